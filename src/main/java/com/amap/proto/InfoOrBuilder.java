@@ -1,0 +1,6 @@
+package com.amap.proto;
+
+/**
+ * Declares no members of its own beyond its parent's.
+ */
+public interface InfoOrBuilder extends com.google.protobuf.g {}

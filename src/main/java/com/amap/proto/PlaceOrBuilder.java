@@ -1,0 +1,6 @@
+package com.amap.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface PlaceOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,608 @@
+package com.amap.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
+
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code RecordMessage}
+ */
+public final class RecordMessage extends GeneratedMessage
+ implements RecordMessageOrBuilder {
+  // Use RecordMessage.newBuilder() to construct.
+  private RecordMessage(AddressInfoBuilder builder) {
+    super(builder);
+  }
+  /**
+   * Every string field starts as "" rather than null, because a getter would otherwise cast null
+   * to ByteString and fail on toStringUtf8. With bitField0_ at zero, every has method still
+   * reports false.
+   */
+  private RecordMessage() {
+    title_ = "";
+    summary_ = "";
+    url_ = "";
+    author_ = "";
+    source_ = "";
+    category_ = "";
+    tag_ = "";
+    extra_ = "";
+    payload_ = "";
+  }
+
+  private static final RecordMessage DEFAULT_INSTANCE;
+  static {
+    // The shared default instance has no presence bits set, so isInitialized returns false for it
+    // because seven fields are required.
+    DEFAULT_INSTANCE = new RecordMessage();      }
+
+  public static RecordMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Message getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+
+  /**
+   * The descriptor and the accessor table must both describe this same message type, since
+   * reflective field access goes through them.
+   */
+  public static final Descriptors.Descriptor
+      getDescriptor() {
+    return MessageDescriptors.descriptorSix;
+  }
+
+  @Override
+  protected final GeneratedMessage.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    return MessageDescriptors.accessorSix;
+  }
+
+  public static AddressInfoBuilder newBuilder() {
+    return AddressInfoBuilder.createBuilder();
+  }
+  @Override
+  public final Message.Builder newBuilderForType() { return newBuilder(); }
+
+  @Override
+  public final AddressInfoBuilder toBuilder() {
+    return AddressInfoBuilder.createBuilder().mergeAddressInfo(this);
+  }
+
+  @Override
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
+    // This builder is tied to the parent so that edits can be reported upward when this message is
+    // edited as a nested field.
+    AddressInfoBuilder builder = new AddressInfoBuilder(parent);
+    return builder;
+  }
+  /**
+   * Presence bits: field number n uses bit n-1, so title (1) is 0x001 and payload (9) is 0x100.
+   * The masks in the has methods, getSerializedSize and writeTo must agree.
+   */
+  int bitField0_;
+  // required string title = 1;
+  java.lang.Object title_;
+  /**
+   * <code>required string title = 1;</code>
+   */
+  public final boolean hasTitle() {
+    return ((bitField0_ & 0x00000001) == 0x00000001);
+  }
+  /**
+   * <code>required string title = 1;</code>
+   */
+  public final String getTitle() {
+    // title_ holds either a String or its UTF-8 ByteString, and each accessor may replace it with
+    // the form it returns, so the stored form can change between calls. The same pattern repeats
+    // for all nine string fields.
+    java.lang.Object ref = title_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      // The decoded String is cached only when the bytes are valid UTF-8. Otherwise the original
+      // bytes stay stored, so serializing writes them back unchanged, and each call decodes them
+      // again with replacement characters.
+      if (Internal.isValidUtf8(bs)) {
+        title_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string title = 1;</code>
+   */
+  private ByteString
+      getTitleBytes() {
+    java.lang.Object ref = title_;
+    if (ref instanceof String) {
+      // Encodes once and stores the bytes, so later size computations and writes can reuse them
+      // without encoding again.
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      title_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // required string summary = 2;
+  java.lang.Object summary_;
+  /**
+   * <code>required string summary = 2;</code>
+   */
+  public final boolean hasSummary() {
+    return ((bitField0_ & 0x00000002) == 0x00000002);
+  }
+  /**
+   * <code>required string summary = 2;</code>
+   */
+  public final String getSummary() {
+    java.lang.Object ref = summary_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        summary_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string summary = 2;</code>
+   */
+  private ByteString
+      getSummaryBytes() {
+    java.lang.Object ref = summary_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      summary_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // required string url = 3;
+  java.lang.Object url_;
+  /**
+   * <code>required string url = 3;</code>
+   */
+  public final boolean hasUrl() {
+    return ((bitField0_ & 0x00000004) == 0x00000004);
+  }
+  /**
+   * <code>required string url = 3;</code>
+   */
+  public final String getUrl() {
+    java.lang.Object ref = url_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        url_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string url = 3;</code>
+   */
+  private ByteString
+      getUrlBytes() {
+    java.lang.Object ref = url_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      url_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // required string author = 4;
+  java.lang.Object author_;
+  /**
+   * <code>required string author = 4;</code>
+   */
+  public final boolean hasAuthor() {
+    return ((bitField0_ & 0x00000008) == 0x00000008);
+  }
+  /**
+   * <code>required string author = 4;</code>
+   */
+  public final String getAuthor() {
+    java.lang.Object ref = author_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        author_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string author = 4;</code>
+   */
+  private ByteString
+      getAuthorBytes() {
+    java.lang.Object ref = author_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      author_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // optional string source = 5;
+  java.lang.Object source_;
+  /**
+   * <code>optional string source = 5;</code>
+   */
+  public final boolean hasSource() {
+    return ((bitField0_ & 0x00000010) == 0x00000010);
+  }
+  /**
+   * <code>optional string source = 5;</code>
+   */
+  public final String getSource() {
+    java.lang.Object ref = source_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        source_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string source = 5;</code>
+   */
+  private ByteString
+      getSourceBytes() {
+    java.lang.Object ref = source_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      source_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // optional string category = 6;
+  java.lang.Object category_;
+  /**
+   * <code>optional string category = 6;</code>
+   */
+  public final boolean hasCategory() {
+    return ((bitField0_ & 0x00000020) == 0x00000020);
+  }
+  /**
+   * <code>optional string category = 6;</code>
+   */
+  public final String getCategory() {
+    java.lang.Object ref = category_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        category_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string category = 6;</code>
+   */
+  private ByteString
+      getCategoryBytes() {
+    java.lang.Object ref = category_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      category_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // required string tag = 7;
+  java.lang.Object tag_;
+  /**
+   * <code>required string tag = 7;</code>
+   */
+  public final boolean hasTag() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>required string tag = 7;</code>
+   */
+  public final String getTag() {
+    java.lang.Object ref = tag_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        tag_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string tag = 7;</code>
+   */
+  private ByteString
+      getTagBytes() {
+    java.lang.Object ref = tag_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      tag_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // required string extra = 8;
+  java.lang.Object extra_;
+  /**
+   * <code>required string extra = 8;</code>
+   */
+  public final boolean hasExtra() {
+    return ((bitField0_ & 0x00000080) == 0x00000080);
+  }
+  /**
+   * <code>required string extra = 8;</code>
+   */
+  public final String getExtra() {
+    java.lang.Object ref = extra_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        extra_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string extra = 8;</code>
+   */
+  private ByteString
+      getExtraBytes() {
+    java.lang.Object ref = extra_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      extra_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  // required string payload = 9;
+  java.lang.Object payload_;
+  /**
+   * <code>required string payload = 9;</code>
+   */
+  public final boolean hasPayload() {
+    return ((bitField0_ & 0x00000100) == 0x00000100);
+  }
+  /**
+   * <code>required string payload = 9;</code>
+   */
+  public final String getPayload() {
+    java.lang.Object ref = payload_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      if (Internal.isValidUtf8(bs)) {
+        payload_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string payload = 9;</code>
+   */
+  private ByteString
+      getPayloadBytes() {
+    java.lang.Object ref = payload_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
+      payload_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  /**
+   * Cached result: -1 means not yet computed, 0 means false and 1 means true. This assumes the
+   * fields do not change once the message is built.
+   */
+  private byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean isInitialized() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized != -1) return isInitialized == 1;
+
+    // Only seven fields are checked. source and category are optional and may be absent.
+    if (!hasTitle()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasSummary()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasUrl()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasAuthor()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasTag()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasExtra()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasPayload()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  /**
+   * -1 means the size has not been computed yet. Any other value is returned as is, so the size is
+   * worked out only once.
+   */
+  private int memoizedSerializedSize = -1;
+  @Override
+  public final int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    // Each set field costs its tag, a varint length and its bytes. For example, a title of "abc"
+    // takes 1 tag byte, 1 length byte and 3 data bytes, 5 in total. Unset fields add nothing, even
+    // when they are required.
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      size += CodedOutputStream
+        .computeBytesSize(1, getTitleBytes());
+    }
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      size += CodedOutputStream
+        .computeBytesSize(2, getSummaryBytes());
+    }
+    if (((bitField0_ & 0x00000004) == 0x00000004)) {
+      size += CodedOutputStream
+        .computeBytesSize(3, getUrlBytes());
+    }
+    if (((bitField0_ & 0x00000008) == 0x00000008)) {
+      size += CodedOutputStream
+        .computeBytesSize(4, getAuthorBytes());
+    }
+    if (((bitField0_ & 0x00000010) == 0x00000010)) {
+      size += CodedOutputStream
+        .computeBytesSize(5, getSourceBytes());
+    }
+    if (((bitField0_ & 0x00000020) == 0x00000020)) {
+      size += CodedOutputStream
+        .computeBytesSize(6, getCategoryBytes());
+    }
+    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+      size += CodedOutputStream
+        .computeBytesSize(7, getTagBytes());
+    }
+    if (((bitField0_ & 0x00000080) == 0x00000080)) {
+      size += CodedOutputStream
+        .computeBytesSize(8, getExtraBytes());
+    }
+    if (((bitField0_ & 0x00000100) == 0x00000100)) {
+      size += CodedOutputStream
+        .computeBytesSize(9, getPayloadBytes());
+    }
+    // Unknown fields kept from parsing count toward the size too, because writeTo emits them.
+    size += getUnknownFields().getSerializedSize();
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  @Override
+  public final void writeTo(CodedOutputStream output)
+                      throws IOException {
+    // Runs the size computation first, which as a side effect converts every set string field to
+    // its ByteString form.
+    getSerializedSize();
+    // Fields go out in ascending field number, matching getSerializedSize. Both methods must list
+    // the same fields under the same masks, or the memoized size will not match the bytes written.
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      output.writeBytes(1, getTitleBytes());
+    }
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      output.writeBytes(2, getSummaryBytes());
+    }
+    if (((bitField0_ & 0x00000004) == 0x00000004)) {
+      output.writeBytes(3, getUrlBytes());
+    }
+    if (((bitField0_ & 0x00000008) == 0x00000008)) {
+      output.writeBytes(4, getAuthorBytes());
+    }
+    if (((bitField0_ & 0x00000010) == 0x00000010)) {
+      output.writeBytes(5, getSourceBytes());
+    }
+    if (((bitField0_ & 0x00000020) == 0x00000020)) {
+      output.writeBytes(6, getCategoryBytes());
+    }
+    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+      output.writeBytes(7, getTagBytes());
+    }
+    if (((bitField0_ & 0x00000080) == 0x00000080)) {
+      output.writeBytes(8, getExtraBytes());
+    }
+    if (((bitField0_ & 0x00000100) == 0x00000100)) {
+      output.writeBytes(9, getPayloadBytes());
+    }
+    // Unknown fields are written last, after all known fields.
+    getUnknownFields().writeTo(output);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.amap.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no members of its own beyond those of MessageOrBuilder.
+ */
+public interface RequestOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,7 @@
+package com.amap.proto;
+
+/**
+ * Shared type of RouteList and RouteListBuilder; declares no members of its own.
+ */
+public interface RouteListOrBuilder extends com.google.protobuf.g {
+}

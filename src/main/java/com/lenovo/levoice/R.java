@@ -1,0 +1,4 @@
+package com.lenovo.levoice;
+
+public final class R {
+}

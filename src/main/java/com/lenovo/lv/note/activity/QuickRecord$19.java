@@ -1,0 +1,53 @@
+package com.lenovo.lv.note.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+class QuickRecord$19
+	implements Runnable
+{
+	final QuickRecord owner;
+	private final String text;
+
+	QuickRecord$19(QuickRecord paramQuickRecord, String paramString)
+	{
+		owner = paramQuickRecord;
+		text = paramString;
+	}
+
+	@Override
+	public void run()
+	{
+		Log.i("QuickRecord", "录音数据返回了 ****************");
+
+		if ((text.trim().length() != 0) && (!owner.recognizeStarted) && (!owner.finished))
+		{
+			// Cleaned text is appended, so successive results build one title.
+			owner.title = new StringBuilder(String.valueOf(owner.title)).append(QuickRecord.cleanRecognizedText(text)).toString();
+
+			// Titles are capped at 24 characters
+			if ((owner.title != null) && (owner.title.length() > 24))
+			{
+				owner.title = owner.title.substring(0, 24);
+				owner.voiceEngine.cancel();
+				owner.stopTitleRecording();
+				owner.resetTitleRecognition();
+				owner.voiceEngine.stop();
+			}
+
+			owner.titleEdit.setText(owner.title);
+			owner.startPlay();
+		}
+
+		if ((text.trim().length() == 0) && (!owner.finished) && (!owner.recognizeStarted))
+		{
+			Toast.makeText(owner, 2131165339, 1).show();
+			owner.saveButton.setVisibility(0);
+		}
+
+		// Runs for every result: clearing firstLaunch keeps the timeout check in QuickRecord$13
+		// from acting.
+		owner.titleEdit.setHint("标题");
+		owner.firstLaunch = false;
+	}
+}

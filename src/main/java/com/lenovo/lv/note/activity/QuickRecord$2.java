@@ -1,0 +1,33 @@
+package com.lenovo.lv.note.activity;
+
+import android.util.Log;
+
+import java.util.Observable;
+import java.util.Observer;
+
+class QuickRecord$2
+	implements Observer
+{
+	final QuickRecord owner;
+
+	QuickRecord$2(QuickRecord paramQuickRecord)
+	{
+		owner = paramQuickRecord;
+	}
+
+	@Override
+	public void update(Observable paramObservable, Object paramObject)
+	{
+		// The argument must be a Boolean; when it is false, focus moves to the content and the tag
+		// menu opens.
+		owner.exitBlocked = ((Boolean)paramObject).booleanValue();
+
+		if (!owner.exitBlocked)
+		{
+			owner.contentEdit.requestFocus();
+			owner.showMenu(owner.tagLayout);
+		}
+
+		Log.e("QuickRecord", "softkeyboard is open?" + owner.exitBlocked);
+	}
+}

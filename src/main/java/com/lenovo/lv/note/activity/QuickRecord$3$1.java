@@ -1,0 +1,29 @@
+package com.lenovo.lv.note.activity;
+
+import android.widget.Toast;
+
+class QuickRecord$3$1
+	implements Runnable
+{
+	final QuickRecord$3 owner;
+	private final Object arg;
+
+	QuickRecord$3$1(QuickRecord$3 paramQuickRecord3, Object paramObject)
+	{
+		owner = paramQuickRecord3;
+		arg = paramObject;
+	}
+
+	@Override
+	public void run()
+	{
+		// Only for the "QuickRecord" argument while recording is not done: notify, clean up, and
+		// close.
+		if ((String.valueOf(arg) == "QuickRecord") && (!owner.owner.recordDone))
+		{
+			Toast.makeText(owner.owner, 2131165368, 1).show();
+			owner.owner.cleanUp();
+			owner.owner.finish();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.lenovo.lv.note.activity;
+
+class QuickRecord$4$1
+	implements Runnable
+{
+	final QuickRecord$4 owner;
+
+	QuickRecord$4$1(QuickRecord$4 paramQuickRecord4)
+	{
+		owner = paramQuickRecord4;
+	}
+
+	@Override
+	public void run()
+	{
+		// Refreshes the hint with the current duration on the UI thread.
+		owner.owner.hintText.setText(owner.owner.getDurationText());
+	}
+}

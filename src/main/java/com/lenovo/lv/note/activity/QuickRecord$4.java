@@ -1,0 +1,22 @@
+package com.lenovo.lv.note.activity;
+
+import java.util.Observable;
+import java.util.Observer;
+
+class QuickRecord$4
+	implements Observer
+{
+	final QuickRecord owner;
+
+	QuickRecord$4(QuickRecord paramQuickRecord)
+	{
+		owner = paramQuickRecord;
+	}
+
+	@Override
+	public void update(Observable paramObservable, Object paramObject)
+	{
+		// Every notification schedules a refresh; the argument is ignored.
+		owner.runOnUiThread(new QuickRecord$4$1(this));
+	}
+}

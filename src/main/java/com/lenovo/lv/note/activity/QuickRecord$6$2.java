@@ -1,0 +1,28 @@
+package com.lenovo.lv.note.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+class QuickRecord$6$2
+	implements DialogInterface.OnDismissListener
+{
+	final QuickRecord$6 owner;
+	private final View view;
+
+	QuickRecord$6$2(QuickRecord$6 param6, View paramView)
+	{
+		owner = param6;
+		view = paramView;
+	}
+
+	/**
+	 * Detaches the view from its parent when the dialog closes, since a view that still has a
+	 * parent cannot be added to another.
+	 */
+	@Override
+	public void onDismiss(DialogInterface paramDialogInterface)
+	{
+		((ViewGroup)view.getParent()).removeView(view);
+	}
+}

@@ -1,0 +1,23 @@
+package com.lenovo.lv.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+class MusicProvider$3 extends Handler
+{
+  private final Context context;
+
+  MusicProvider$3(Context paramContext)
+  {
+    this.context = paramContext;
+  }
+
+  /**
+   * Runs the same call for every message, whatever its what value.
+   */
+  public void handleMessage(Message paramMessage)
+  {
+    MusicManager2.access$1300(this.context);
+  }
+}

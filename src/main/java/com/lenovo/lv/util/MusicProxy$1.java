@@ -1,0 +1,23 @@
+package com.lenovo.lv.util;
+
+import android.os.Handler;
+import android.os.Message;
+
+class MusicProxy$1 extends Handler
+{
+  /**
+   * Any message triggers the call. Exceptions are printed so the handler keeps processing later
+   * messages.
+   */
+  public void handleMessage(Message paramMessage)
+  {
+    try
+    {
+      MusicVoiceController.access$1400();
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.lenovo.lv.util;
+
+import java.util.Observable;
+import java.util.Observer;
+
+class MusicProxy$4
+  implements Observer
+{
+  public void update(Observable paramObservable, Object paramObject)
+  {
+    try
+    {
+      // This runs only when local music is available. Otherwise the notification leaves
+      // navigationActive unchanged.
+      if (MusicManager.isLocalMusicAvailable())
+      {
+        MusicVoiceController.navigationActive = true;
+        MusicVoiceController.access$1600();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.lenovo.lv.util;
+
+import java.util.Observable;
+import java.util.Observer;
+
+class MusicProxy$5
+  implements Observer
+{
+  public void update(Observable paramObservable, Object paramObject)
+  {
+    try
+    {
+      // Mirrors the start observer: navigationActive is cleared only while local music is
+      // available.
+      if (MusicManager.isLocalMusicAvailable())
+      {
+        MusicVoiceController.navigationActive = false;
+        MusicVoiceController.access$1800();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

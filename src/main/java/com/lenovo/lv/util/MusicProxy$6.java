@@ -1,0 +1,33 @@
+package com.lenovo.lv.util;
+
+import java.util.Observable;
+import java.util.Observer;
+
+class MusicProxy$6
+  implements Observer
+{
+  public void update(Observable paramObservable, Object paramObject)
+  {
+    try
+    {
+      String str = (String)paramObject;
+      // Call start also clears navigationActive. Call end clears only ttsActive, so navigation
+      // stays off until set again. Other strings are ignored.
+      if ("call_start".equals(str))
+      {
+        MusicVoiceController.ttsActive = true;
+        MusicVoiceController.navigationActive = false;
+        MusicVoiceController.access$1600();
+      }
+      else if ("call_end".equals(str))
+      {
+        MusicVoiceController.ttsActive = false;
+        MusicVoiceController.access$1800();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.lenovo.lv.util;
+
+import java.util.Observable;
+import java.util.Observer;
+
+class MusicProxy$7
+  implements Observer
+{
+  public void update(Observable paramObservable, Object paramObject)
+  {
+    try
+    {
+      String str = (String)paramObject;
+      // "pause" marks this source active and "start" marks it inactive. Any other string does
+      // nothing.
+      if ("pause".equals(str))
+      {
+        MusicVoiceController.noteActive = true;
+        MusicVoiceController.access$1600();
+      }
+      else if ("start".equals(str))
+      {
+        MusicVoiceController.noteActive = false;
+        MusicVoiceController.access$1800();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.lenovo.lv.util;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Keeps a strong reference to the view until the main handler delivers the result.
+ */
+class RemoteImageHelper$2 extends RemoteImageHelper$LoadImageCallback
+{
+  private final ImageView imageView;
+
+  RemoteImageHelper$2(ImageView paramImageView)
+  {
+    this.imageView = paramImageView;
+  }
+
+  @Override
+  public final void onImageLoaded(String paramString, Bitmap paramBitmap)
+  {
+    // only apply the bitmap if the view still shows the same url
+    if (paramString.equals(this.imageView.getTag(-486416895)))
+      this.imageView.setImageBitmap(paramBitmap);
+  }
+}

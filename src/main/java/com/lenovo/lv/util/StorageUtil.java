@@ -1,0 +1,66 @@
+package com.lenovo.lv.util;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.StatFs;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public final class StorageUtil {
+   public static long getAvailableSpaceMb() {
+      StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+      long blockSize = (long)stat.getBlockSize();
+      long availableBlocks = (long)stat.getAvailableBlocks();
+      return blockSize * availableBlocks / 1024L / 1024L;
+   }
+
+   public static File copyToLvFolder(String srcPath, String purpose) {
+      File src = new File(srcPath);
+      File dest = new File(Environment.getExternalStorageDirectory() + "/.lv/" + purpose + "_" + src.getName());
+      int read = 0;
+
+      try {
+         InputStream is = new FileInputStream(src);
+         FileOutputStream fos = new FileOutputStream(dest);
+         byte[] by = new byte[1024];
+
+         while(true) {
+            read = is.read(by);
+            if (read == -1) {
+               fos.close();
+               is.close();
+               break;
+            }
+
+            fos.write(by, 0, read);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return dest;
+   }
+
+   public static String getStorageStateMessage(Context context) {
+      String state = Environment.getExternalStorageState();
+      String message = null;
+      if (state.equals("unmounted")) {
+         message = context.getString(2131165361);
+      } else if (state.equals("shared")) {
+         message = context.getString(2131165362);
+      } else if (state.equals("bad_removal")) {
+         message = context.getString(2131165364);
+      } else if (state.equals("nofs")) {
+         message = context.getString(2131165365);
+      } else if (state.equals("checking")) {
+         message = context.getString(2131165366);
+      } else if (state.equals("unmountable")) {
+         message = context.getString(2131165367);
+      }
+
+      return message;
+   }
+}

@@ -1,0 +1,23 @@
+package com.lenovo.lv.vehicle.activity;
+
+import android.os.Bundle;
+
+/**
+ * 关于Levoice界面
+ *
+ */
+public class AboutLevoiceActivity extends BaseActivity
+{
+    /**
+     * Static screen. The title and layout come from resource IDs.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        
+        this.setTitle(2131165212);
+        
+        setContentView(2130903040);
+    }
+}

@@ -1,0 +1,11 @@
+package com.lenovo.lv.vehicle.activity;
+
+/**
+ * startResultActivity maps every constant except DesktopSearch to a "speech" code.
+ */
+enum LVDesktopActivity$ActionType {
+    DesktopCall,
+    DesktopSms,
+    DesktopApp,
+    DesktopSearch, DesktopSpeech
+}
