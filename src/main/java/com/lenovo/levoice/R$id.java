@@ -1,7 +1,0 @@
-package com.lenovo.levoice;
-
-/**
- * Empty final class declaring no fields, methods or constructors.
- */
-public final class R$id {
-}

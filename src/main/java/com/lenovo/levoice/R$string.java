@@ -1,7 +1,0 @@
-package com.lenovo.levoice;
-
-/**
- * Empty final class; it contains no declared members at all.
- */
-public final class R$string {
-}

@@ -1,4 +1,0 @@
-package com.lenovo.levoice;
-
-public final class R {
-}
