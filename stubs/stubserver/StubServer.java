@@ -1,0 +1,76 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the outside servers the app talks to (the real ones can't be had here). One HTTP
+ * server on loopback; each outside host gets a handler, reached as http://127.0.0.1:PORT/HOST/PATH,
+ * which is where com.lenovo.lv.http.ServerAddress sends the app once "levoice.server" is set.
+ * start() sets that property. The handlers live beside this class in stubs/.
+ */
+public final class StubServer {
+
+    private static HttpServer server;
+    private static final Map<String, HttpHandler> HOSTS = new ConcurrentHashMap<String, HttpHandler>();
+
+    private StubServer() {
+    }
+
+    /** Serves the given host's requests with the handler; the handler sees the path without the host. */
+    public static void register(String host, HttpHandler handler) {
+        HOSTS.put(host, handler);
+    }
+
+    /** Starts the server once, on a free loopback port, and points the app at it. Returns its base URL. */
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            registerAll();
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", StubServer::dispatch);
+            server.start();
+        }
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty(com.lenovo.lv.http.ServerAddress.PROPERTY, base);
+        return base;
+    }
+
+    /** Each area's stand-in registers its hosts here. */
+    private static void registerAll() {
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int slash = path.indexOf('/', 1);
+        String host = slash < 0 ? path.substring(1) : path.substring(1, slash);
+        HttpHandler handler = HOSTS.get(host);
+        if (handler == null) {
+            send(exchange, 404, "no stand-in for host " + host);
+            return;
+        }
+        handler.handle(exchange);
+    }
+
+    /** The request path after the host part. */
+    public static String localPath(HttpExchange exchange) {
+        String path = exchange.getRequestURI().getPath();
+        int slash = path.indexOf('/', 1);
+        return slash < 0 ? "/" : path.substring(slash);
+    }
+
+    public static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
