@@ -4,10 +4,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,6 +49,20 @@ public final class StubServer {
 
     /** Each area's stand-in registers its hosts here. */
     private static void registerAll() {
+        SignInStandIn signIn = new SignInStandIn();
+        register("lds.service.example", signIn);
+        register("uss.service.example", signIn);
+        register("api.service.example", new SystemServiceStandIn());
+        WeatherStockStandIn weatherStock = new WeatherStockStandIn();
+        register("weather.example", weatherStock);
+        register("3g.sina.com.cn", weatherStock);
+        register("stock1.sina.cn", weatherStock);
+        NoteServerStandIn notes = new NoteServerStandIn();
+        register("notes.example", notes);
+        register("sync.voicenotes.example", notes);
+        register("voice.notes.example", notes);
+        register("voice.example", notes);
+        register("voice.service.example", notes);
     }
 
     private static void dispatch(HttpExchange exchange) throws IOException {
@@ -64,6 +82,34 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath();
         int slash = path.indexOf('/', 1);
         return slash < 0 ? "/" : path.substring(slash);
+    }
+
+    /** The parameters of the request's query string. */
+    public static Map<String, String> query(HttpExchange exchange) {
+        return form(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** Decodes "a=1&b=x+y" into a map. */
+    public static Map<String, String> form(String text) {
+        Map<String, String> values = new HashMap<String, String>();
+        if (text != null) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    /** The whole request body, as bytes read one to one into chars (ISO-8859-1). */
+    public static String body(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(out);
+        }
+        return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
     public static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -1,22 +1,31 @@
 package com.amap.proto;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class Batch extends GeneratedMessage implements InfoOrBuilder {
+   private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+   @Override
+   public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+   }
+
    int bitField;
    List items;
    Object textOne;
@@ -40,6 +49,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
 
    private Batch(BatchBuilder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
    }
@@ -52,7 +62,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
       return defaultInstance;
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return MessageDescriptors.batchDescriptor;
    }
 
@@ -63,7 +73,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    private ByteString getTextOneBytes() {
       Object value = this.textOne;
       if(value instanceof String) {
-         value = ByteString.a((String)value);
+         value = ByteString.copyFromUtf8((String)value);
          this.textOne = value;
       } else {
          value = (ByteString)value;
@@ -75,7 +85,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    private ByteString getTextTwoBytes() {
       Object value = this.textTwo;
       if(value instanceof String) {
-         value = ByteString.a((String)value);
+         value = ByteString.copyFromUtf8((String)value);
          this.textTwo = value;
       } else {
          value = (ByteString)value;
@@ -87,7 +97,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    private ByteString getTextThreeBytes() {
       Object value = this.textThree;
       if(value instanceof String) {
-         value = ByteString.a((String)value);
+         value = ByteString.copyFromUtf8((String)value);
          this.textThree = value;
       } else {
          value = (ByteString)value;
@@ -97,41 +107,41 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    }
 
    @Override
-   protected final Message$Builder a(GeneratedMessage$BuilderParent parent) {
+   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new BatchBuilder(parent, (byte)0);
    }
 
    @Override
-   public final void a(CodedOutputStream output) throws IOException {
-      this.l();
+   public final void writeTo(CodedOutputStream output) throws IOException {
+      this.getSerializedSize();
       int index = 0;
 
       while(true) {
          if(index < this.items.size()) {
-            output.b(1, (MessageLite)this.items.get(index));
+            output.writeMessage(1, (MessageLite)this.items.get(index));
             ++index;
             continue;
          }
 
          if((this.bitField & 1) == 1) {
-            output.a(2, this.getTextOneBytes());
+            output.writeBytes(2, this.getTextOneBytes());
          }
 
          if((this.bitField & 2) == 2) {
-            output.a(3, this.getTextTwoBytes());
+            output.writeBytes(3, this.getTextTwoBytes());
          }
 
          if((this.bitField & 4) == 4) {
-            output.a(4, this.getTextThreeBytes());
+            output.writeBytes(4, this.getTextThreeBytes());
          }
 
-         this.d_().a(output);
+         this.getUnknownFields().writeTo(output);
          return;
       }
    }
 
    @Override
-   protected final GeneratedMessage$FieldAccessorTable a_() {
+   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return MessageDescriptors.batchAccessorTable;
    }
 
@@ -156,9 +166,9 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
          value = (String)value;
       } else {
          ByteString bytes = (ByteString)value;
-         String text = bytes.c();
+         String text = bytes.toStringUtf8();
          value = text;
-         if(Internal.a(bytes)) {
+         if(Internal.isValidUtf8(bytes)) {
             this.textOne = text;
             value = text;
          }
@@ -184,9 +194,9 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
          value = (String)value;
       } else {
          ByteString bytes = (ByteString)value;
-         String text = bytes.c();
+         String text = bytes.toStringUtf8();
          value = text;
-         if(Internal.a(bytes)) {
+         if(Internal.isValidUtf8(bytes)) {
             this.textTwo = text;
             value = text;
          }
@@ -212,9 +222,9 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
          value = (String)value;
       } else {
          ByteString bytes = (ByteString)value;
-         String text = bytes.c();
+         String text = bytes.toStringUtf8();
          value = text;
-         if(Internal.a(bytes)) {
+         if(Internal.isValidUtf8(bytes)) {
             this.textThree = text;
             value = text;
          }
@@ -224,7 +234,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean isInitialized() {
       // memoized state: -1 not yet checked, 0 not initialized, 1 initialized
       byte memoized = this.memoizedIsInitialized;
       boolean initialized;
@@ -244,7 +254,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
                break;
             }
 
-            if(!((RecordMessage)this.items.get(index)).k()) {
+            if(!((RecordMessage)this.items.get(index)).isInitialized()) {
                this.memoizedIsInitialized = 0;
                initialized = false;
                break;
@@ -261,28 +271,28 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    }
 
    @Override
-   public final int l() {
+   public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if(size == -1) {
          int fieldsSize = 0;
 
          for(int index = 0; index < this.items.size(); ++index) {
-            fieldsSize += CodedOutputStream.e(1, (MessageLite)this.items.get(index));
+            fieldsSize += CodedOutputStream.computeMessageSize(1, (MessageLite)this.items.get(index));
          }
 
          if((this.bitField & 1) == 1) {
-            fieldsSize += CodedOutputStream.b(2, this.getTextOneBytes());
+            fieldsSize += CodedOutputStream.computeBytesSize(2, this.getTextOneBytes());
          }
 
          if((this.bitField & 2) == 2) {
-            fieldsSize += CodedOutputStream.b(3, this.getTextTwoBytes());
+            fieldsSize += CodedOutputStream.computeBytesSize(3, this.getTextTwoBytes());
          }
 
          if((this.bitField & 4) == 4) {
-            fieldsSize += CodedOutputStream.b(4, this.getTextThreeBytes());
+            fieldsSize += CodedOutputStream.computeBytesSize(4, this.getTextThreeBytes());
          }
 
-         size = this.d_().l() + fieldsSize;
+         size = this.getUnknownFields().getSerializedSize() + fieldsSize;
          this.memoizedSerializedSize = size;
       }
 
@@ -290,17 +300,339 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
    }
 
    @Override
-   public final Message$Builder n() {
+   public final Message.Builder newBuilderForType() {
       return new BatchBuilder();
    }
 
    @Override
-   public final MessageLite$Builder o() {
+   public final Message.Builder toBuilder() {
       return (new BatchBuilder()).mergeFromBatch(this);
    }
 
    @Override
-   public final Message p() {
+   public final Message getDefaultInstanceForType() {
       return defaultInstance;
+   }
+
+   public static final class BatchBuilder extends GeneratedMessage.Builder implements InfoOrBuilder {
+      private int bitField;
+      private List items;
+      private RepeatedFieldBuilder itemsBuilder;
+      private Object textOne;
+      private Object textTwo;
+      private Object textThree;
+
+      static BatchBuilder access$1300() {
+         return new BatchBuilder();
+      }
+
+      BatchBuilder() {
+         this.items = Collections.emptyList();
+         this.textOne = "";
+         this.textTwo = "";
+         this.textThree = "";
+         this.maybeForceBuilderInitialization();
+      }
+
+      private BatchBuilder(GeneratedMessage.BuilderParent parent) {
+         super(parent);
+         this.items = Collections.emptyList();
+         this.textOne = "";
+         this.textTwo = "";
+         this.textThree = "";
+         this.maybeForceBuilderInitialization();
+      }
+
+      BatchBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+         this(parent);
+      }
+
+      private BatchBuilder mergeFromMessage(Message message) {
+         BatchBuilder result;
+         if(message instanceof Batch) {
+            result = this.mergeFromBatch((Batch)message);
+         } else {
+            super.mergeFrom(message);
+            result = this;
+         }
+
+         return result;
+      }
+
+      private BatchBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+
+         while(true) {
+            int tag = input.readTag();
+            switch(tag) {
+            case 0:
+               this.setUnknownFields(unknownFields.build());
+               this.onChanged();
+               return this;
+            case 10:
+               RecordMessage.AddressInfoBuilder itemBuilder = RecordMessage.newBuilder();
+               input.readMessage(itemBuilder, registry);
+               RecordMessage item = itemBuilder.buildPartial();
+               if(this.itemsBuilder == null) {
+                  if(item == null) {
+                     throw new NullPointerException();
+                  }
+
+                  this.ensureItemsIsMutable();
+                  this.items.add(item);
+                  this.onChanged();
+               } else {
+                  this.itemsBuilder.addMessage(item);
+               }
+               break;
+            case 18:
+               this.bitField |= 2;
+               this.textOne = input.readBytes();
+               break;
+            case 26:
+               this.bitField |= 4;
+               this.textTwo = input.readBytes();
+               break;
+            case 34:
+               this.bitField |= 8;
+               this.textThree = input.readBytes();
+               break;
+            default:
+               boolean done;
+               if(!this.parseUnknownField(input, unknownFields, registry, tag)) {
+                  this.setUnknownFields(unknownFields.build());
+                  this.onChanged();
+                  done = true;
+               } else {
+                  done = false;
+               }
+
+               if(done) {
+                  return this;
+               }
+            }
+         }
+      }
+
+      private void maybeForceBuilderInitialization() {
+         if(Batch.alwaysUseFieldBuilders) {
+            this.getItemsFieldBuilder();
+         }
+
+      }
+
+      private BatchBuilder cloneBuilder() {
+         return (new BatchBuilder()).mergeFromBatch(this.buildPartial());
+      }
+
+      private Batch buildChecked() {
+         Batch result = this.buildPartial();
+         if(result.isInitialized()) {
+            return result;
+         } else {
+            throw new UninitializedMessageException(result);
+         }
+      }
+
+      private void ensureItemsIsMutable() {
+         if((this.bitField & 1) != 1) {
+            this.items = new ArrayList(this.items);
+            this.bitField |= 1;
+         }
+
+      }
+
+      private RepeatedFieldBuilder getItemsFieldBuilder() {
+         boolean isMutable = true;
+         if(this.itemsBuilder == null) {
+            List currentItems = this.items;
+            if((this.bitField & 1) != 1) {
+               isMutable = false;
+            }
+
+            GeneratedMessage.BuilderParent parent = this.getParentForChildren();
+            boolean clean = this.isClean();
+            this.itemsBuilder = new RepeatedFieldBuilder(currentItems, isMutable, parent, clean);
+            this.items = null;
+         }
+
+         return this.itemsBuilder;
+      }
+
+      public final BatchBuilder mergeFromBatch(Batch other) {
+         RepeatedFieldBuilder fieldBuilder = null;
+         if(other != Batch.getDefaultInstance()) {
+            if(this.itemsBuilder == null) {
+               if(!other.items.isEmpty()) {
+                  if(this.items.isEmpty()) {
+                     this.items = other.items;
+                     this.bitField &= -2;
+                  } else {
+                     this.ensureItemsIsMutable();
+                     this.items.addAll(other.items);
+                  }
+
+                  this.onChanged();
+               }
+            } else if(!other.items.isEmpty()) {
+               if(this.itemsBuilder.isEmpty()) {
+                  this.itemsBuilder.dispose();
+                  this.itemsBuilder = fieldBuilder;
+                  this.items = other.items;
+                  this.bitField &= -2;
+                  if(Batch.alwaysUseFieldBuilders) {
+                     fieldBuilder = this.getItemsFieldBuilder();
+                  }
+
+                  this.itemsBuilder = fieldBuilder;
+               } else {
+                  this.itemsBuilder.addAllMessages(other.items);
+               }
+            }
+
+            if(other.hasTextOne()) {
+               String text = other.getTextOne();
+               if(text == null) {
+                  throw new NullPointerException();
+               }
+
+               this.bitField |= 2;
+               this.textOne = text;
+               this.onChanged();
+            }
+
+            if(other.hasTextTwo()) {
+               String text = other.getTextTwo();
+               if(text == null) {
+                  throw new NullPointerException();
+               }
+
+               this.bitField |= 4;
+               this.textTwo = text;
+               this.onChanged();
+            }
+
+            if(other.hasTextThree()) {
+               String text = other.getTextThree();
+               if(text == null) {
+                  throw new NullPointerException();
+               }
+
+               this.bitField |= 8;
+               this.textThree = text;
+               this.onChanged();
+            }
+
+            this.mergeUnknownFields(other.getUnknownFields());
+         }
+
+         return this;
+      }
+
+      @Override
+      public final BatchBuilder mergeFrom(Message message) {
+         return this.mergeFromMessage(message);
+      }
+
+      @Override
+      public final BatchBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+         return this.mergeFromStream(input, registry);
+      }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+         return MessageDescriptors.batchAccessorTable;
+      }
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType() {
+         return Batch.getDescriptor();
+      }
+
+      public final Batch buildPartial() {
+         Batch result = new Batch(this, (byte)0);
+         int fromBits = this.bitField;
+         if(this.itemsBuilder == null) {
+            if((this.bitField & 1) == 1) {
+               this.items = Collections.unmodifiableList(this.items);
+               this.bitField &= -2;
+            }
+
+            result.items = this.items;
+         } else {
+            result.items = this.itemsBuilder.build();
+         }
+
+         // the builder keeps bit 0 for the item list, so the text bits move down by one
+         int toBits;
+         if((fromBits & 2) == 2) {
+            toBits = 1;
+         } else {
+            toBits = 0;
+         }
+
+         result.textOne = this.textOne;
+         int bitsWithTwo = toBits;
+         if((fromBits & 4) == 4) {
+            bitsWithTwo = toBits | 2;
+         }
+
+         result.textTwo = this.textTwo;
+         toBits = bitsWithTwo;
+         if((fromBits & 8) == 8) {
+            toBits = bitsWithTwo | 4;
+         }
+
+         result.textThree = this.textThree;
+         result.bitField = toBits;
+         this.onBuilt();
+         return result;
+      }
+
+      @Override
+      public final BatchBuilder clone() {
+         return this.cloneBuilder();
+      }
+
+      @Override
+      public final Batch build() {
+         return this.buildChecked();
+      }
+
+      @Override
+      public final boolean isInitialized() {
+         boolean hasTextTwo = false;
+         if((this.bitField & 4) == 4) {
+            hasTextTwo = true;
+         }
+
+         boolean initialized;
+         if(!hasTextTwo) {
+            initialized = false;
+         } else {
+            for(int index = 0; index < (this.itemsBuilder == null?this.items.size():this.itemsBuilder.getCount()); ++index) {
+               RecordMessage item;
+               if(this.itemsBuilder == null) {
+                  item = (RecordMessage)this.items.get(index);
+               } else {
+                  item = (RecordMessage)this.itemsBuilder.getMessage(index);
+               }
+
+               if(!item.isInitialized()) {
+                  initialized = false;
+                  return initialized;
+               }
+            }
+
+            initialized = true;
+         }
+
+         return initialized;
+      }
+
+      @Override
+      public final Message getDefaultInstanceForType() {
+         return Batch.getDefaultInstance();
+      }
    }
 }

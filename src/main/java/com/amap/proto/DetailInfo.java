@@ -1,7 +1,5 @@
 package com.amap.proto;
 
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -10,7 +8,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -18,6 +16,14 @@ import java.io.IOException;
 public final class DetailInfo extends GeneratedMessage
   implements DetailInfoOrBuilder
 {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields()
+  {
+    return this.unknownFields;
+  }
+
   private static final DetailInfo defaultInstance = new DetailInfo();
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
@@ -51,6 +57,7 @@ public final class DetailInfo extends GeneratedMessage
 
   private DetailInfo(DetailInfoBuilder builder) {
     super(builder);
+    this.unknownFields = builder.getUnknownFields();
   }
 
   public static final Descriptors.Descriptor getDescriptor()
@@ -60,13 +67,13 @@ public final class DetailInfo extends GeneratedMessage
   public static DetailInfo getDefaultInstance() { return defaultInstance; }
 
   @Override
-  public final Message p()
+  public final Message getDefaultInstanceForType()
   {
     return defaultInstance;
   }
 
   @Override
-  protected final GeneratedMessage.FieldAccessorTable a_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return ProtoDescriptors.internal_static_DetailInfo_fieldAccessorTable;
   }
@@ -75,15 +82,15 @@ public final class DetailInfo extends GeneratedMessage
     return new DetailInfoBuilder();
   }
   @Override
-  public final Message.Builder n() {
+  public final Message.Builder newBuilderForType() {
     return new DetailInfoBuilder(); } 
   @Override
-  public final MessageLite.Builder o() { return new DetailInfoBuilder().mergeDetailInfo(this); } 
+  public final Message.Builder toBuilder() { return new DetailInfoBuilder().mergeDetailInfo(this); } 
   public static DetailInfoBuilder toBuilder(DetailInfo other) {
     return new DetailInfoBuilder().mergeDetailInfo(other);
   }
   @Override
-  protected final Message.Builder a(GeneratedMessage.BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return new DetailInfoBuilder(parent);
   }
   int bitField;
@@ -101,7 +108,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.name = str;
     }
@@ -131,7 +138,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.phone = str;
     }
@@ -161,7 +168,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.email = str;
     }
@@ -191,7 +198,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.website = str;
     }
@@ -221,7 +228,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.description = str;
     }
@@ -251,7 +258,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.category = str;
     }
@@ -281,7 +288,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.province = str;
     }
@@ -311,7 +318,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.city = str;
     }
@@ -341,7 +348,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.district = str;
     }
@@ -371,7 +378,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.street = str;
     }
@@ -401,7 +408,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.postalCode = str;
     }
@@ -431,7 +438,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.latitude = str;
     }
@@ -461,7 +468,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.longitude = str;
     }
@@ -491,7 +498,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.fax = str;
     }
@@ -521,7 +528,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.openTime = str;
     }
@@ -551,7 +558,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.rating = str;
     }
@@ -581,7 +588,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.price = str;
     }
@@ -611,7 +618,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.tag = str;
     }
@@ -641,7 +648,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.image = str;
     }
@@ -671,7 +678,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.extra = str;
     }
@@ -701,7 +708,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.remark = str;
     }
@@ -731,7 +738,7 @@ public final class DetailInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.author = str;
     }
@@ -749,7 +756,7 @@ public final class DetailInfo extends GeneratedMessage
   }
 
   @Override
-  public final boolean k() {
+  public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
     if (b != -1) return b == 1;
 
@@ -788,10 +795,10 @@ public final class DetailInfo extends GeneratedMessage
   }
 
   @Override
-  public final void a(CodedOutputStream output)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
-    l();
+    getSerializedSize();
     if ((this.bitField & 0x1) == 1) {
       output.writeBytes(1, getNameBytes());
     }
@@ -858,11 +865,11 @@ public final class DetailInfo extends GeneratedMessage
     if ((this.bitField & 0x200000) == 2097152) {
       output.writeBytes(22, getAuthorBytes());
     }
-    d_().a(output);
+    getUnknownFields().writeTo(output);
   }
 
   @Override
-  public final int l()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1) return i;
@@ -956,7 +963,7 @@ public final class DetailInfo extends GeneratedMessage
       i += CodedOutputStream.computeBytesSize(22, getAuthorBytes());
     }
 
-    i += d_().l();
+    i += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = i;
     return i;
   }
@@ -976,25 +983,25 @@ public final class DetailInfo extends GeneratedMessage
     }
 
     @Override
-    public final Descriptors.Descriptor b_() {
+    public final Descriptors.Descriptor getDescriptorForType() {
       return DetailInfo.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage.FieldAccessorTable a() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return ProtoDescriptors.internal_static_DetailInfo_fieldAccessorTable;
     }
 
     @Override
-    public final Message p()
+    public final Message getDefaultInstanceForType()
     {
       return DetailInfo.getDefaultInstance();
     }
 
     private DetailInfo buildChecked() {
       DetailInfo result = buildPartial();
-      if (!result.k()) {
-        throw newUninitializedMessageException(result);
+      if (!result.isInitialized()) {
+        throw new UninitializedMessageException(result);
       }
       return result;
     }
@@ -1092,30 +1099,12 @@ public final class DetailInfo extends GeneratedMessage
       }
       result.author = this.author;
       result.bitField = j;
-      n();
+      onBuilt();
       return result;
     }
 
     @Override
-    public final GeneratedMessage.Builder d()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessage.Builder e()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder i()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final Object clone()
+    public final DetailInfoBuilder clone()
     {
       return copyBuilder();
     }
@@ -1125,25 +1114,13 @@ public final class DetailInfo extends GeneratedMessage
     }
 
     @Override
-    public final Message f()
-    {
-      return buildPartial();
-    }
-
-    @Override
-    public final Message g()
+    public final DetailInfo build()
     {
       return buildChecked();
     }
 
     @Override
-    public final MessageLite h()
-    {
-      return buildChecked();
-    }
-
-    @Override
-    public final boolean k()
+    public final boolean isInitialized()
     {
       if ((this.bitField & 0x1) != 1) {
         return false;
@@ -1173,33 +1150,13 @@ public final class DetailInfo extends GeneratedMessage
     }
 
     @Override
-    public final AbstractMessage.Builder a(Message other)
+    public final DetailInfoBuilder mergeFrom(Message other)
     {
       return mergeFromMessage(other);
     }
 
     @Override
-    public final Message.Builder b(Message other)
-    {
-      return mergeFromMessage(other);
-    }
-
-    @Override
-    public final AbstractMessage.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws IOException
-    {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final MessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws IOException
-    {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder c(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final DetailInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       return mergeFromStream(input, extensionRegistry);
@@ -1210,116 +1167,116 @@ public final class DetailInfo extends GeneratedMessage
       if ((other instanceof DetailInfo)) {
         return mergeDetailInfo((DetailInfo)other);
       }
-      super.a(other);
+      super.mergeFrom(other);
       return this;
     }
 
     private DetailInfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(d_());
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 
       while (true) {
-        int i = input.a();
+        int i = input.readTag();
         switch (i) {
         case 0:
-          setUnknownFields(unknownFields.a());
-          s();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         default:
           if (!parseUnknownField(input, unknownFields, extensionRegistry, i)) {
-            setUnknownFields(unknownFields.a());
-            s();
+            setUnknownFields(unknownFields.build());
+            onChanged();
             return this;
           }
           break;
         case 10:
           this.bitField |= 1;
-          this.name = input.j();
+          this.name = input.readBytes();
           break;
         case 18:
           this.bitField |= 2;
-          this.phone = input.j();
+          this.phone = input.readBytes();
           break;
         case 26:
           this.bitField |= 4;
-          this.email = input.j();
+          this.email = input.readBytes();
           break;
         case 34:
           this.bitField |= 8;
-          this.website = input.j();
+          this.website = input.readBytes();
           break;
         case 42:
           this.bitField |= 16;
-          this.description = input.j();
+          this.description = input.readBytes();
           break;
         case 50:
           this.bitField |= 32;
-          this.category = input.j();
+          this.category = input.readBytes();
           break;
         case 58:
           this.bitField |= 64;
-          this.province = input.j();
+          this.province = input.readBytes();
           break;
         case 66:
           this.bitField |= 128;
-          this.city = input.j();
+          this.city = input.readBytes();
           break;
         case 74:
           this.bitField |= 256;
-          this.district = input.j();
+          this.district = input.readBytes();
           break;
         case 82:
           this.bitField |= 512;
-          this.street = input.j();
+          this.street = input.readBytes();
           break;
         case 90:
           this.bitField |= 1024;
-          this.postalCode = input.j();
+          this.postalCode = input.readBytes();
           break;
         case 98:
           this.bitField |= 2048;
-          this.latitude = input.j();
+          this.latitude = input.readBytes();
           break;
         case 106:
           this.bitField |= 4096;
-          this.longitude = input.j();
+          this.longitude = input.readBytes();
           break;
         case 114:
           this.bitField |= 8192;
-          this.fax = input.j();
+          this.fax = input.readBytes();
           break;
         case 122:
           this.bitField |= 16384;
-          this.openTime = input.j();
+          this.openTime = input.readBytes();
           break;
         case 130:
           this.bitField |= 32768;
-          this.rating = input.j();
+          this.rating = input.readBytes();
           break;
         case 138:
           this.bitField |= 65536;
-          this.price = input.j();
+          this.price = input.readBytes();
           break;
         case 146:
           this.bitField |= 131072;
-          this.tag = input.j();
+          this.tag = input.readBytes();
           break;
         case 154:
           this.bitField |= 262144;
-          this.image = input.j();
+          this.image = input.readBytes();
           break;
         case 162:
           this.bitField |= 524288;
-          this.extra = input.j();
+          this.extra = input.readBytes();
           break;
         case 170:
           this.bitField |= 1048576;
-          this.remark = input.j();
+          this.remark = input.readBytes();
           break;
         case 178:
           this.bitField |= 2097152;
-          this.author = input.j();
+          this.author = input.readBytes();
         }
       }
     }
@@ -1336,7 +1293,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 1;
         this.name = str;
-        s();
+        onChanged();
       }
 
       if (other.hasPhone())
@@ -1347,7 +1304,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 2;
         this.phone = str;
-        s();
+        onChanged();
       }
 
       if (other.hasEmail())
@@ -1358,7 +1315,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 4;
         this.email = str;
-        s();
+        onChanged();
       }
 
       if (other.hasWebsite())
@@ -1369,7 +1326,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 8;
         this.website = str;
-        s();
+        onChanged();
       }
 
       if (other.hasDescription())
@@ -1380,7 +1337,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 16;
         this.description = str;
-        s();
+        onChanged();
       }
 
       if (other.hasCategory())
@@ -1391,7 +1348,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 32;
         this.category = str;
-        s();
+        onChanged();
       }
 
       if (other.hasProvince())
@@ -1402,7 +1359,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 64;
         this.province = str;
-        s();
+        onChanged();
       }
 
       if (other.hasCity())
@@ -1413,7 +1370,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 128;
         this.city = str;
-        s();
+        onChanged();
       }
 
       if (other.hasDistrict())
@@ -1424,7 +1381,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 256;
         this.district = str;
-        s();
+        onChanged();
       }
 
       if (other.hasStreet())
@@ -1435,7 +1392,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 512;
         this.street = str;
-        s();
+        onChanged();
       }
 
       if (other.hasPostalCode())
@@ -1446,7 +1403,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 1024;
         this.postalCode = str;
-        s();
+        onChanged();
       }
 
       if (other.hasLatitude())
@@ -1457,7 +1414,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 2048;
         this.latitude = str;
-        s();
+        onChanged();
       }
 
       if (other.hasLongitude())
@@ -1468,7 +1425,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 4096;
         this.longitude = str;
-        s();
+        onChanged();
       }
 
       if (other.hasFax())
@@ -1479,7 +1436,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 8192;
         this.fax = str;
-        s();
+        onChanged();
       }
 
       if (other.hasOpenTime())
@@ -1490,7 +1447,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 16384;
         this.openTime = str;
-        s();
+        onChanged();
       }
 
       if (other.hasRating())
@@ -1501,7 +1458,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 32768;
         this.rating = str;
-        s();
+        onChanged();
       }
 
       if (other.hasPrice())
@@ -1512,7 +1469,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 65536;
         this.price = str;
-        s();
+        onChanged();
       }
 
       if (other.hasTag())
@@ -1523,7 +1480,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 131072;
         this.tag = str;
-        s();
+        onChanged();
       }
 
       if (other.hasImage())
@@ -1534,7 +1491,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 262144;
         this.image = str;
-        s();
+        onChanged();
       }
 
       if (other.hasExtra())
@@ -1545,7 +1502,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 524288;
         this.extra = str;
-        s();
+        onChanged();
       }
 
       if (other.hasRemark())
@@ -1556,7 +1513,7 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 1048576;
         this.remark = str;
-        s();
+        onChanged();
       }
 
       if (other.hasAuthor())
@@ -1567,10 +1524,10 @@ public final class DetailInfo extends GeneratedMessage
         }
         this.bitField |= 2097152;
         this.author = str;
-        s();
+        onChanged();
       }
 
-      mergeUnknownFields(other.d_());
+      mergeUnknownFields(other.getUnknownFields());
       return this;
     }
     private int bitField;

@@ -1,15 +1,15 @@
 package com.amap.proto;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -18,6 +18,14 @@ import java.io.IOException;
  * bit 1 << (n - 1) in bitField0, so name (field 1) is 1 and locale (field 12) is 2048.
  */
 public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields()
+    {
+        return this.unknownFields;
+    }
+
     /**
      * Presence bits decide what is written and counted. A field whose bit is set is serialized
      * even when its value is "", and a field whose bit is clear is skipped whatever it holds.
@@ -29,7 +37,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
      */
     Object brand;
     /**
-     * -1 means the size has not been computed yet. l() stores the result here on its first run and
+     * -1 means the size has not been computed yet. getSerializedSize() stores the result here on its first run and
      * returns it afterwards.
      */
     private int memoizedSerializedSize = -1;
@@ -40,7 +48,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
     Object version;
     Object locale;
     /**
-     * -1 means not yet checked. k() only ever stores 1 here.
+     * -1 means not yet checked. isInitialized() only ever stores 1 here.
      */
     private byte memoizedIsInitialized = -1;
     Object ssid;
@@ -56,6 +64,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
 
     private DeviceInfo(Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
 
     DeviceInfo(Builder builder, byte b) {
@@ -70,7 +79,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ProfileProto.sixthDescriptor;
     }
 
@@ -94,7 +103,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable a_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProfileProto.sixthFieldAccessorTable;
     }
 
@@ -114,8 +123,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.name = decoded;
             }
             result = decoded;
@@ -134,8 +143,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.type = decoded;
             }
             result = decoded;
@@ -154,8 +163,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.version = decoded;
             }
             result = decoded;
@@ -164,14 +173,14 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
     }
 
     /**
-     * Swaps a stored String for its ByteString so that l() and a() encode it once between them. A
+     * Swaps a stored String for its ByteString so that getSerializedSize() and writeTo() encode it once between them. A
      * later getName() may turn the field back into a String.
      */
     private ByteString getNameBytes() {
         ByteString result;
         Object string = this.name;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.name = bytes;
             result = bytes;
         } else {
@@ -184,7 +193,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.type;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.type = bytes;
             result = bytes;
         } else {
@@ -197,7 +206,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.version;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.version = bytes;
             result = bytes;
         } else {
@@ -210,7 +219,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
      * No field is checked here, so the first call stores 1 and every call returns true.
      */
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         byte state = this.memoizedIsInitialized;
         if (state != -1) {
             return state == 1;
@@ -225,17 +234,17 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
     }
 
     @Override
-    public final Message$Builder n() {
+    public final Message.Builder newBuilderForType() {
         return Builder.access$1300();
     }
 
     @Override
-    public final MessageLite$Builder o() {
+    public final Message.Builder toBuilder() {
         return Builder.access$1300().mergeFromProfileInfo(this);
     }
 
     @Override
-    public final Message p() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -246,8 +255,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.model = decoded;
             }
             result = decoded;
@@ -266,8 +275,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.brand = decoded;
             }
             result = decoded;
@@ -286,8 +295,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.imei = decoded;
             }
             result = decoded;
@@ -306,8 +315,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.mac = decoded;
             }
             result = decoded;
@@ -326,8 +335,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.ssid = decoded;
             }
             result = decoded;
@@ -346,8 +355,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.ip = decoded;
             }
             result = decoded;
@@ -366,8 +375,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.os = decoded;
             }
             result = decoded;
@@ -386,8 +395,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.osVersion = decoded;
             }
             result = decoded;
@@ -406,8 +415,8 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
             result = (String) string;
         } else {
             ByteString byteString = (ByteString) string;
-            String decoded = byteString.c();
-            if (Internal.a(byteString)) {
+            String decoded = byteString.toStringUtf8();
+            if (Internal.isValidUtf8(byteString)) {
                 this.locale = decoded;
             }
             result = decoded;
@@ -419,7 +428,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.model;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.model = bytes;
             result = bytes;
         } else {
@@ -432,7 +441,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.brand;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.brand = bytes;
             result = bytes;
         } else {
@@ -445,7 +454,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.imei;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.imei = bytes;
             result = bytes;
         } else {
@@ -458,7 +467,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.mac;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.mac = bytes;
             result = bytes;
         } else {
@@ -471,7 +480,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.ssid;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.ssid = bytes;
             result = bytes;
         } else {
@@ -484,7 +493,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.ip;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.ip = bytes;
             result = bytes;
         } else {
@@ -497,7 +506,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.os;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.os = bytes;
             result = bytes;
         } else {
@@ -510,7 +519,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.osVersion;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.osVersion = bytes;
             result = bytes;
         } else {
@@ -523,7 +532,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
         ByteString result;
         Object string = this.locale;
         if (string instanceof String) {
-            ByteString bytes = ByteString.a((String) string);
+            ByteString bytes = ByteString.copyFromUtf8((String) string);
             this.locale = bytes;
             result = bytes;
         } else {
@@ -533,107 +542,107 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
     }
 
     /**
-     * l() runs first so the size is cached before any bytes go out. Present fields are written in
-     * ascending field number, 1 through 12, then d_() writes its part last.
+     * getSerializedSize() runs first so the size is cached before any bytes go out. Present fields are written in
+     * ascending field number, 1 through 12, then getUnknownFields() writes its part last.
      */
     @Override
-    public final void a(CodedOutputStream codedOutputStream) throws IOException {
-        l();
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
+        getSerializedSize();
         // Each get...Bytes() call below also leaves that field stored as a ByteString.
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.a(1, getNameBytes());
+            codedOutputStream.writeBytes(1, getNameBytes());
         }
         if ((this.bitField0 & 2) == 2) {
-            codedOutputStream.a(2, getTypeBytes());
+            codedOutputStream.writeBytes(2, getTypeBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            codedOutputStream.a(3, getVersionBytes());
+            codedOutputStream.writeBytes(3, getVersionBytes());
         }
         if ((this.bitField0 & 8) == 8) {
-            codedOutputStream.a(4, getModelBytes());
+            codedOutputStream.writeBytes(4, getModelBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            codedOutputStream.a(5, getBrandBytes());
+            codedOutputStream.writeBytes(5, getBrandBytes());
         }
         if ((this.bitField0 & 32) == 32) {
-            codedOutputStream.a(6, getImeiBytes());
+            codedOutputStream.writeBytes(6, getImeiBytes());
         }
         if ((this.bitField0 & 64) == 64) {
-            codedOutputStream.a(7, getMacBytes());
+            codedOutputStream.writeBytes(7, getMacBytes());
         }
         if ((this.bitField0 & 128) == 128) {
-            codedOutputStream.a(8, getSsidBytes());
+            codedOutputStream.writeBytes(8, getSsidBytes());
         }
         if ((this.bitField0 & 256) == 256) {
-            codedOutputStream.a(9, getIpBytes());
+            codedOutputStream.writeBytes(9, getIpBytes());
         }
         if ((this.bitField0 & 512) == 512) {
-            codedOutputStream.a(10, getOsBytes());
+            codedOutputStream.writeBytes(10, getOsBytes());
         }
         if ((this.bitField0 & 1024) == 1024) {
-            codedOutputStream.a(11, getOsVersionBytes());
+            codedOutputStream.writeBytes(11, getOsVersionBytes());
         }
         if ((this.bitField0 & 2048) == 2048) {
-            codedOutputStream.a(12, getLocaleBytes());
+            codedOutputStream.writeBytes(12, getLocaleBytes());
         }
-        d_().a(codedOutputStream);
+        getUnknownFields().writeTo(codedOutputStream);
     }
 
     /**
      * Computes the size once and caches it. A field switching between String and ByteString
      * afterwards does not refresh the cached value. Under the protobuf wire format, fields 1 to 15
      * take a one-byte tag, so name "ab" alone adds 1 tag + 1 length + 2 data = 4 bytes, to which
-     * d_().l() is added.
+     * getUnknownFields().getSerializedSize() is added.
      */
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int total;
         int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         // The name field seeds the sum, or 0 when its bit is clear. The "+ 0" adds nothing.
-        int size = (this.bitField0 & 1) == 1 ? CodedOutputStream.b(1, getNameBytes()) + 0 : 0;
+        int size = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeBytesSize(1, getNameBytes()) + 0 : 0;
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.b(2, getTypeBytes());
+            size += CodedOutputStream.computeBytesSize(2, getTypeBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.b(3, getVersionBytes());
+            size += CodedOutputStream.computeBytesSize(3, getVersionBytes());
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.b(4, getModelBytes());
+            size += CodedOutputStream.computeBytesSize(4, getModelBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.b(5, getBrandBytes());
+            size += CodedOutputStream.computeBytesSize(5, getBrandBytes());
         }
         if ((this.bitField0 & 32) == 32) {
-            size += CodedOutputStream.b(6, getImeiBytes());
+            size += CodedOutputStream.computeBytesSize(6, getImeiBytes());
         }
         if ((this.bitField0 & 64) == 64) {
-            size += CodedOutputStream.b(7, getMacBytes());
+            size += CodedOutputStream.computeBytesSize(7, getMacBytes());
         }
         if ((this.bitField0 & 128) == 128) {
-            size += CodedOutputStream.b(8, getSsidBytes());
+            size += CodedOutputStream.computeBytesSize(8, getSsidBytes());
         }
         if ((this.bitField0 & 256) == 256) {
-            size += CodedOutputStream.b(9, getIpBytes());
+            size += CodedOutputStream.computeBytesSize(9, getIpBytes());
         }
         if ((this.bitField0 & 512) == 512) {
-            size += CodedOutputStream.b(10, getOsBytes());
+            size += CodedOutputStream.computeBytesSize(10, getOsBytes());
         }
         if ((this.bitField0 & 1024) == 1024) {
-            size += CodedOutputStream.b(11, getOsVersionBytes());
+            size += CodedOutputStream.computeBytesSize(11, getOsVersionBytes());
         }
         // The last field assigns total instead of adding in place. The result is still size plus
         // locale's contribution.
         if ((this.bitField0 & 2048) == 2048) {
-            total = CodedOutputStream.b(12, getLocaleBytes()) + size;
+            total = CodedOutputStream.computeBytesSize(12, getLocaleBytes()) + size;
         } else {
             total = size;
         }
-        // Cached before returning, so every later call, including the one at the start of a(),
+        // Cached before returning, so every later call, including the one at the start of writeTo(),
         // reuses this value.
-        int serializedSize = d_().l() + total;
+        int serializedSize = getUnknownFields().getSerializedSize() + total;
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
@@ -642,7 +651,364 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
      * Returns a new builder bound to the given parent.
      */
     @Override
-    protected final Message$Builder a(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new Builder(builderParent, (byte) 0);
+    }
+
+    public static final class Builder extends GeneratedMessage.Builder
+      implements SegmentOrBuilder
+    {
+      static Builder access$1300() {
+        return new Builder();
+      }
+
+      private int bitField;
+      private Object text1 = "";
+
+      private Object text2 = "";
+
+      private Object text3 = "";
+
+      private Object text4 = "";
+
+      private Object text5 = "";
+
+      private Object text6 = "";
+
+      private Object text7 = "";
+
+      private Object text8 = "";
+
+      private Object text9 = "";
+
+      private Object text10 = "";
+
+      private Object text11 = "";
+
+      private Object text12 = "";
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType()
+      {
+        return DeviceInfo.getDescriptor();
+      }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+      {
+        return ProfileProto.sixthFieldAccessorTable;
+      }
+
+      @Override
+      public final Message getDefaultInstanceForType()
+      {
+        return DeviceInfo.getDefaultInstance();
+      }
+
+      @Override
+      public final boolean isInitialized()
+      {
+        return true;
+      }
+
+      public final DeviceInfo buildMessage()
+      {
+        int i = 1;
+        DeviceInfo infoMessage = new DeviceInfo(this, (byte) 0);
+        int fromBitField = this.bitField;
+        if ((fromBitField & 0x1) != 1)
+            i = 0;
+        infoMessage.name = this.text1;
+        if ((fromBitField & 0x2) == 2)
+            i |= 2;
+        infoMessage.type = this.text2;
+        if ((fromBitField & 0x4) == 4)
+            i |= 4;
+        infoMessage.version = this.text3;
+        if ((fromBitField & 0x8) == 8)
+            i |= 8;
+        infoMessage.model = this.text4;
+        if ((fromBitField & 0x10) == 16)
+            i |= 16;
+        infoMessage.brand = this.text5;
+        if ((fromBitField & 0x20) == 32)
+            i |= 32;
+        infoMessage.imei = this.text6;
+        if ((fromBitField & 0x40) == 64)
+            i |= 64;
+        infoMessage.mac = this.text7;
+        if ((fromBitField & 0x80) == 128)
+            i |= 128;
+        infoMessage.ssid = this.text8;
+        if ((fromBitField & 0x100) == 256)
+            i |= 256;
+        infoMessage.ip = this.text9;
+        if ((fromBitField & 0x200) == 512)
+            i |= 512;
+        infoMessage.os = this.text10;
+        if ((fromBitField & 0x400) == 1024)
+            i |= 1024;
+        infoMessage.osVersion = this.text11;
+        if ((fromBitField & 0x800) == 2048)
+            i |= 2048;
+        infoMessage.locale = this.text12;
+        infoMessage.bitField0 = i;
+        onBuilt();
+        return infoMessage;
+      }
+
+      @Override
+      public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return mergeFromStream(input, extensionRegistry);
+      }
+
+      @Override
+      public final Builder mergeFrom(Message message)
+      {
+        return mergeFromMessage(message);
+      }
+
+      private DeviceInfo buildChecked()
+      {
+        DeviceInfo infoMessage = buildMessage();
+        if (!infoMessage.isInitialized())
+            throw new UninitializedMessageException(infoMessage);
+        return infoMessage;
+      }
+
+      @Override
+      public final DeviceInfo build()
+      {
+        return buildChecked();
+      }
+
+      public final Builder mergeFromProfileInfo(DeviceInfo profile)
+      {
+        if (profile != DeviceInfo.getDefaultInstance())
+        {
+          if (profile.hasName())
+          {
+            String value = profile.getName();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x1 | this.bitField);
+            this.text1 = value;
+            onChanged();
+          }
+          if (profile.hasType())
+          {
+            String value = profile.getType();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x2 | this.bitField);
+            this.text2 = value;
+            onChanged();
+          }
+          if (profile.hasVersion())
+          {
+            String value = profile.getVersion();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x4 | this.bitField);
+            this.text3 = value;
+            onChanged();
+          }
+          if (profile.hasModel())
+          {
+            String value = profile.getModel();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x8 | this.bitField);
+            this.text4 = value;
+            onChanged();
+          }
+          if (profile.hasBrand())
+          {
+            String value = profile.getBrand();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x10 | this.bitField);
+            this.text5 = value;
+            onChanged();
+          }
+          if (profile.hasImei())
+          {
+            String value = profile.getImei();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x20 | this.bitField);
+            this.text6 = value;
+            onChanged();
+          }
+          if (profile.hasMac())
+          {
+            String value = profile.getMac();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x40 | this.bitField);
+            this.text7 = value;
+            onChanged();
+          }
+          if (profile.hasSsid())
+          {
+            String value = profile.getSsid();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x80 | this.bitField);
+            this.text8 = value;
+            onChanged();
+          }
+          if (profile.hasIp())
+          {
+            String value = profile.getIp();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x100 | this.bitField);
+            this.text9 = value;
+            onChanged();
+          }
+          if (profile.hasOs())
+          {
+            String value = profile.getOs();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x200 | this.bitField);
+            this.text10 = value;
+            onChanged();
+          }
+          if (profile.hasOsVersion())
+          {
+            String value = profile.getOsVersion();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x400 | this.bitField);
+            this.text11 = value;
+            onChanged();
+          }
+          if (profile.hasLocale())
+          {
+            String value = profile.getLocale();
+            if (value == null)
+                throw new NullPointerException();
+            this.bitField = (0x800 | this.bitField);
+            this.text12 = value;
+            onChanged();
+          }
+          mergeUnknownFields(profile.getUnknownFields());
+        }
+        return this;
+      }
+
+      private Builder mergeFromMessage(Message message)
+      {
+        Builder result = this;
+        if ((message instanceof DeviceInfo))
+          result = mergeFromProfileInfo((DeviceInfo)message);
+        else
+          super.mergeFrom(message);
+        return result;
+      }
+
+      private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true)
+        {
+          // Tags are (field number << 3) | 2 for the length-delimited string fields.
+          int i = input.readTag();
+          switch (i)
+          {
+          case 0:
+            setUnknownFields(unknownFields.build());
+            onChanged();
+            return this;
+          case 10:
+              this.bitField = (0x1 | this.bitField);
+              this.text1 = input.readBytes();
+              break;
+          case 18:
+              this.bitField = (0x2 | this.bitField);
+              this.text2 = input.readBytes();
+              break;
+          case 26:
+              this.bitField = (0x4 | this.bitField);
+              this.text3 = input.readBytes();
+              break;
+          case 34:
+              this.bitField = (0x8 | this.bitField);
+              this.text4 = input.readBytes();
+              break;
+          case 42:
+              this.bitField = (0x10 | this.bitField);
+              this.text5 = input.readBytes();
+              break;
+          case 50:
+              this.bitField = (0x20 | this.bitField);
+              this.text6 = input.readBytes();
+              break;
+          case 58:
+              this.bitField = (0x40 | this.bitField);
+              this.text7 = input.readBytes();
+              break;
+          case 66:
+              this.bitField = (0x80 | this.bitField);
+              this.text8 = input.readBytes();
+              break;
+          case 74:
+              this.bitField = (0x100 | this.bitField);
+              this.text9 = input.readBytes();
+              break;
+          case 82:
+              this.bitField = (0x200 | this.bitField);
+              this.text10 = input.readBytes();
+              break;
+          case 90:
+              this.bitField = (0x400 | this.bitField);
+              this.text11 = input.readBytes();
+              break;
+          case 98:
+              this.bitField = (0x800 | this.bitField);
+              this.text12 = input.readBytes();
+              break;
+          default:
+            if (!parseUnknownField(input, unknownFields, extensionRegistry, i))
+            {
+              setUnknownFields(unknownFields.build());
+              onChanged();
+              return this;
+            }
+            break;
+          }
+        }
+      }
+
+      @Override
+      public final Builder clone()
+      {
+        return new Builder().mergeFromProfileInfo(buildMessage());
+      }
+
+      @Override
+      public final DeviceInfo buildPartial()
+      {
+        return buildMessage();
+      }
+
+      Builder()
+      {
+        // Generated field-builder check; the value is not used.
+        boolean useFieldBuilders = DeviceInfo.alwaysUseFieldBuilders;
+      }
+
+      private Builder(GeneratedMessage.BuilderParent parent)
+      {
+        super(parent);
+        // Generated field-builder check; the value is not used.
+        boolean useFieldBuilders = DeviceInfo.alwaysUseFieldBuilders;
+      }
+
+      Builder(GeneratedMessage.BuilderParent parent, byte unused)
+      {
+        this(parent);
+      }
     }
 }

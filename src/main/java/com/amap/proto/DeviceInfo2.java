@@ -1,11 +1,17 @@
 package com.amap.proto;
 
+import com.amap.proto.ItemInfo.ItemInfoBuilder;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -17,6 +23,14 @@ import java.io.IOException;
  */
 public final class DeviceInfo2 extends GeneratedMessage
 implements DeviceInfoOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields()
+    {
+        return this.unknownFields;
+    }
+
     private static final DeviceInfo2 DEFAULT_INSTANCE = new DeviceInfo2();
     int bitField0;
     ItemInfo header;
@@ -58,6 +72,7 @@ implements DeviceInfoOrBuilder {
 
     private DeviceInfo2(DeviceInfo2Builder deviceInfo2Builder) {
         super(deviceInfo2Builder);
+        this.unknownFields = deviceInfo2Builder.getUnknownFields();
     }
 
     /**
@@ -395,7 +410,7 @@ implements DeviceInfoOrBuilder {
         // Fields are written in field-number order from 1 to 14, and only those whose presence bit
         // is set.
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.b(1, this.header);
+            codedOutputStream.writeMessage(1, this.header);
         }
         if ((this.bitField0 & 2) == 2) {
             codedOutputStream.writeBytes(2, this.titleBytes());
@@ -554,7 +569,7 @@ implements DeviceInfoOrBuilder {
         n3 = 0;
         if ((this.bitField0 & 1) == 1) {
             // Header comes first, so the sum starts from 0 here.
-            n3 = 0 + CodedOutputStream.e(1, this.header);
+            n3 = 0 + CodedOutputStream.computeMessageSize(1, this.header);
         }
         if ((this.bitField0 & 2) == 2) {
             n3 += CodedOutputStream.computeBytesSize(2, this.titleBytes());
@@ -617,7 +632,7 @@ implements DeviceInfoOrBuilder {
     }
 
     @Override
-    public final MessageLite.Builder o() {
+    public final Message.Builder toBuilder() {
         // The new builder starts from a copy of this message's values.
         return DeviceInfo2Builder.createBuilder().mergeFrom(this);
     }
@@ -755,4 +770,500 @@ implements DeviceInfoOrBuilder {
         DEFAULT_INSTANCE.note = "";
     }
 
+    public static final class DeviceInfo2Builder extends GeneratedMessage.Builder
+      implements DeviceInfoOrBuilder
+    {
+      /**
+       * One presence bit per field, in field order: 0x1 header, 0x2 title, 0x4 subtitle and so on up
+       * to 0x2000 note. For example, 0x3 means only header and title were set.
+       */
+      private int bitField0;
+      private ItemInfo header = ItemInfo.getDefaultInstance();
+      private SingleFieldBuilder headerBuilder;
+      private Object title = "";
+
+      private Object subtitle = "";
+
+      private Object address = "";
+
+      private Object city = "";
+
+      private Object country = "";
+
+      private Object zipcode = "";
+
+      private Object region = "";
+
+      private Object mobile = "";
+
+      private Object postcode = "";
+
+      private Object email = "";
+
+      private Object website = "";
+
+      private Object fax = "";
+
+      private Object note = "";
+
+      DeviceInfo2Builder()
+      {
+        maybeForceBuilderInitialization();
+      }
+
+      private DeviceInfo2Builder(GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      DeviceInfo2Builder(GeneratedMessage.BuilderParent parent, byte unused) {
+        this(parent);
+      }
+
+      static DeviceInfo2Builder createBuilder() {
+        return new DeviceInfo2Builder();
+      }
+
+      /**
+       * Presence bits are copied bit for bit, but every field value is copied whether its bit is set
+       * or not. With bitField0 = 0x3, the result reports only header and title as present, and the
+       * rest hold their empty-string defaults. No completeness check is made here.
+       */
+      public final DeviceInfo2 buildPartial() { DeviceInfo2 result = new DeviceInfo2(this, (byte)0);
+        int fromBitField = this.bitField0;
+        int toBitField = 0;
+        if ((fromBitField & 0x1) == 1)
+          toBitField |= 1;
+        // The header lives either in the plain field or in headerBuilder. Once headerBuilder exists,
+        // the plain field is null and must not be read.
+        if (this.headerBuilder == null)
+          result.header = this.header;
+        else {
+          result.header = ((ItemInfo)this.headerBuilder.build());
+        }if ((fromBitField & 0x2) == 2) {
+          toBitField |= 2;
+        }
+        result.title = this.title;
+        if ((fromBitField & 0x4) == 4) {
+          toBitField |= 4;
+        }
+        result.subtitle = this.subtitle;
+        if ((fromBitField & 0x8) == 8) {
+          toBitField |= 8;
+        }
+        result.address = this.address;
+        if ((fromBitField & 0x10) == 16) {
+          toBitField |= 16;
+        }
+        result.city = this.city;
+        if ((fromBitField & 0x20) == 32) {
+          toBitField |= 32;
+        }
+        result.country = this.country;
+        if ((fromBitField & 0x40) == 64) {
+          toBitField |= 64;
+        }
+        result.zipcode = this.zipcode;
+        if ((fromBitField & 0x80) == 128) {
+          toBitField |= 128;
+        }
+        result.region = this.region;
+        if ((fromBitField & 0x100) == 256) {
+          toBitField |= 256;
+        }
+        result.mobile = this.mobile;
+        if ((fromBitField & 0x200) == 512) {
+          toBitField |= 512;
+        }
+        result.postcode = this.postcode;
+        if ((fromBitField & 0x400) == 1024) {
+          toBitField |= 1024;
+        }
+        result.email = this.email;
+        if ((fromBitField & 0x800) == 2048) {
+          toBitField |= 2048;
+        }
+        result.website = this.website;
+        if ((fromBitField & 0x1000) == 4096) {
+          toBitField |= 4096;
+        }
+        result.fax = this.fax;
+        if ((fromBitField & 0x2000) == 8192) {
+          toBitField |= 8192;
+        }
+        result.note = this.note;
+        result.bitField0 = toBitField;
+        onBuilt();
+        return result;
+      }
+
+      /**
+       * The copy is taken through buildPartial, so an incomplete builder can still be copied without
+       * error.
+       */
+      private DeviceInfo2Builder copyBuilder() {
+        DeviceInfo2Builder builder = createBuilder();
+        builder.mergeDeviceInfo2(buildPartial());
+        return builder;
+      }
+
+      private void maybeForceBuilderInitialization() {
+        if (DeviceInfo2.alwaysUseFieldBuilders)
+          if (this.headerBuilder == null) {
+            this.headerBuilder = new SingleFieldBuilder(this.header, getParentForChildren(), isClean());
+            // After this, headerBuilder owns the header value, so every read goes through getHeader().
+            this.header = null;
+          }
+      }
+
+      private DeviceInfo2Builder mergeFromMessage(Message message)
+      {
+        // Messages of any other type take the generic merge path in the superclass.
+        if ((message instanceof DeviceInfo2))
+          return mergeDeviceInfo2((DeviceInfo2)message);
+        super.mergeFrom(message);
+        return this;
+      }
+
+      // Reads fields by tag until the end of input or a field that cannot be parsed.
+      private DeviceInfo2Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true) {
+          // A tag is the field number shifted left by three, ORed with the wire type. For example, 10
+          // is field 1 with wire type 2 (length-delimited), and 114 is field 14.
+          int tag = input.readTag();
+          switch (tag)
+          {
+          // Tag 0 marks the end of input. Unknown fields collected so far are stored before returning.
+          case 0:
+            setUnknownFields(unknownFields.build());
+            onChanged();
+            return this;
+          case 10:
+            ItemInfo.ItemInfoBuilder subBuilder = ItemInfo.newBuilder();
+            // A header that appears again in the stream is merged into the existing one rather than
+            // replacing it.
+            if (hasHeader())
+              subBuilder.mergeItemInfo(getHeader());
+            input.readMessage(subBuilder, extensionRegistry);
+            ItemInfo parsedHeader = subBuilder.buildPartial();
+            if (this.headerBuilder == null) {
+              // A null parsed header is rejected, because the plain field must never hold null while
+              // headerBuilder is absent.
+              if (parsedHeader == null)
+                throw new NullPointerException();
+              this.header = parsedHeader;
+              onChanged();
+            } else {
+              this.headerBuilder.setMessage(parsedHeader);
+            }
+            this.bitField0 |= 1;
+            break;
+          case 18:
+            this.bitField0 |= 2;
+            this.title = input.readBytes();
+            break;
+          case 26:
+            this.bitField0 |= 4;
+            this.subtitle = input.readBytes();
+            break;
+          case 34:
+            this.bitField0 |= 8;
+            this.address = input.readBytes();
+            break;
+          case 42:
+            this.bitField0 |= 16;
+            this.city = input.readBytes();
+            break;
+          case 50:
+            this.bitField0 |= 32;
+            this.country = input.readBytes();
+            break;
+          case 58:
+            this.bitField0 |= 64;
+            this.zipcode = input.readBytes();
+            break;
+          case 66:
+            this.bitField0 |= 128;
+            this.region = input.readBytes();
+            break;
+          case 74:
+            this.bitField0 |= 256;
+            this.mobile = input.readBytes();
+            break;
+          case 82:
+            this.bitField0 |= 512;
+            this.postcode = input.readBytes();
+            break;
+          case 90:
+            this.bitField0 |= 1024;
+            this.email = input.readBytes();
+            break;
+          case 98:
+            this.bitField0 |= 2048;
+            this.website = input.readBytes();
+            break;
+          case 106:
+            this.bitField0 |= 4096;
+            this.fax = input.readBytes();
+            break;
+          case 114:
+            this.bitField0 |= 8192;
+            this.note = input.readBytes();
+            break;
+          // Unrecognised tags are kept as unknown fields. When parseUnknownField(...) returns false, parsing stops
+          // here and the collected unknown fields are still stored.
+          default:
+            if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
+              break;
+            setUnknownFields(unknownFields.build());
+            onChanged();
+            return this;
+          }
+        }
+      }
+
+      private boolean hasHeader()
+      {
+        return (this.bitField0 & 0x1) == 1;
+      }
+
+      private ItemInfo getHeader()
+      {
+        return this.headerBuilder == null ? this.header : (ItemInfo)this.headerBuilder.getMessage();
+      }
+
+      public final DeviceInfo2Builder mergeDeviceInfo2(DeviceInfo2 other)
+      {
+        // This is an identity check. Merging the default instance changes nothing, including unknown
+        // fields.
+        if (other != DeviceInfo2.defaultInstance()) {
+          if (other.hasHeader()) {
+            ItemInfo otherHeader = other.getHeader();
+            if (this.headerBuilder == null) {
+              // An existing, non-default header is merged field by field with the incoming one.
+              // Otherwise the incoming header is taken as it is.
+              if ((this.bitField0 & 0x1) == 1 && this.header != ItemInfo.getDefaultInstance())
+                this.header = ItemInfo.toBuilder(this.header).mergeItemInfo(otherHeader).buildPartial();
+              else
+                this.header = otherHeader;
+              onChanged();
+            } else {
+              // When headerBuilder owns the header, the merge is delegated to it, and the presence bit
+              // is still set below.
+              this.headerBuilder.mergeFrom(otherHeader);
+            }
+            this.bitField0 |= 1;
+          }
+          if (other.hasTitle())
+            setTitle(other.getTitle());
+          if (other.hasSubtitle())
+            setSubtitle(other.getSubtitle());
+          if (other.hasAddress())
+            setAddress(other.getAddress());
+          if (other.hasCity())
+            setCity(other.getCity());
+          if (other.hasCountry())
+            setCountry(other.getCountry());
+          if (other.hasZipcode()) {
+            // This applies the same null check, presence bit and onChanged() call as the setters, done inline.
+            String value = other.getZipcode();
+            if (value == null)
+              throw new NullPointerException();
+            this.bitField0 |= 64;
+            this.zipcode = value;
+            onChanged();
+          }
+          if (other.hasRegion()) {
+            String value = other.getRegion();
+            if (value == null)
+              throw new NullPointerException();
+            this.bitField0 |= 128;
+            this.region = value;
+            onChanged();
+          }
+          if (other.hasMobile())
+            setMobile(other.getMobile());
+          if (other.hasPostcode()) {
+            String value = other.getPostcode();
+            if (value == null)
+              throw new NullPointerException();
+            this.bitField0 |= 512;
+            this.postcode = value;
+            onChanged();
+          }
+          if (other.hasEmail()) {
+            String value = other.getEmail();
+            if (value == null)
+              throw new NullPointerException();
+            this.bitField0 |= 1024;
+            this.email = value;
+            onChanged();
+          }
+          if (other.hasWebsite()) {
+            String value = other.getWebsite();
+            if (value == null)
+              throw new NullPointerException();
+            this.bitField0 |= 2048;
+            this.website = value;
+            onChanged();
+          }
+          if (other.hasFax()) {
+            String value = other.getFax();
+            if (value == null)
+              throw new NullPointerException();
+            this.bitField0 |= 4096;
+            this.fax = value;
+            onChanged();
+          }
+          if (other.hasNote())
+            setNote(other.getNote());
+          // The other message's unknown fields are merged last, after all known fields.
+          mergeUnknownFields(other.getUnknownFields());
+        }
+        return this;
+      }
+
+      @Override
+      public final DeviceInfo2Builder mergeFrom(Message message)
+      {
+        return mergeFromMessage(message);
+      }
+
+      @Override
+      public final DeviceInfo2Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return mergeFromStream(input, extensionRegistry);
+      }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ProfileProto.profileInfoFieldAccessorTable;
+      }
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType() {
+        return DeviceInfo2.getDescriptor();
+      }
+
+      /**
+       * This throws through new UninitializedMessageException(result) when any required field is missing. Use buildPartial to get an
+       * incomplete message instead.
+       */
+      public final DeviceInfo2 build()
+      {
+        DeviceInfo2 result = buildPartial();
+        if (!result.isInitialized())
+          throw new UninitializedMessageException(result);
+        return result;
+      }
+
+      @Override
+      public final DeviceInfo2Builder clone()
+      {
+        return copyBuilder();
+      }
+
+      @Override
+      public final boolean isInitialized()
+      {
+        // Completeness rule: header, title, subtitle, address and city must all be present, and the
+        // header must itself pass its own isInitialized() check. All other fields are optional.
+        return (hasHeader()) && ((this.bitField0 & 0x2) == 2) && ((this.bitField0 & 0x4) == 4) && ((this.bitField0 & 0x8) == 8) && ((this.bitField0 & 0x10) == 16) && (getHeader().isInitialized());
+      }
+
+      @Override
+      public final Message getDefaultInstanceForType()
+      {
+        return DeviceInfo2.defaultInstance();
+      }
+
+      /**
+       * Null is rejected. An empty string is accepted and counts as set, because the presence bit is
+       * still raised.
+       */
+      public final DeviceInfo2Builder setAddress(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 8;
+        this.address = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder setCity(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 16;
+        this.city = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder setCountry(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 32;
+        this.country = value;
+        onChanged();
+        return this;
+      }
+
+      /**
+       * The given builder is built at call time. Later changes to it do not reach this header.
+       */
+      public final DeviceInfo2Builder setHeader(ItemInfo.ItemInfoBuilder builderForValue)
+      {
+        if (this.headerBuilder == null) {
+          this.header = builderForValue.build();
+          onChanged();
+        } else {
+          this.headerBuilder.setMessage(builderForValue.build());
+        }
+        this.bitField0 |= 1;
+        return this;
+      }
+
+      public final DeviceInfo2Builder setNote(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 8192;
+        this.note = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder setMobile(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 256;
+        this.mobile = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder setSubtitle(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 4;
+        this.subtitle = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder setTitle(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 2;
+        this.title = value;
+        onChanged();
+        return this;
+      }
+    }
 }

@@ -1,15 +1,17 @@
 package com.amap.proto;
 
+import com.amap.proto.ItemInfo.ItemInfoBuilder;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -18,6 +20,13 @@ import java.io.IOException;
  * (field 4, bit 8). bitField0 records which of them were set.
  */
 public final class Entry extends GeneratedMessage implements EntryOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
     private static final Entry defaultInstance;
     int bitField0;
     ItemInfo header;
@@ -48,6 +57,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
 
     private Entry(EntryBuilder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
@@ -60,7 +70,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RecordProto.recordDescriptor;
     }
 
@@ -68,7 +78,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
     private ByteString getTitleBytes() {
         Object ref = this.title;
         if (ref instanceof String) {
-            ByteString b = ByteString.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.title = b;
             return b;
         }
@@ -78,7 +88,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
     private ByteString getSummaryBytes() {
         Object ref = this.summary;
         if (ref instanceof String) {
-            ByteString b = ByteString.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.summary = b;
             return b;
         }
@@ -88,7 +98,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
     private ByteString getUrlBytes() {
         Object ref = this.url;
         if (ref instanceof String) {
-            ByteString b = ByteString.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.url = b;
             return b;
         }
@@ -96,34 +106,34 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
     }
 
     @Override
-    protected final Message$Builder a(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new EntryBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Size is computed first. That also turns each set string field into a ByteString through
         // the ...Bytes helpers, so the writes below reuse the cached bytes.
-        l();
+        getSerializedSize();
         // Fields go out in ascending field number, and only when their bit is set. An empty string
         // with its bit set is still written.
         if ((this.bitField0 & 1) == 1) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, getTitleBytes());
+            output.writeBytes(2, getTitleBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            output.a(3, getSummaryBytes());
+            output.writeBytes(3, getSummaryBytes());
         }
         if ((this.bitField0 & 8) == 8) {
-            output.a(4, getUrlBytes());
+            output.writeBytes(4, getUrlBytes());
         }
-        d_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable a_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RecordProto.recordFieldAccessors;
     }
 
@@ -140,7 +150,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
     }
 
     /**
-     * When the field holds bytes, they are decoded on every call. Only when Internal.a(bs) is true
+     * When the field holds bytes, they are decoded on every call. Only when Internal.isValidUtf8(bs) is true
      * does the decoded String replace them.
      */
     public final String getTitle() {
@@ -149,8 +159,8 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
             this.title = s;
         }
         return s;
@@ -166,19 +176,19 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
             this.summary = s;
         }
         return s;
     }
 
     /**
-     * Needs header and title both set and header.k() true; summary and url are optional. The
+     * Needs header and title both set and header.isInitialized() true; summary and url are optional. The
      * result is cached as -1 unchecked, 0 false, 1 true.
      */
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             if (isInitialized == (byte) 1) {
@@ -191,7 +201,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
         } else if (!hasTitle()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
-        } else if (this.header.k()) {
+        } else if (this.header.isInitialized()) {
             this.memoizedIsInitialized = (byte) 1;
             return true;
         } else {
@@ -205,27 +215,27 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
      * leaves a stale size.
      */
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int serializedSize = this.memoizedSerializedSize;
         if (serializedSize != -1) {
             return serializedSize;
         }
         int size;
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.e(1, this.header) + 0;
+            size = CodedOutputStream.computeMessageSize(1, this.header) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.b(2, getTitleBytes());
+            size += CodedOutputStream.computeBytesSize(2, getTitleBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.b(3, getSummaryBytes());
+            size += CodedOutputStream.computeBytesSize(3, getSummaryBytes());
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.b(4, getUrlBytes());
+            size += CodedOutputStream.computeBytesSize(4, getUrlBytes());
         }
-        size += d_().l();
+        size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -235,17 +245,17 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
     }
 
     @Override
-    public final Message$Builder n() {
+    public final Message.Builder newBuilderForType() {
         return EntryBuilder.create();
     }
 
     @Override
-    public final MessageLite$Builder o() {
+    public final Message.Builder toBuilder() {
         return EntryBuilder.create().mergeEntry(this);
     }
 
     @Override
-    public final Message p() {
+    public final Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -255,10 +265,291 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
             this.url = s;
         }
         return s;
+    }
+
+    /**
+     * Mutable counterpart of Entry. The header lives in either header or headerBuilder, never both,
+     * and every read checks headerBuilder first.
+     */
+    public static final class EntryBuilder extends GeneratedMessage.Builder implements EntryOrBuilder {
+        private int bitField0;
+        private SingleFieldBuilder headerBuilder;
+        private ItemInfo header;
+        private Object summary;
+        private Object title;
+        private Object url;
+
+        EntryBuilder() {
+            this.header = ItemInfo.getDefaultInstance();
+            this.title = "";
+            this.summary = "";
+            this.url = "";
+            maybeForceBuilderInitialization();
+        }
+
+        private EntryBuilder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            this.header = ItemInfo.getDefaultInstance();
+            this.title = "";
+            this.summary = "";
+            this.url = "";
+            maybeForceBuilderInitialization();
+        }
+
+        EntryBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+            this(parent);
+        }
+
+        static EntryBuilder create() {
+            return new EntryBuilder();
+        }
+
+        private EntryBuilder mergeMessage(Message other) {
+            if (other instanceof Entry) {
+                return mergeEntry((Entry) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        // Reads fields until the end of input or until an unknown field stops parsing.
+        private EntryBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            // Each tag is the field number shifted left by 3 plus the wire type, 2 for
+            // length-delimited. So 10 = 1<<3|2 (header), 18 = title, 26 = summary, 34 = url.
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
+                        return this;
+                    // A header that appears more than once is merged into the header already read
+                    // rather than replacing it.
+                    case 10:
+                        ItemInfo.ItemInfoBuilder subBuilder = ItemInfo.newBuilder();
+                        if (hasHeaderField()) {
+                            subBuilder.mergeItemInfo(getHeaderField());
+                        }
+                        input.readMessage(subBuilder, extensionRegistry);
+                        ItemInfo partial = subBuilder.buildPartial();
+                        if (this.headerBuilder == null) {
+                            if (partial == null) {
+                                throw new NullPointerException();
+                            }
+                            this.header = partial;
+                            onChanged();
+                        } else {
+                            this.headerBuilder.setMessage(partial);
+                        }
+                        this.bitField0 |= 1;
+                        break;
+                    // For strings a later occurrence overwrites an earlier one. The value from
+                    // input.readBytes() stays in its raw form until a getter converts it.
+                    case 18:
+                        this.bitField0 |= 2;
+                        this.title = input.readBytes();
+                        break;
+                    case 26:
+                        this.bitField0 |= 4;
+                        this.summary = input.readBytes();
+                        break;
+                    case 34:
+                        this.bitField0 |= 8;
+                        this.url = input.readBytes();
+                        break;
+                    default:
+                        // When parseUnknownField(...) returns false, parsing ends here and the fields already read are
+                        // kept.
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            setUnknownFields(unknownFields.build());
+                            onChanged();
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        /**
+         * When Entry.alwaysUseFieldBuilders is true, the header moves into a SingleFieldBuilder and the plain field
+         * becomes null. From then on header must be read through getHeaderField.
+         */
+        private void maybeForceBuilderInitialization() {
+            if (Entry.alwaysUseFieldBuilders && this.headerBuilder == null) {
+                this.headerBuilder = new SingleFieldBuilder(this.header, getParentForChildren(), isClean());
+                this.header = null;
+            }
+        }
+
+        /**
+         * The copy starts from a buildPartial snapshot of the current state.
+         */
+        private EntryBuilder cloneBuilder() {
+            return new EntryBuilder().mergeEntry(buildPartial());
+        }
+
+        /**
+         * Same as buildPartial, except a result failing Entry.isInitialized() is not returned; new UninitializedMessageException(result) is thrown
+         * instead.
+         */
+        private Entry buildParsed() {
+            Entry result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw new UninitializedMessageException(result);
+        }
+
+        /**
+         * Only bits 1, 2, 4 and 8 carry over. The string values are copied whether or not their bit is
+         * set; the bit alone decides the has-methods and writing.
+         */
+        public final Entry buildPartial() {
+            Entry result = new Entry(this, (byte) 0);
+            int from_bitField0_ = this.bitField0;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 1) == 1) {
+                to_bitField0_ = 0 | 1;
+            }
+            if (this.headerBuilder == null) {
+                result.header = this.header;
+            } else {
+                result.header = (ItemInfo) this.headerBuilder.build();
+            }
+            if ((from_bitField0_ & 2) == 2) {
+                to_bitField0_ |= 2;
+            }
+            result.title = this.title;
+            if ((from_bitField0_ & 4) == 4) {
+                to_bitField0_ |= 4;
+            }
+            result.summary = this.summary;
+            if ((from_bitField0_ & 8) == 8) {
+                to_bitField0_ |= 8;
+            }
+            result.url = this.url;
+            result.bitField0 = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        private boolean hasHeaderField() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        private ItemInfo getHeaderField() {
+            if (this.headerBuilder == null) {
+                return this.header;
+            }
+            return (ItemInfo) this.headerBuilder.getMessage();
+        }
+
+        /**
+         * Merging the default instance is skipped by an identity check. A header already set and not
+         * the default is merged field by field, otherwise the incoming header replaces it. Set strings
+         * overwrite.
+         */
+        public final EntryBuilder mergeEntry(Entry other) {
+            if (other != Entry.getDefaultInstance()) {
+                if (other.hasHeader()) {
+                    ItemInfo headerValue = other.getHeader();
+                    if (this.headerBuilder == null) {
+                        if ((this.bitField0 & 1) != 1 || this.header == ItemInfo.getDefaultInstance()) {
+                            this.header = headerValue;
+                        } else {
+                            this.header = ItemInfo.toBuilder(this.header).mergeItemInfo(headerValue).buildPartial();
+                        }
+                        onChanged();
+                    } else {
+                        this.headerBuilder.mergeFrom(headerValue);
+                    }
+                    this.bitField0 |= 1;
+                }
+                if (other.hasTitle()) {
+                    String value = other.getTitle();
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bitField0 |= 2;
+                    this.title = value;
+                    onChanged();
+                }
+                if (other.hasSummary()) {
+                    String value2 = other.getSummary();
+                    if (value2 == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bitField0 |= 4;
+                    this.summary = value2;
+                    onChanged();
+                }
+                if (other.hasUrl()) {
+                    String value3 = other.getUrl();
+                    if (value3 == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bitField0 |= 8;
+                    this.url = value3;
+                    onChanged();
+                }
+                mergeUnknownFields(other.getUnknownFields());
+            }
+            return this;
+        }
+
+        @Override
+        public final EntryBuilder mergeFrom(Message other) {
+            return mergeMessage(other);
+        }
+
+        @Override
+        public final EntryBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFromStream(input, extensionRegistry);
+        }
+
+        @Override
+        protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return RecordProto.recordFieldAccessors;
+        }
+
+        @Override
+        public final Descriptors.Descriptor getDescriptorForType() {
+            return Entry.getDescriptor();
+        }
+
+        @Override
+        public final EntryBuilder clone() {
+            return cloneBuilder();
+        }
+
+        @Override
+        public final Entry build() {
+            return buildParsed();
+        }
+
+        /**
+         * Same rule as Entry.isInitialized(), applied to the builder state and never cached.
+         */
+        @Override
+        public final boolean isInitialized() {
+            if (!hasHeaderField()) {
+                return false;
+            }
+            if (!((this.bitField0 & 2) == 2)) {
+                return false;
+            }
+            return getHeaderField().isInitialized();
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Entry.getDefaultInstance();
+        }
     }
 }

@@ -1,15 +1,17 @@
 package com.amap.proto;
 
+import com.amap.proto.ItemList2.ItemListBuilder;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -20,6 +22,13 @@ import java.io.IOException;
 public final class ExtendedRecord extends GeneratedMessage
   implements ExtendedRecordOrBuilder
 {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields() {
+    return this.unknownFields;
+  }
+
   private static final ExtendedRecord defaultInstance = new ExtendedRecord();
   /**
    * Presence bits: part n is 1 << (n-1), so part13 is 0x1000 = 4096 and subMessage is 1 << 19 =
@@ -61,7 +70,10 @@ public final class ExtendedRecord extends GeneratedMessage
    */
   private ExtendedRecord() { } 
 
-  private ExtendedRecord(RecordBuilder paramRecordBuilder) { super(paramRecordBuilder); } 
+  private ExtendedRecord(RecordBuilder paramRecordBuilder) {
+    super(paramRecordBuilder);
+    this.unknownFields = paramRecordBuilder.getUnknownFields();
+  }
 
   /**
    * The byte argument only selects this overload and is ignored.
@@ -268,7 +280,7 @@ public final class ExtendedRecord extends GeneratedMessage
     return (ByteString)localObject;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return RecordProto.nameDescriptor;
   }
 
@@ -369,64 +381,64 @@ public final class ExtendedRecord extends GeneratedMessage
     if ((this.bitField0 & 0x1) == 1) {
       // The first argument is the part's field number: 1 to 19 for the parts, then 20 for
       // subMessage.
-      i += CodedOutputStream.b(1, getPart1Bytes());
+      i += CodedOutputStream.computeBytesSize(1, getPart1Bytes());
     }
     if ((this.bitField0 & 0x2) == 2) {
-      i += CodedOutputStream.b(2, getPart2Bytes());
+      i += CodedOutputStream.computeBytesSize(2, getPart2Bytes());
     }
     if ((this.bitField0 & 0x4) == 4) {
-      i += CodedOutputStream.b(3, getPart3Bytes());
+      i += CodedOutputStream.computeBytesSize(3, getPart3Bytes());
     }
     if ((this.bitField0 & 0x8) == 8) {
-      i += CodedOutputStream.b(4, getPart4Bytes());
+      i += CodedOutputStream.computeBytesSize(4, getPart4Bytes());
     }
     if ((this.bitField0 & 0x10) == 16) {
-      i += CodedOutputStream.b(5, getPart5Bytes());
+      i += CodedOutputStream.computeBytesSize(5, getPart5Bytes());
     }
     if ((this.bitField0 & 0x20) == 32) {
-      i += CodedOutputStream.b(6, getPart6Bytes());
+      i += CodedOutputStream.computeBytesSize(6, getPart6Bytes());
     }
     if ((this.bitField0 & 0x40) == 64) {
-      i += CodedOutputStream.b(7, getPart7Bytes());
+      i += CodedOutputStream.computeBytesSize(7, getPart7Bytes());
     }
     if ((this.bitField0 & 0x80) == 128) {
-      i += CodedOutputStream.b(8, getPart8Bytes());
+      i += CodedOutputStream.computeBytesSize(8, getPart8Bytes());
     }
     if ((this.bitField0 & 0x100) == 256) {
-      i += CodedOutputStream.b(9, getPart9Bytes());
+      i += CodedOutputStream.computeBytesSize(9, getPart9Bytes());
     }
     if ((this.bitField0 & 0x200) == 512) {
-      i += CodedOutputStream.b(10, getPart10Bytes());
+      i += CodedOutputStream.computeBytesSize(10, getPart10Bytes());
     }
     if ((this.bitField0 & 0x400) == 1024) {
-      i += CodedOutputStream.b(11, getPart11Bytes());
+      i += CodedOutputStream.computeBytesSize(11, getPart11Bytes());
     }
     if ((this.bitField0 & 0x800) == 2048) {
-      i += CodedOutputStream.b(12, getPart12Bytes());
+      i += CodedOutputStream.computeBytesSize(12, getPart12Bytes());
     }
     if ((this.bitField0 & 0x1000) == 4096) {
-      i += CodedOutputStream.b(13, getPart13Bytes());
+      i += CodedOutputStream.computeBytesSize(13, getPart13Bytes());
     }
     if ((this.bitField0 & 0x2000) == 8192) {
-      i += CodedOutputStream.b(14, getPart14Bytes());
+      i += CodedOutputStream.computeBytesSize(14, getPart14Bytes());
     }
     if ((this.bitField0 & 0x4000) == 16384) {
-      i += CodedOutputStream.b(15, getPart15Bytes());
+      i += CodedOutputStream.computeBytesSize(15, getPart15Bytes());
     }
     if ((this.bitField0 & 0x8000) == 32768) {
-      i += CodedOutputStream.b(16, getPart16Bytes());
+      i += CodedOutputStream.computeBytesSize(16, getPart16Bytes());
     }
     if ((this.bitField0 & 0x10000) == 65536) {
-      i += CodedOutputStream.b(17, getPart17Bytes());
+      i += CodedOutputStream.computeBytesSize(17, getPart17Bytes());
     }
     if ((this.bitField0 & 0x20000) == 131072) {
-      i += CodedOutputStream.b(18, getPart18Bytes());
+      i += CodedOutputStream.computeBytesSize(18, getPart18Bytes());
     }
     if ((this.bitField0 & 0x40000) == 262144) {
-      i += CodedOutputStream.b(19, getPart19Bytes());
+      i += CodedOutputStream.computeBytesSize(19, getPart19Bytes());
     }
     if ((this.bitField0 & 0x80000) == 524288) {
-      i += CodedOutputStream.e(20, this.subMessage);
+      i += CodedOutputStream.computeMessageSize(20, this.subMessage);
     }
     // Unknown fields kept from parsing count too, matching what writeTo emits last.
     i += getUnknownFields().getSerializedSize();
@@ -443,12 +455,12 @@ public final class ExtendedRecord extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return new RecordBuilder();
   }
 
   @Override
-  public final MessageLite$Builder o()
+  public final Message.Builder toBuilder()
   {
     return new RecordBuilder().mergeRecord(this);
   }
@@ -735,7 +747,7 @@ public final class ExtendedRecord extends GeneratedMessage
   public final ItemList2 getSubMessage() { return this.subMessage; }
 
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent) {
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent) {
     return new RecordBuilder(paramBuilderParent, (byte)0);
   }
 
@@ -748,51 +760,51 @@ public final class ExtendedRecord extends GeneratedMessage
     getSerializedSize();
     // Fields go out in ascending field number, using the same bits and order as the size sum.
     if ((this.bitField0 & 0x1) == 1)
-      paramCodedOutputStream.a(1, getPart1Bytes());
+      paramCodedOutputStream.writeBytes(1, getPart1Bytes());
     if ((this.bitField0 & 0x2) == 2)
-      paramCodedOutputStream.a(2, getPart2Bytes());
+      paramCodedOutputStream.writeBytes(2, getPart2Bytes());
     if ((this.bitField0 & 0x4) == 4)
-      paramCodedOutputStream.a(3, getPart3Bytes());
+      paramCodedOutputStream.writeBytes(3, getPart3Bytes());
     if ((this.bitField0 & 0x8) == 8)
-      paramCodedOutputStream.a(4, getPart4Bytes());
+      paramCodedOutputStream.writeBytes(4, getPart4Bytes());
     if ((this.bitField0 & 0x10) == 16)
-      paramCodedOutputStream.a(5, getPart5Bytes());
+      paramCodedOutputStream.writeBytes(5, getPart5Bytes());
     if ((this.bitField0 & 0x20) == 32)
-      paramCodedOutputStream.a(6, getPart6Bytes());
+      paramCodedOutputStream.writeBytes(6, getPart6Bytes());
     if ((this.bitField0 & 0x40) == 64)
-      paramCodedOutputStream.a(7, getPart7Bytes());
+      paramCodedOutputStream.writeBytes(7, getPart7Bytes());
     if ((this.bitField0 & 0x80) == 128)
-      paramCodedOutputStream.a(8, getPart8Bytes());
+      paramCodedOutputStream.writeBytes(8, getPart8Bytes());
     if ((this.bitField0 & 0x100) == 256)
-      paramCodedOutputStream.a(9, getPart9Bytes());
+      paramCodedOutputStream.writeBytes(9, getPart9Bytes());
     if ((this.bitField0 & 0x200) == 512)
-      paramCodedOutputStream.a(10, getPart10Bytes());
+      paramCodedOutputStream.writeBytes(10, getPart10Bytes());
     if ((this.bitField0 & 0x400) == 1024)
-      paramCodedOutputStream.a(11, getPart11Bytes());
+      paramCodedOutputStream.writeBytes(11, getPart11Bytes());
     if ((this.bitField0 & 0x800) == 2048)
-      paramCodedOutputStream.a(12, getPart12Bytes());
+      paramCodedOutputStream.writeBytes(12, getPart12Bytes());
     if ((this.bitField0 & 0x1000) == 4096)
-      paramCodedOutputStream.a(13, getPart13Bytes());
+      paramCodedOutputStream.writeBytes(13, getPart13Bytes());
     if ((this.bitField0 & 0x2000) == 8192)
-      paramCodedOutputStream.a(14, getPart14Bytes());
+      paramCodedOutputStream.writeBytes(14, getPart14Bytes());
     if ((this.bitField0 & 0x4000) == 16384)
-      paramCodedOutputStream.a(15, getPart15Bytes());
+      paramCodedOutputStream.writeBytes(15, getPart15Bytes());
     if ((this.bitField0 & 0x8000) == 32768)
-      paramCodedOutputStream.a(16, getPart16Bytes());
+      paramCodedOutputStream.writeBytes(16, getPart16Bytes());
     if ((this.bitField0 & 0x10000) == 65536)
-      paramCodedOutputStream.a(17, getPart17Bytes());
+      paramCodedOutputStream.writeBytes(17, getPart17Bytes());
     if ((this.bitField0 & 0x20000) == 131072)
-      paramCodedOutputStream.a(18, getPart18Bytes());
+      paramCodedOutputStream.writeBytes(18, getPart18Bytes());
     if ((this.bitField0 & 0x40000) == 262144)
-      paramCodedOutputStream.a(19, getPart19Bytes());
+      paramCodedOutputStream.writeBytes(19, getPart19Bytes());
     if ((this.bitField0 & 0x80000) == 524288)
-      paramCodedOutputStream.b(20, this.subMessage);
+      paramCodedOutputStream.writeMessage(20, this.subMessage);
     // Unknown fields are always written last.
     getUnknownFields().writeTo(paramCodedOutputStream);
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return RecordProto.nameFieldAccessors;
   }
 
@@ -821,5 +833,480 @@ public final class ExtendedRecord extends GeneratedMessage
     // A default nested message rather than null, so getSubMessage on the default instance never
     // returns null.
     defaultInstance.subMessage = ItemList2.getDefaultInstance();
+  }
+
+  public static final class RecordBuilder extends GeneratedMessage.Builder implements ExtendedRecordOrBuilder{
+	
+  	private int bitField0;
+	
+  	private Object stringField1 = "";
+  	private Object stringField2 = "";
+  	private Object stringField3 = "";
+  	private Object stringField4 = "";
+  	private Object stringField5 = "";
+  	private Object stringField6 = "";
+  	private Object stringField7 = "";
+  	private Object stringField8 = "";
+  	private Object stringField9 = "";
+  	private Object stringField10 = "";
+  	private Object stringField11 = "";
+  	private Object stringField12 = "";
+  	private Object stringField13 = "";
+  	private Object stringField14 = "";
+  	private Object stringField15 = "";
+  	private Object stringField16 = "";
+  	private Object stringField17 = "";
+  	private Object stringField18 = "";
+  	private Object stringField19 = "";
+	
+  	private ItemList2 location =
+  		  ItemList2.getDefaultInstance();
+  	private SingleFieldBuilder locationBuilder;
+	
+  	RecordBuilder() {
+  		initFieldBuilders();
+  	}
+	
+  	private RecordBuilder(GeneratedMessage.BuilderParent paramBuilderParent) {
+  		super(paramBuilderParent);
+  		initFieldBuilders();
+  	}
+	
+  	RecordBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte ignored) {
+  		this(paramBuilderParent);
+  	}
+	
+  	private RecordBuilder mergeFromMessage(Message paramMessage) {
+  	    if ((paramMessage instanceof ExtendedRecord))
+  	      return mergeRecord((ExtendedRecord)paramMessage);
+  	    super.mergeFrom(paramMessage);
+  	    return this;
+  	}
+	
+  	private RecordBuilder mergeFromStream(CodedInputStream paramCodedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+  		UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
+
+  		while (true) {
+  			int tag = paramCodedInputStream.readTag();
+			
+  			switch (tag) {
+  			default:
+  				if (!parseUnknownField(paramCodedInputStream, localBuilder, extensionRegistry, tag)) {
+  					setUnknownFields(localBuilder.build());
+  					onChanged();
+  					return this;
+  				}
+  				break;
+  			// tag 0 marks the end of the input
+  			case 0:
+  				setUnknownFields(localBuilder.build());
+  				onChanged();
+  				return this;
+  			case 10:
+  				bitField0 |= 1;
+  				stringField1 = paramCodedInputStream.readBytes();
+  				break;
+  			case 18:
+  				bitField0 |= 2;
+  				stringField2 = paramCodedInputStream.readBytes();
+  				break;
+  			case 26:
+  				bitField0 |= 4;
+  				stringField3 = paramCodedInputStream.readBytes();
+  				break;
+  			case 34:
+  				bitField0 |= 8;
+  				stringField4 = paramCodedInputStream.readBytes();
+  				break;
+  			case 42:
+  				bitField0 |= 16;
+  				stringField5 = paramCodedInputStream.readBytes();
+  				break;
+  			case 50:
+  				bitField0 |= 32;
+  				stringField6 = paramCodedInputStream.readBytes();
+  				break;
+  			case 58:
+  				bitField0 |= 64;
+  				stringField7 = paramCodedInputStream.readBytes();
+  				break;
+  			case 66:
+  				bitField0 |= 128;
+  				stringField8 = paramCodedInputStream.readBytes();
+  				break;
+  			case 74:
+  				bitField0 |= 256;
+  				stringField9 = paramCodedInputStream.readBytes();
+  				break;
+  			case 82:
+  				bitField0 |= 512;
+  				stringField10 = paramCodedInputStream.readBytes();
+  				break;
+  			case 90:
+  				bitField0 |= 1024;
+  				stringField11 = paramCodedInputStream.readBytes();
+  				break;
+  			case 98:
+  				bitField0 |= 2048;
+  				stringField12 = paramCodedInputStream.readBytes();
+  				break;
+  			case 106:
+  				bitField0 |= 4096;
+  				stringField13 = paramCodedInputStream.readBytes();
+  				break;
+  			case 114:
+  				bitField0 |= 8192;
+  				stringField14 = paramCodedInputStream.readBytes();
+  				break;
+  			case 122:
+  				bitField0 |= 16384;
+  				stringField15 = paramCodedInputStream.readBytes();
+  				break;
+  			case 130:
+  				bitField0 |= 32768;
+  				stringField16 = paramCodedInputStream.readBytes();
+  				break;
+  			case 138:
+  				bitField0 |= 65536;
+  				stringField17 = paramCodedInputStream.readBytes();
+  				break;
+  			case 146:
+  				bitField0 |= 131072;
+  				stringField18 = paramCodedInputStream.readBytes();
+  				break;
+  			case 154:
+  				bitField0 |= 262144;
+  				stringField19 = paramCodedInputStream.readBytes();
+  				break;
+  			case 162:
+  				ItemListBuilder subBuilder = ItemList2.newBuilder();
+  				if ((bitField0 & 524288) == 524288)
+  					subBuilder.mergeFromItemList(locationBuilder == null ? location: (ItemList2) locationBuilder.getMessage());
+  				paramCodedInputStream.readMessage(subBuilder, extensionRegistry);
+  				ItemList2 newLocation = subBuilder.buildPartial();
+  				if (locationBuilder == null) {
+  					if (newLocation == null) throw new NullPointerException();
+  					location = newLocation;
+  					onChanged();
+  				} else {
+  					locationBuilder.setMessage(newLocation);
+  				}
+				
+  				bitField0 |= 524288;
+  				break;
+  			}
+  		}
+  	}
+	
+  	static RecordBuilder access$1300() {
+  	    return new RecordBuilder();
+  	  }   
+    
+      private void initFieldBuilders()
+      {
+        if (ExtendedRecord.alwaysUseFieldBuilders) {
+      	  if (locationBuilder == null) {
+      		  locationBuilder = new SingleFieldBuilder(location, getParentForChildren(), isClean());
+    		  
+               location = null;        
+          }
+          SingleFieldBuilder localSingleFieldBuilder = locationBuilder;
+        }
+      }
+    
+      private RecordBuilder createBuilderCopy() {
+      	return new RecordBuilder().mergeRecord(buildRecord());
+      }
+    
+      public final RecordBuilder mergeRecord(ExtendedRecord paramRecord) {
+      	if (paramRecord == ExtendedRecord.getDefaultInstance()) return this;
+  	    if (paramRecord.hasPart1()) {
+  	         String part = paramRecord.getPart1();
+  	         if (part == null) throw new NullPointerException();
+  	    	 bitField0 |= 1;
+  	    	 stringField1 = part;
+  	    	 onChanged();
+  	    }
+  	    if (paramRecord.hasPart2()) {
+  	    	String part = paramRecord.getPart2();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 2;
+  	    	stringField2 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart3()) {
+  	    	String part = paramRecord.getPart3();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 4;
+  	    	stringField3 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart4()) {
+  	    	String part = paramRecord.getPart4();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 8;
+  	    	stringField4 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart5()) {
+  	    	String part = paramRecord.getPart5();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 16;
+  	    	stringField5 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart6()) {
+  	    	String part = paramRecord.getPart6();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 32;
+  	    	stringField6 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart7()) {
+  	    	String part = paramRecord.getPart7();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 64;
+  	    	stringField7 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart8()) {
+  	    	String part = paramRecord.getPart8();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 128;
+  	    	stringField8 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart9()) {
+  	    	String part = paramRecord.getPart9();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 256;
+  	    	stringField9 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart10()) {
+  	    	String part = paramRecord.getPart10();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 512;
+  	    	stringField10 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart11()) {
+  	    	String part = paramRecord.getPart11();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 1024;
+  	    	stringField11 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart12()) {
+  	    	String part = paramRecord.getPart12();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 2048;
+  	    	stringField12 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart13()) {
+  	    	String part = paramRecord.getPart13();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 4096;
+  	    	stringField13 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart14()) {
+  	    	String part = paramRecord.getPart14();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 8192;
+  	    	stringField14 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart15()) {
+  	    	String part = paramRecord.getPart15();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 16384;
+  	    	stringField15 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart16()) {
+  	    	String part = paramRecord.getPart16();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 32768;
+  	    	stringField16 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart17()) {
+  	    	String part = paramRecord.getPart17();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 65536;
+  	    	stringField17 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart18()) {
+  	    	String part = paramRecord.getPart18();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 131072;
+  	    	stringField18 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasPart19()) {
+  	    	String part = paramRecord.getPart19();
+  	    	if (part == null) throw new NullPointerException();
+  	    	bitField0 |= 262144;
+  	    	stringField19 = part;
+  	    	onChanged();
+  	    }
+  	    if (paramRecord.hasSubMessage()) {
+  	    	ItemList2 newLocation = paramRecord.getSubMessage();
+  	    	if (locationBuilder == null) {
+  	    		if (((bitField0 & 0x80000) == 524288) && (location != ItemList2.getDefaultInstance())) {
+  	    			location = ItemList2.newBuilderFrom(location)
+  	    				.mergeFromItemList(newLocation)
+  	    				.buildPartial();
+  	    		} else {
+  	    			location = newLocation;
+  	    		}
+  	    		onChanged();
+  	    	} else {
+  	    		locationBuilder.mergeFrom(newLocation);
+  	    	}
+  	    	bitField0 |= 524288;
+  	    }
+      	mergeUnknownFields(paramRecord.getUnknownFields());
+      	return this;
+      }
+    
+      @Override
+      public final RecordBuilder mergeFrom(Message paramMessage) {
+          return mergeFromMessage(paramMessage);
+      }
+    
+      @Override
+      public final RecordBuilder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException {
+          return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
+       }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+          return RecordProto.nameFieldAccessors;
+        }
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType() {
+          return ExtendedRecord.getDescriptor();
+        }
+    
+      public final ExtendedRecord buildRecord() {
+      	ExtendedRecord localRecord = new ExtendedRecord(this, (byte) 0);
+          
+            int localBitField0 = bitField0;
+            int i = 0;
+            if ((localBitField0 & 0x1) == 1) {
+                i |= 1;
+             }
+            localRecord.part1 = this.stringField1;
+            if ((localBitField0 & 0x2) == 2)
+              i |= 2;
+            localRecord.part2 = this.stringField2;
+            if ((localBitField0 & 0x4) == 4)
+              i |= 4;
+            localRecord.part3 = this.stringField3;
+            if ((localBitField0 & 0x8) == 8)
+              i |= 8;
+            localRecord.part4 = this.stringField4;
+            if ((localBitField0 & 0x10) == 16)
+              i |= 16;
+            localRecord.part5 = this.stringField5;
+            if ((localBitField0 & 0x20) == 32)
+              i |= 32;
+            localRecord.part6 = this.stringField6;
+            if ((localBitField0 & 0x40) == 64)
+              i |= 64;
+            localRecord.part7 = this.stringField7;
+            if ((localBitField0 & 0x80) == 128)
+              i |= 128;
+            localRecord.part8 = this.stringField8;
+            if ((localBitField0 & 0x100) == 256)
+              i |= 256;
+            localRecord.part9 = this.stringField9;
+            if ((localBitField0 & 0x200) == 512)
+              i |= 512;
+            localRecord.part10 = this.stringField10;
+            if ((localBitField0 & 0x400) == 1024)
+              i |= 1024;
+            localRecord.part11 = this.stringField11;
+            if ((localBitField0 & 0x800) == 2048)
+              i |= 2048;
+            localRecord.part12 = this.stringField12;
+            if ((localBitField0 & 0x1000) == 4096)
+              i |= 4096;
+            localRecord.part13 = this.stringField13;
+            if ((localBitField0 & 0x2000) == 8192)
+              i |= 8192;
+            localRecord.part14 = this.stringField14;
+            if ((localBitField0 & 0x4000) == 16384)
+              i |= 16384;
+            localRecord.part15 = this.stringField15;
+            if ((localBitField0 & 0x8000) == 32768)
+              i |= 32768;
+            localRecord.part16 = this.stringField16;
+            if ((localBitField0 & 0x10000) == 65536)
+              i |= 65536;
+            localRecord.part17 = this.stringField17;
+            if ((localBitField0 & 0x20000) == 131072)
+              i |= 131072;
+            localRecord.part18 = this.stringField18;
+            if ((localBitField0 & 0x40000) == 262144)
+              i |= 262144;
+            localRecord.part19 = this.stringField19;
+          
+            if ((localBitField0 & 0x80000) == 524288) {
+          	  i |= 524288;
+            }
+          
+            if (locationBuilder == null) {
+          	  localRecord.subMessage = location;
+            } else {
+  	          localRecord.subMessage = ((ItemList2)this.locationBuilder.build());
+            }
+          
+            localRecord.bitField0 = i;
+            onBuilt();
+            return localRecord;
+          }
+    
+      @Override
+      public final RecordBuilder clone() {
+            return createBuilderCopy();
+      }
+    
+      @Override
+      public final Message buildPartial() {
+            return buildRecord();
+      }
+    
+      @Override
+      public final ExtendedRecord build() {
+            return buildChecked();
+      }
+
+      private ExtendedRecord buildChecked()
+      {
+        ExtendedRecord localRecord = buildRecord();
+        if (!localRecord.isInitialized()) {
+          throw new UninitializedMessageException(localRecord);
+        }
+        return localRecord;
+      }
+    
+  	@Override
+  	public final Message getDefaultInstanceForType() {
+  		return ExtendedRecord.getDefaultInstance();
+  	}
+
+  	// the first four fields are required
+  	@Override
+  	public final boolean isInitialized() {
+  		return ((this.bitField0 & 0x1) == 1) && ((this.bitField0 & 0x2) == 2)
+  		        && ((this.bitField0 & 0x4) == 4) && ((this.bitField0 & 0x8) == 8);
+  	}
+
   }
 }

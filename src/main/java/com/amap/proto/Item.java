@@ -1,15 +1,15 @@
 package com.amap.proto;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -18,6 +18,13 @@ import java.io.IOException;
  * mark fields 1 to 4 as set.
  */
 public final class Item extends GeneratedMessage implements ItemOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
     private static final Item DEFAULT_INSTANCE = new Item();
     int bits;
     /**
@@ -39,6 +46,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
 
     private Item(ItemBuilder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -50,7 +58,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
 
     static {
         // Without these, getters on the default instance would cast null to ByteString and fail on
-        // bs.c().
+        // bs.toStringUtf8().
         Item.DEFAULT_INSTANCE.firstValue = "";
         Item.DEFAULT_INSTANCE.secondValue = "";
         Item.DEFAULT_INSTANCE.thirdValue = "";
@@ -62,16 +70,16 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
     }
 
     @Override
-    public final Message p() {
+    public final Message getDefaultInstanceForType() {
         return Item.DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RecordProto.infoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable a_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RecordProto.infoFieldAccessors;
     }
 
@@ -81,7 +89,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
 
     /**
      * Returns the String form. A ByteString is converted on each call, and the String replaces it
-     * only when Internal.a(bs) is true.
+     * only when Internal.isValidUtf8(bs) is true.
      */
     public final String getFirstValue() {
         Object ref = this.firstValue;
@@ -89,8 +97,8 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.firstValue = s;
@@ -106,7 +114,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.firstValue = b;
         return b;
     }
@@ -124,8 +132,8 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.secondValue = s;
@@ -137,7 +145,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.secondValue = b;
         return b;
     }
@@ -152,8 +160,8 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.thirdValue = s;
@@ -165,7 +173,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.thirdValue = b;
         return b;
     }
@@ -180,8 +188,8 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.fourthValue = s;
@@ -193,7 +201,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.fourthValue = b;
         return b;
     }
@@ -202,7 +210,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
      * Always ends up true: the cache only ever moves from -1 to 1.
      */
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
             return isInitialized == 1;
@@ -217,66 +225,285 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
      * it holds a string.
      */
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bits & 1) == 1) {
-            size = 0 + CodedOutputStream.b(1, getFirstValueBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getFirstValueBytes());
         }
         if ((this.bits & 2) == 2) {
-            size += CodedOutputStream.b(2, getSecondValueBytes());
+            size += CodedOutputStream.computeBytesSize(2, getSecondValueBytes());
         }
         if ((this.bits & 4) == 4) {
-            size += CodedOutputStream.b(3, getThirdValueBytes());
+            size += CodedOutputStream.computeBytesSize(3, getThirdValueBytes());
         }
         if ((this.bits & 8) == 8) {
-            size += CodedOutputStream.b(4, getFourthValueBytes());
+            size += CodedOutputStream.computeBytesSize(4, getFourthValueBytes());
         }
-        size += d_().l();
+        size += getUnknownFields().getSerializedSize();
         this.memoizedSize = size;
         return size;
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // The size is computed first so it is cached before any bytes are written.
-        l();
-        // Fields go out in number order, 1 to 4, before d_() is written.
+        getSerializedSize();
+        // Fields go out in number order, 1 to 4, before getUnknownFields() is written.
         if ((this.bits & 1) == 1) {
-            output.a(1, getFirstValueBytes());
+            output.writeBytes(1, getFirstValueBytes());
         }
         if ((this.bits & 2) == 2) {
-            output.a(2, getSecondValueBytes());
+            output.writeBytes(2, getSecondValueBytes());
         }
         if ((this.bits & 4) == 4) {
-            output.a(3, getThirdValueBytes());
+            output.writeBytes(3, getThirdValueBytes());
         }
         if ((this.bits & 8) == 8) {
-            output.a(4, getFourthValueBytes());
+            output.writeBytes(4, getFourthValueBytes());
         }
-        d_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final Message$Builder n() {
+    public final Message.Builder newBuilderForType() {
         return new ItemBuilder();
     }
 
     @Override
-    protected final Message$Builder a(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new ItemBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final MessageLite$Builder o() {
+    public final Message.Builder toBuilder() {
         // A builder seeded from this message copies only the fields whose bit is set.
         return new ItemBuilder().mergeFromItem(this);
     }
 
     public static ItemBuilder newBuilder() {
         return new ItemBuilder();
+    }
+
+    /**
+     * Mutable counterpart of Item. Its fields and bit layout match Item exactly: bits 1 to 8 for
+     * fields 1 to 4.
+     */
+    public static final class ItemBuilder extends GeneratedMessage.Builder implements ItemOrBuilder {
+
+        private int bits;
+        private Object firstValue;
+        private Object fourthValue;
+        private Object secondValue;
+        private Object thirdValue;
+
+        /**
+         * Fields start as empty strings so a built Item never holds null for an unset field.
+         */
+        ItemBuilder() {
+            this.firstValue = "";
+            this.secondValue = "";
+            this.thirdValue = "";
+            this.fourthValue = "";
+            boolean z = Item.alwaysUseFieldBuilders;
+        }
+
+        private ItemBuilder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            this.firstValue = "";
+            this.secondValue = "";
+            this.thirdValue = "";
+            this.fourthValue = "";
+            boolean z = Item.alwaysUseFieldBuilders;
+        }
+
+        /**
+         * The byte argument is ignored; Item calls this overload with a parent.
+         */
+        ItemBuilder(GeneratedMessage.BuilderParent builderParent, byte b) {
+            this(builderParent);
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Item.getDefaultInstance();
+        }
+
+        @Override
+        public final Item build() {
+            return buildChecked();
+        }
+
+        private Item buildChecked() {
+            Item result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw new UninitializedMessageException(result);
+        }
+
+        @Override
+        public final ItemBuilder clone() {
+            return copyBuilder();
+        }
+
+        /**
+         * Copies by building a partial Item and merging it into a fresh builder, so only set fields
+         * carry over.
+         */
+        private ItemBuilder copyBuilder() {
+            return new ItemBuilder().mergeFromItem(buildPartial());
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public final Item buildPartial() {
+            // Values are copied for all four fields, but bits only for set fields. An unset field
+            // keeps its value, but its has method reports false and it is not written.
+            Item result = new Item(this, (byte) 0);
+            ItemBuilder itemBuilder = this;
+            int to_bitField0_ = 0;
+            int from_bitField0_ = itemBuilder.bits;
+            if ((from_bitField0_ & 1) == 1) {
+                to_bitField0_ = 0 | 1;
+            }
+            result.firstValue = this.firstValue;
+            if ((from_bitField0_ & 2) == 2) {
+                to_bitField0_ |= 2;
+            }
+            result.secondValue = this.secondValue;
+            if ((from_bitField0_ & 4) == 4) {
+                to_bitField0_ |= 4;
+            }
+            result.thirdValue = this.thirdValue;
+            if ((from_bitField0_ & 8) == 8) {
+                to_bitField0_ |= 8;
+            }
+            result.fourthValue = this.fourthValue;
+            result.bits = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public final Descriptors.Descriptor getDescriptorForType() {
+            return Item.getDescriptor();
+        }
+
+        @Override
+        protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return RecordProto.infoFieldAccessors;
+        }
+
+        @Override
+        public final ItemBuilder mergeFrom(Message other) {
+            if (other instanceof Item) {
+                return mergeFromItem((Item) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Copies each field set in other, overwriting this builder's value and setting its bit. Fields
+         * unset in other are left unchanged.
+         */
+        public final ItemBuilder mergeFromItem(Item other) {
+            // Merging the default instance does nothing; this is checked by identity.
+            if (other != Item.getDefaultInstance()) {
+                if (other.hasFirstValue()) {
+                    String value = other.getFirstValue();
+                    // A null value is rejected before the bit or value for that field changes.
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bits |= 1;
+                    this.firstValue = value;
+                    onChanged();
+                }
+                if (other.hasSecondValue()) {
+                    String value = other.getSecondValue();
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bits |= 2;
+                    this.secondValue = value;
+                    onChanged();
+                }
+                if (other.hasThirdValue()) {
+                    String value = other.getThirdValue();
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bits |= 4;
+                    this.thirdValue = value;
+                    onChanged();
+                }
+                if (other.hasFourthValue()) {
+                    String value = other.getFourthValue();
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bits |= 8;
+                    this.fourthValue = value;
+                    onChanged();
+                }
+                mergeUnknownFields(other.getUnknownFields());
+            }
+            return this;
+        }
+
+        // Reads tagged fields until tag 0 (end of input) or an unparseable field.
+        private ItemBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            // Unknown tags are collected here so they survive the parse alongside the known fields.
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
+                        return this;
+                    // Tag = field number << 3 | wire type 2 (length-delimited), so 10, 18, 26 and 34
+                    // are fields 1 to 4. A repeated field overwrites the earlier value.
+                    case 10:
+                        this.bits |= 1;
+                        this.firstValue = input.readBytes();
+                        break;
+                    case 18:
+                        this.bits |= 2;
+                        this.secondValue = input.readBytes();
+                        break;
+                    case 26:
+                        this.bits |= 4;
+                        this.thirdValue = input.readBytes();
+                        break;
+                    case 34:
+                        this.bits |= 8;
+                        this.fourthValue = input.readBytes();
+                        break;
+                    // A tag that cannot be consumed here ends the parse, keeping what was read so far.
+                    default:
+                        if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            break;
+                        }
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
+                        return this;
+                }
+            }
+        }
+
+        @Override
+        public final ItemBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFromInput(input, extensionRegistry);
+        }
+
     }
 }

@@ -1,7 +1,5 @@
 package com.amap.proto;
 
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -10,7 +8,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -18,6 +16,14 @@ import java.io.IOException;
 public final class ItemInfo extends GeneratedMessage
   implements ItemInfoOrBuilder
 {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields()
+  {
+    return this.unknownFields;
+  }
+
   private static final ItemInfo defaultInstance = new ItemInfo();
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
@@ -33,6 +39,7 @@ public final class ItemInfo extends GeneratedMessage
 
   private ItemInfo(ItemInfoBuilder builder) {
     super(builder);
+    this.unknownFields = builder.getUnknownFields();
   }
 
   public static final Descriptors.Descriptor getDescriptor()
@@ -42,13 +49,13 @@ public final class ItemInfo extends GeneratedMessage
   public static ItemInfo getDefaultInstance() { return defaultInstance; }
 
   @Override
-  public final Message p()
+  public final Message getDefaultInstanceForType()
   {
     return defaultInstance;
   }
 
   @Override
-  protected final GeneratedMessage.FieldAccessorTable a_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return ProtoDescriptors.internal_static_ItemInfo_fieldAccessorTable;
   }
@@ -57,16 +64,16 @@ public final class ItemInfo extends GeneratedMessage
     return new ItemInfoBuilder();
   }
   @Override
-  public final Message.Builder n() {
+  public final Message.Builder newBuilderForType() {
     return new ItemInfoBuilder(); } 
   @Override
-  public final MessageLite.Builder o() { return new ItemInfoBuilder().mergeItemInfo(this); } 
+  public final Message.Builder toBuilder() { return new ItemInfoBuilder().mergeItemInfo(this); } 
   public static ItemInfoBuilder toBuilder(ItemInfo other) {
     return new ItemInfoBuilder().mergeItemInfo(other);
   }
 
   @Override
-  protected final Message.Builder a(GeneratedMessage.BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return new ItemInfoBuilder(parent);
   }
   int bitField;
@@ -84,7 +91,7 @@ public final class ItemInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.title = str;
     }
@@ -114,7 +121,7 @@ public final class ItemInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.url = str;
     }
@@ -144,7 +151,7 @@ public final class ItemInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.summary = str;
     }
@@ -174,7 +181,7 @@ public final class ItemInfo extends GeneratedMessage
     }
     ByteString bytes = (ByteString)ref;
 
-    String str = bytes.c();
+    String str = bytes.toStringUtf8();
     if (Internal.isValidUtf8(bytes)) {
       this.imageUrl = str;
     }
@@ -192,7 +199,7 @@ public final class ItemInfo extends GeneratedMessage
   }
 
   @Override
-  public final boolean k() {
+  public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
     if (b != -1) return b == 1;
 
@@ -211,10 +218,10 @@ public final class ItemInfo extends GeneratedMessage
   }
 
   @Override
-  public final void a(CodedOutputStream output)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
-    l();
+    getSerializedSize();
     if ((this.bitField & 0x1) == 1) {
       output.writeBytes(1, getTitleBytes());
     }
@@ -227,11 +234,11 @@ public final class ItemInfo extends GeneratedMessage
     if ((this.bitField & 0x8) == 8) {
       output.writeBytes(4, getImageUrlBytes());
     }
-    d_().a(output);
+    getUnknownFields().writeTo(output);
   }
 
   @Override
-  public final int l()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1) return i;
@@ -253,7 +260,7 @@ public final class ItemInfo extends GeneratedMessage
       i += CodedOutputStream.computeBytesSize(4, getImageUrlBytes());
     }
 
-    i += d_().l();
+    i += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = i;
     return i;
   }
@@ -273,25 +280,25 @@ public final class ItemInfo extends GeneratedMessage
     }
 
     @Override
-    public final Descriptors.Descriptor b_() {
+    public final Descriptors.Descriptor getDescriptorForType() {
       return ItemInfo.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage.FieldAccessorTable a() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return ProtoDescriptors.internal_static_ItemInfo_fieldAccessorTable;
     }
 
     @Override
-    public final Message p()
+    public final Message getDefaultInstanceForType()
     {
       return ItemInfo.getDefaultInstance();
     }
 
     public final ItemInfo buildChecked() {
       ItemInfo result = buildPartial();
-      if (!result.k()) {
-        throw newUninitializedMessageException(result);
+      if (!result.isInitialized()) {
+        throw new UninitializedMessageException(result);
       }
       return result;
     }
@@ -317,30 +324,12 @@ public final class ItemInfo extends GeneratedMessage
       }
       result.imageUrl = this.imageUrl;
       result.bitField = j;
-      n();
+      onBuilt();
       return result;
     }
 
     @Override
-    public final GeneratedMessage.Builder d()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessage.Builder e()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder i()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final Object clone()
+    public final ItemInfoBuilder clone()
     {
       return copyBuilder();
     }
@@ -350,25 +339,13 @@ public final class ItemInfo extends GeneratedMessage
     }
 
     @Override
-    public final Message f()
-    {
-      return buildPartial();
-    }
-
-    @Override
-    public final Message g()
+    public final ItemInfo build()
     {
       return buildChecked();
     }
 
     @Override
-    public final MessageLite h()
-    {
-      return buildChecked();
-    }
-
-    @Override
-    public final boolean k()
+    public final boolean isInitialized()
     {
       if ((this.bitField & 0x1) != 1) {
         return false;
@@ -382,33 +359,13 @@ public final class ItemInfo extends GeneratedMessage
     }
 
     @Override
-    public final AbstractMessage.Builder a(Message other)
+    public final ItemInfoBuilder mergeFrom(Message other)
     {
       return mergeFromMessage(other);
     }
 
     @Override
-    public final Message.Builder b(Message other)
-    {
-      return mergeFromMessage(other);
-    }
-
-    @Override
-    public final AbstractMessage.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws IOException
-    {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final MessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws IOException
-    {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder c(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final ItemInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       return mergeFromStream(input, extensionRegistry);
@@ -419,44 +376,44 @@ public final class ItemInfo extends GeneratedMessage
       if ((other instanceof ItemInfo)) {
         return mergeItemInfo((ItemInfo)other);
       }
-      super.a(other);
+      super.mergeFrom(other);
       return this;
     }
 
     private ItemInfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(d_());
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 
       while (true) {
-        int i = input.a();
+        int i = input.readTag();
         switch (i) {
         case 0:
-          setUnknownFields(unknownFields.a());
-          s();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         default:
           if (!parseUnknownField(input, unknownFields, extensionRegistry, i)) {
-            setUnknownFields(unknownFields.a());
-            s();
+            setUnknownFields(unknownFields.build());
+            onChanged();
             return this;
           }
           break;
         case 10:
           this.bitField |= 1;
-          this.title = input.j();
+          this.title = input.readBytes();
           break;
         case 18:
           this.bitField |= 2;
-          this.url = input.j();
+          this.url = input.readBytes();
           break;
         case 26:
           this.bitField |= 4;
-          this.summary = input.j();
+          this.summary = input.readBytes();
           break;
         case 34:
           this.bitField |= 8;
-          this.imageUrl = input.j();
+          this.imageUrl = input.readBytes();
         }
       }
     }
@@ -476,7 +433,7 @@ public final class ItemInfo extends GeneratedMessage
       if (other.hasImageUrl()) {
         setImageUrl(other.getImageUrl());
       }
-      mergeUnknownFields(other.d_());
+      mergeUnknownFields(other.getUnknownFields());
       return this;
     }
     private int bitField;
@@ -495,7 +452,7 @@ public final class ItemInfo extends GeneratedMessage
       }
       this.bitField |= 1;
       this.title = value;
-      s();
+      onChanged();
       return this;
     }
 
@@ -506,7 +463,7 @@ public final class ItemInfo extends GeneratedMessage
       }
       this.bitField |= 2;
       this.url = value;
-      s();
+      onChanged();
       return this;
     }
 
@@ -517,7 +474,7 @@ public final class ItemInfo extends GeneratedMessage
       }
       this.bitField |= 4;
       this.summary = value;
-      s();
+      onChanged();
       return this;
     }
 
@@ -528,7 +485,7 @@ public final class ItemInfo extends GeneratedMessage
       }
       this.bitField |= 8;
       this.imageUrl = value;
-      s();
+      onChanged();
       return this;
     }
   }

@@ -1,13 +1,16 @@
 package com.amap.proto;
 
+import com.amap.proto.ItemList.RecordListBuilder;
+import com.amap.proto.TagList.TagListBuilder;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -15,6 +18,13 @@ import java.io.IOException;
  * Message with count (field 1, int, bit 1), itemList (field 2, bit 2) and detail (field 3, bit 4).
  */
 public final class Record extends GeneratedMessage implements RequestOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
     private static final Record defaultInstance;
     int bitField0;
     int count;
@@ -39,6 +49,7 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
 
     private Record(RecordBuilder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
@@ -51,34 +62,34 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RecordProto.locationDescriptor;
     }
 
     @Override
-    protected final Message$Builder a(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new RecordBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Size is cached first. Fields are then written in field order, only when their bit is
         // set; a count of 0 with bit 1 set is still written.
-        l();
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, this.count);
+            output.writeInt32(1, this.count);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.b(2, this.itemList);
+            output.writeMessage(2, this.itemList);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.b(3, this.detail);
+            output.writeMessage(3, this.detail);
         }
-        d_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable a_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RecordProto.locationFieldAccessors;
     }
 
@@ -107,18 +118,18 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
     }
 
     /**
-     * Only itemList is checked: the record is valid when itemList is absent or its k() is true.
+     * Only itemList is checked: the record is valid when itemList is absent or its isInitialized() is true.
      * count and detail never affect the result. Cached as -1, 0 or 1.
      */
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != (byte) -1) {
             if (isInitialized == (byte) 1) {
                 return true;
             }
             return false;
-        } else if (!hasItemList() || this.itemList.k()) {
+        } else if (!hasItemList() || this.itemList.isInitialized()) {
             this.memoizedIsInitialized = (byte) 1;
             return true;
         } else {
@@ -132,40 +143,315 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
      * afterwards.
      */
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int serializedSize = this.memoizedSerializedSize;
         if (serializedSize != -1) {
             return serializedSize;
         }
         int size;
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.c(1, this.count) + 0;
+            size = CodedOutputStream.computeInt32Size(1, this.count) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.e(2, this.itemList);
+            size += CodedOutputStream.computeMessageSize(2, this.itemList);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.e(3, this.detail);
+            size += CodedOutputStream.computeMessageSize(3, this.detail);
         }
-        size += d_().l();
+        size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Message$Builder n() {
+    public final Message.Builder newBuilderForType() {
         return RecordBuilder.create();
     }
 
     @Override
-    public final MessageLite$Builder o() {
+    public final Message.Builder toBuilder() {
         return RecordBuilder.create().mergeRecord(this);
     }
 
     @Override
-    public final Message p() {
+    public final Message getDefaultInstanceForType() {
         return defaultInstance;
+    }
+
+    /**
+     * Mutable counterpart of Record. itemList and detail each live in either the plain field or its
+     * SingleFieldBuilder, and reads check the builder first.
+     */
+    public static final class RecordBuilder extends GeneratedMessage.Builder implements RequestOrBuilder {
+        private int bitField0;
+        private int count;
+        private SingleFieldBuilder itemListBuilder;
+        private SingleFieldBuilder detailBuilder;
+        private ItemList itemList;
+        private TagList detail;
+
+        RecordBuilder() {
+            this.itemList = ItemList.getDefaultInstance();
+            this.detail = TagList.getDefaultInstance();
+            maybeForceBuilderInitialization();
+        }
+
+        private RecordBuilder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            this.itemList = ItemList.getDefaultInstance();
+            this.detail = TagList.getDefaultInstance();
+            maybeForceBuilderInitialization();
+        }
+
+        RecordBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+            this(parent);
+        }
+
+        static RecordBuilder create() {
+            return new RecordBuilder();
+        }
+
+        private RecordBuilder mergeMessage(Message other) {
+            if (other instanceof Record) {
+                return mergeRecord((Record) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        // Reads fields until the end of input or until an unknown field stops parsing.
+        private RecordBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            // Tags are field number << 3 | wire type. 8 = 1<<3|0 is a varint count, 18 = 2<<3|2 is
+            // itemList and 26 = 3<<3|2 is detail.
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
+                        return this;
+                    // A repeated count overwrites the earlier value.
+                    case 8:
+                        this.bitField0 |= 1;
+                        this.count = input.readInt32();
+                        break;
+                    case 18:
+                        // If itemList was already read, the new bytes are merged into it through
+                        // mergeItemList rather than replacing it.
+                        RecordListBuilder subBuilder = ItemList.newBuilder();
+                        if (hasItemListField()) {
+                            subBuilder.mergeFrom(getItemListField());
+                        }
+                        input.readMessage(subBuilder, extensionRegistry);
+                        ItemList partial = subBuilder.buildPartial();
+                        if (this.itemListBuilder == null) {
+                            if (partial == null) {
+                                throw new NullPointerException();
+                            }
+                            this.itemList = partial;
+                            onChanged();
+                        } else {
+                            this.itemListBuilder.setMessage(partial);
+                        }
+                        this.bitField0 |= 2;
+                        break;
+                    case 26:
+                        // Same handling as itemList, with the current detail read inline from
+                        // detailBuilder or detail.
+                        TagList.TagListBuilder subBuilder2 = TagList.newBuilder();
+                        if ((this.bitField0 & 4) == 4) {
+                            subBuilder2.mergeTagList(this.detailBuilder == null ? this.detail : (TagList) this.detailBuilder.getMessage());
+                        }
+                        input.readMessage(subBuilder2, extensionRegistry);
+                        TagList partial2 = subBuilder2.buildPartial();
+                        if (this.detailBuilder == null) {
+                            if (partial2 == null) {
+                                throw new NullPointerException();
+                            }
+                            this.detail = partial2;
+                            onChanged();
+                        } else {
+                            this.detailBuilder.setMessage(partial2);
+                        }
+                        this.bitField0 |= 4;
+                        break;
+                    default:
+                        // When parseUnknownField(...) returns false, parsing ends here and the fields already read are
+                        // kept.
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            setUnknownFields(unknownFields.build());
+                            onChanged();
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        /**
+         * When Record.alwaysUseFieldBuilders is true, both nested fields move into SingleFieldBuilders and the plain
+         * fields become null.
+         */
+        private void maybeForceBuilderInitialization() {
+            if (Record.alwaysUseFieldBuilders) {
+                if (this.itemListBuilder == null) {
+                    this.itemListBuilder = new SingleFieldBuilder(this.itemList, getParentForChildren(), isClean());
+                    this.itemList = null;
+                }
+                if (this.detailBuilder == null) {
+                    this.detailBuilder = new SingleFieldBuilder(this.detail, getParentForChildren(), isClean());
+                    this.detail = null;
+                }
+            }
+        }
+
+        private RecordBuilder cloneBuilder() {
+            return new RecordBuilder().mergeRecord(buildPartial());
+        }
+
+        /**
+         * Same as buildPartial, except a result failing Record.isInitialized() is not returned; new UninitializedMessageException(result) is
+         * thrown instead.
+         */
+        private Record buildParsed() {
+            Record result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw new UninitializedMessageException(result);
+        }
+
+        /**
+         * Only bits 1, 2 and 4 carry over. count is copied even when bit 1 is clear, and the nested
+         * values are copied either way.
+         */
+        public final Record buildPartial() {
+            Record result = new Record(this, (byte) 0);
+            int from_bitField0_ = this.bitField0;
+            int to_bitField0_ = (from_bitField0_ & 1) == 1 ? 0 | 1 : 0;
+            result.count = this.count;
+            if ((from_bitField0_ & 2) == 2) {
+                to_bitField0_ |= 2;
+            }
+            if (this.itemListBuilder == null) {
+                result.itemList = this.itemList;
+            } else {
+                result.itemList = (ItemList) this.itemListBuilder.build();
+            }
+            if ((from_bitField0_ & 4) == 4) {
+                to_bitField0_ |= 4;
+            }
+            if (this.detailBuilder == null) {
+                result.detail = this.detail;
+            } else {
+                result.detail = (TagList) this.detailBuilder.build();
+            }
+            result.bitField0 = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        private boolean hasItemListField() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        private ItemList getItemListField() {
+            if (this.itemListBuilder == null) {
+                return this.itemList;
+            }
+            return (ItemList) this.itemListBuilder.getMessage();
+        }
+
+        /**
+         * Merging the default instance is skipped by an identity check. A set count overwrites the
+         * current one. A nested field already set and not the default is merged, otherwise the
+         * incoming one replaces it.
+         */
+        public final RecordBuilder mergeRecord(Record other) {
+            if (other != Record.getDefaultInstance()) {
+                if (other.hasCount()) {
+                    int value = other.getCount();
+                    this.bitField0 |= 1;
+                    this.count = value;
+                    onChanged();
+                }
+                if (other.hasItemList()) {
+                    ItemList otherItemList = other.getItemList();
+                    if (this.itemListBuilder == null) {
+                        if ((this.bitField0 & 2) != 2 || this.itemList == ItemList.getDefaultInstance()) {
+                            this.itemList = otherItemList;
+                        } else {
+                            this.itemList = ItemList.newBuilder(this.itemList).mergeFrom(otherItemList).buildPartial();
+                        }
+                        onChanged();
+                    } else {
+                        this.itemListBuilder.mergeFrom(otherItemList);
+                    }
+                    this.bitField0 |= 2;
+                }
+                if (other.hasDetail()) {
+                    TagList otherDetail = other.getDetail();
+                    if (this.detailBuilder == null) {
+                        if ((this.bitField0 & 4) != 4 || this.detail == TagList.getDefaultInstance()) {
+                            this.detail = otherDetail;
+                        } else {
+                            this.detail = TagList.toBuilder(this.detail).mergeTagList(otherDetail).buildPartial();
+                        }
+                        onChanged();
+                    } else {
+                        this.detailBuilder.mergeFrom(otherDetail);
+                    }
+                    this.bitField0 |= 4;
+                }
+                mergeUnknownFields(other.getUnknownFields());
+            }
+            return this;
+        }
+
+        @Override
+        public final RecordBuilder mergeFrom(Message other) {
+            return mergeMessage(other);
+        }
+
+        @Override
+        public final RecordBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFromStream(input, extensionRegistry);
+        }
+
+        @Override
+        protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return RecordProto.locationFieldAccessors;
+        }
+
+        @Override
+        public final Descriptors.Descriptor getDescriptorForType() {
+            return Record.getDescriptor();
+        }
+
+        @Override
+        public final RecordBuilder clone() {
+            return cloneBuilder();
+        }
+
+        @Override
+        public final Record build() {
+            return buildParsed();
+        }
+
+        /**
+         * Builder-side form of Record.isInitialized(), without caching; detail is never checked.
+         */
+        @Override
+        public final boolean isInitialized() {
+            return !hasItemListField() || getItemListField().isInitialized();
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Record.getDefaultInstance();
+        }
     }
 }

@@ -1,20 +1,30 @@
 package com.amap.proto;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
- * Message with seven string fields, numbered 1 to 7, and all seven are required for k() to be
+ * Message with seven string fields, numbered 1 to 7, and all seven are required for isInitialized() to be
  * true. Each field holds either a String or a ByteString.
  */
 public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
     private static final RecordInfo defaultInstance;
     /**
      * Has-bits: 1 title, 2 address, 4 phone, 8 city, 16 region, 32 country, 64 postcode.
@@ -50,6 +60,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
 
     private RecordInfo(RecordInfoBuilder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
 
     RecordInfo(RecordInfoBuilder builder, byte unused) {
@@ -65,7 +76,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.address = b;
         return b;
     }
@@ -75,7 +86,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.phone = b;
         return b;
     }
@@ -85,7 +96,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.city = b;
         return b;
     }
@@ -95,7 +106,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.region = b;
         return b;
     }
@@ -105,7 +116,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.country = b;
         return b;
     }
@@ -115,7 +126,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.postcode = b;
         return b;
     }
@@ -140,47 +151,47 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         if (!(ref instanceof String)) {
             return (ByteString) ref;
         }
-        ByteString b = ByteString.a((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.title = b;
         return b;
     }
 
     @Override
-    protected final Message.Builder a(GeneratedMessage.BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new RecordInfoBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Run first so the size is cached before output. Only fields whose has-bit is set are
         // written, in field-number order.
-        l();
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, getTitleBytes());
+            output.writeBytes(1, getTitleBytes());
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, getAddressBytes());
+            output.writeBytes(2, getAddressBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            output.a(3, getPhoneBytes());
+            output.writeBytes(3, getPhoneBytes());
         }
         if ((this.bitField0 & 8) == 8) {
-            output.a(4, getCityBytes());
+            output.writeBytes(4, getCityBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            output.a(5, getRegionBytes());
+            output.writeBytes(5, getRegionBytes());
         }
         if ((this.bitField0 & 32) == 32) {
-            output.a(6, getCountryBytes());
+            output.writeBytes(6, getCountryBytes());
         }
         if ((this.bitField0 & 64) == 64) {
-            output.a(7, getPostcodeBytes());
+            output.writeBytes(7, getPostcodeBytes());
         }
-        d_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    protected final GeneratedMessage.FieldAccessorTable a_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProtoDescriptors3.seventhTable;
     }
 
@@ -190,7 +201,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
 
     /**
      * Decodes the bytes on each call. The String replaces the bytes in the field only when
-     * Internal.a(bs) holds; otherwise the next call decodes again.
+     * Internal.isValidUtf8(bs) holds; otherwise the next call decodes again.
      */
     public final String getTitle() {
         Object ref = this.title;
@@ -198,8 +209,8 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.title = s;
@@ -216,8 +227,8 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.address = s;
@@ -234,8 +245,8 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.phone = s;
@@ -243,7 +254,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         boolean z = true;
         // Checks has-bits in field order and stops at the first missing one. The outcome is
         // cached, so later calls skip the checks.
@@ -281,7 +292,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
     }
 
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int i;
         int size = this.memoizedSerializedSize;
         if (size != -1) {
@@ -291,27 +302,27 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         // adds nothing.
         size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size = 0 + CodedOutputStream.b(1, getTitleBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getTitleBytes());
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.b(2, getAddressBytes());
+            size += CodedOutputStream.computeBytesSize(2, getAddressBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.b(3, getPhoneBytes());
+            size += CodedOutputStream.computeBytesSize(3, getPhoneBytes());
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.b(4, getCityBytes());
+            size += CodedOutputStream.computeBytesSize(4, getCityBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.b(5, getRegionBytes());
+            size += CodedOutputStream.computeBytesSize(5, getRegionBytes());
         }
         if ((this.bitField0 & 32) == 32) {
-            size += CodedOutputStream.b(6, getCountryBytes());
+            size += CodedOutputStream.computeBytesSize(6, getCountryBytes());
         }
         if ((this.bitField0 & 64) == 64) {
-            size += CodedOutputStream.b(7, getPostcodeBytes());
+            size += CodedOutputStream.computeBytesSize(7, getPostcodeBytes());
         }
-        i = size + d_().l();
+        i = size + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = i;
         return i;
     }
@@ -321,18 +332,18 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
     }
 
     @Override
-    public final Message.Builder n() {
+    public final Message.Builder newBuilderForType() {
         return new RecordInfoBuilder();
     }
 
     @Override
-    public final MessageLite.Builder o() {
+    public final Message.Builder toBuilder() {
         // The new builder starts from this message's set fields only.
         return new RecordInfoBuilder().mergeRecordInfo(this);
     }
 
     @Override
-    public final Message p() {
+    public final Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -342,8 +353,8 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.city = s;
@@ -360,8 +371,8 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.region = s;
@@ -378,8 +389,8 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.country = s;
@@ -396,11 +407,295 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (!Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (!Internal.isValidUtf8(bs)) {
             return s;
         }
         this.postcode = s;
         return s;
+    }
+
+    /**
+     * Mutable builder for RecordInfo. It keeps the same seven has-bits in bitField0 and the same
+     * String-or-ByteString fields.
+     */
+    public static final class RecordInfoBuilder extends GeneratedMessage.Builder implements RecordInfoOrBuilder {
+        private int bitField0;
+        private Object title;
+        private Object address;
+        private Object phone;
+        private Object city;
+        private Object region;
+        private Object country;
+        private Object postcode;
+
+        /**
+         * Every field starts as the empty string with no has-bit set, matching the default instance.
+         */
+        RecordInfoBuilder() {
+            this.title = "";
+            this.address = "";
+            this.phone = "";
+            this.city = "";
+            this.region = "";
+            this.country = "";
+            this.postcode = "";
+            boolean unused = RecordInfo.alwaysUseFieldBuilders;
+        }
+
+        private RecordInfoBuilder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+            this.title = "";
+            this.address = "";
+            this.phone = "";
+            this.city = "";
+            this.region = "";
+            this.country = "";
+            this.postcode = "";
+            boolean unused = RecordInfo.alwaysUseFieldBuilders;
+        }
+
+        RecordInfoBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+            this(parent);
+        }
+
+        private RecordInfoBuilder mergeFromMessage(Message other) {
+            if (other instanceof RecordInfo) {
+                return mergeRecordInfo((RecordInfo) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Reads tags until tag 0 or until the unknown-field handler returns false. A field seen twice
+         * keeps its last value, and each read sets that field's has-bit.
+         */
+        private RecordInfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+            while (true) {
+                int tag = input.readTag();
+                // Tags are (field number << 3) | 2 for the seven length-delimited fields
+                switch (tag) {
+                    case 0:
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
+                        return this;
+                    case 10:
+                        this.bitField0 |= 1;
+                        this.title = input.readBytes();
+                        break;
+                    case 18:
+                        this.bitField0 |= 2;
+                        this.address = input.readBytes();
+                        break;
+                    case 26:
+                        this.bitField0 |= 4;
+                        this.phone = input.readBytes();
+                        break;
+                    case 34:
+                        this.bitField0 |= 8;
+                        this.city = input.readBytes();
+                        break;
+                    case 42:
+                        this.bitField0 |= 16;
+                        this.region = input.readBytes();
+                        break;
+                    case 50:
+                        this.bitField0 |= 32;
+                        this.country = input.readBytes();
+                        break;
+                    case 58:
+                        this.bitField0 |= 64;
+                        this.postcode = input.readBytes();
+                        break;
+                    default:
+                        // Any other tag goes to the unknown-field set. A false result ends parsing the
+                        // same way as end of input.
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            setUnknownFields(unknownFields.build());
+                            onChanged();
+                            return this;
+                        }
+                }
+            }
+        }
+
+        private RecordInfoBuilder cloneBuilder() {
+            // Clones through buildPartial, so has-bits carry over even when required fields are
+            // missing.
+            return new RecordInfoBuilder().mergeRecordInfo(buildPartial());
+        }
+
+        /**
+         * Throws when any of the seven has-bits is clear; buildPartial does not.
+         */
+        private RecordInfo buildChecked() {
+            RecordInfo result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw new UninitializedMessageException(result);
+        }
+
+        public final RecordInfoBuilder mergeRecordInfo(RecordInfo other) {
+            // Merging the default instance is skipped by identity, since it would change nothing.
+            if (other == RecordInfo.getDefaultInstance()) {
+                return this;
+            }
+            // Only fields set in other overwrite this builder; fields unset there leave existing
+            // values alone. Values are read through the getters, so bytes arrive here as Strings.
+            if (other.hasTitle()) {
+                String value = other.getTitle();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.title = value;
+                onChanged();
+            }
+            if (other.hasAddress()) {
+                String value = other.getAddress();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.address = value;
+                onChanged();
+            }
+            if (other.hasPhone()) {
+                String value = other.getPhone();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.phone = value;
+                onChanged();
+            }
+            if (other.hasCity()) {
+                String value = other.getCity();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 8;
+                this.city = value;
+                onChanged();
+            }
+            if (other.hasRegion()) {
+                String value = other.getRegion();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 16;
+                this.region = value;
+                onChanged();
+            }
+            if (other.hasCountry()) {
+                String value = other.getCountry();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 32;
+                this.country = value;
+                onChanged();
+            }
+            if (other.hasPostcode()) {
+                String value = other.getPostcode();
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 64;
+                this.postcode = value;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        @Override
+        public final RecordInfoBuilder mergeFrom(Message other) {
+            return mergeFromMessage(other);
+        }
+
+        @Override
+        public final RecordInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFromStream(input, extensionRegistry);
+        }
+
+        @Override
+        protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ProtoDescriptors3.seventhTable;
+        }
+
+        @Override
+        public final Descriptors.Descriptor getDescriptorForType() {
+            return RecordInfo.getDescriptor();
+        }
+
+        public final RecordInfo buildPartial() {
+            // Copies every field value regardless of has-bits, and the result's has-bits mirror the
+            // builder's. For example, bits 1, 4 and 64 set (69) give the result bitField0 69.
+            int postcodeBit = 0;
+            int toBitField0 = 1;
+            RecordInfo result = new RecordInfo(this, (byte) 0);
+            int fromBitField0 = this.bitField0;
+            if ((fromBitField0 & 1) != 1) {
+                toBitField0 = 0;
+            }
+            result.title = this.title;
+            if ((fromBitField0 & 2) == 2) {
+                toBitField0 |= 2;
+            }
+            result.address = this.address;
+            if ((fromBitField0 & 4) == 4) {
+                toBitField0 |= 4;
+            }
+            result.phone = this.phone;
+            if ((fromBitField0 & 8) == 8) {
+                toBitField0 |= 8;
+            }
+            result.city = this.city;
+            if ((fromBitField0 & 16) == 16) {
+                toBitField0 |= 16;
+            }
+            result.region = this.region;
+            if ((fromBitField0 & 32) == 32) {
+                toBitField0 |= 32;
+            }
+            result.country = this.country;
+            if ((fromBitField0 & 64) == 64) {
+                postcodeBit = 64;
+            }
+            int resultBitField0 = toBitField0 | postcodeBit;
+            result.postcode = this.postcode;
+            result.bitField0 = resultBitField0;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public final RecordInfoBuilder clone() {
+            return cloneBuilder();
+        }
+
+        @Override
+        public final RecordInfo build() {
+            return buildChecked();
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            // Same rule as RecordInfo.isInitialized(), but checked fresh on each call because the builder can
+            // still change.
+            if (!((this.bitField0 & 1) == 1) || !((this.bitField0 & 2) == 2) || !((this.bitField0 & 4) == 4) || !((this.bitField0 & 8) == 8) || !((this.bitField0 & 16) == 16) || !((this.bitField0 & 32) == 32) || !((this.bitField0 & 64) == 64)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return RecordInfo.getDefaultInstance();
+        }
     }
 }

@@ -3,5 +3,5 @@ package com.amap.proto;
 /**
  * Implemented by both RecordInfo and RecordInfoBuilder; adds no members.
  */
-public interface RecordInfoOrBuilder extends com.google.protobuf.g {
+public interface RecordInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

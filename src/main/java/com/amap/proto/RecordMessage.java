@@ -1,11 +1,15 @@
 package com.amap.proto;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -14,9 +18,21 @@ import java.io.IOException;
  */
 public final class RecordMessage extends GeneratedMessage
  implements RecordMessageOrBuilder {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields() {
+    return this.unknownFields;
+  }
+
   // Use RecordMessage.newBuilder() to construct.
   private RecordMessage(AddressInfoBuilder builder) {
     super(builder);
+    this.unknownFields = builder.getUnknownFields();
+  }
+
+  RecordMessage(AddressInfoBuilder builder, byte unused) {
+    this(builder);
   }
   /**
    * Every string field starts as "" rather than null, because a getter would otherwise cast null
@@ -49,7 +65,6 @@ public final class RecordMessage extends GeneratedMessage
   public final Message getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
-
 
   /**
    * The descriptor and the accessor table must both describe this same message type, since
@@ -605,4 +620,318 @@ public final class RecordMessage extends GeneratedMessage
     getUnknownFields().writeTo(output);
   }
 
+  /**
+   * Nine string fields, where bit 1 << (n - 1) of bitField0_ records that field n was set, e.g. bit
+   * 256 for field 9, payload.
+   */
+  public static final class AddressInfoBuilder extends GeneratedMessage.Builder implements RecordMessageOrBuilder {
+      private Object author_ = "";
+      private int bitField0_;
+      private Object category_ = "";
+      private Object extra_ = "";
+      private Object payload_ = "";
+      private Object source_ = "";
+      private Object summary_ = "";
+      private Object tag_ = "";
+      private Object title_ = "";
+      private Object url_ = "";
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType() {
+          return RecordMessage.getDescriptor();
+      }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+          return MessageDescriptors.accessorSix;
+      }
+
+      AddressInfoBuilder() {
+          boolean alwaysUseBuilders = RecordMessage.alwaysUseFieldBuilders;
+      }
+
+      private AddressInfoBuilder(GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          boolean alwaysUseBuilders = RecordMessage.alwaysUseFieldBuilders;
+      }
+
+      // Entry point for RecordMessage to build with a parent.
+      AddressInfoBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+          this(parent);
+      }
+
+      static AddressInfoBuilder createBuilder() {
+          return new AddressInfoBuilder();
+      }
+
+      /**
+       * Copies through buildPartial, so the clone holds the same string values.
+       */
+      private AddressInfoBuilder cloneBuilder() {
+          return new AddressInfoBuilder().mergeAddressInfo(buildPartial());
+      }
+
+      /**
+       * Only fields other reports as present overwrite this builder; absent ones keep their value
+       * and bit. A null from a getter throws NullPointerException, leaving the fields merged before
+       * it in place.
+       */
+      public final AddressInfoBuilder mergeAddressInfo(RecordMessage other) {
+          if (other != RecordMessage.getDefaultInstance()) {
+              if (other.hasTitle()) {
+                  String value = other.getTitle();
+                  if (value == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 1;
+                  this.title_ = value;
+                  onChanged();
+              }
+              if (other.hasSummary()) {
+                  String value2 = other.getSummary();
+                  if (value2 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 2;
+                  this.summary_ = value2;
+                  onChanged();
+              }
+              if (other.hasUrl()) {
+                  String value3 = other.getUrl();
+                  if (value3 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 4;
+                  this.url_ = value3;
+                  onChanged();
+              }
+              if (other.hasAuthor()) {
+                  String value4 = other.getAuthor();
+                  if (value4 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 8;
+                  this.author_ = value4;
+                  onChanged();
+              }
+              if (other.hasSource()) {
+                  String value5 = other.getSource();
+                  if (value5 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 16;
+                  this.source_ = value5;
+                  onChanged();
+              }
+              if (other.hasCategory()) {
+                  String value6 = other.getCategory();
+                  if (value6 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 32;
+                  this.category_ = value6;
+                  onChanged();
+              }
+              if (other.hasTag()) {
+                  String value7 = other.getTag();
+                  if (value7 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 64;
+                  this.tag_ = value7;
+                  onChanged();
+              }
+              if (other.hasExtra()) {
+                  String value8 = other.getExtra();
+                  if (value8 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 128;
+                  this.extra_ = value8;
+                  onChanged();
+              }
+              if (other.hasPayload()) {
+                  String value9 = other.getPayload();
+                  if (value9 == null) {
+                      throw new NullPointerException();
+                  }
+                  this.bitField0_ |= 256;
+                  this.payload_ = value9;
+                  onChanged();
+              }
+              mergeUnknownFields(other.getUnknownFields());
+          }
+          return this;
+      }
+
+      @Override
+      public final AddressInfoBuilder clone() {
+          return cloneBuilder();
+      }
+
+      // Fields 5 and 6 (source and category) are optional.
+      @Override
+      public final boolean isInitialized() {
+          // The required mask is 463 (1+2+4+8+64+128+256). For example 447, with every field but tag
+          // set, fails at bit 64.
+          if ((this.bitField0_ & 1) != 1) {
+              return false;
+          }
+          if ((this.bitField0_ & 2) != 2) {
+              return false;
+          }
+          if ((this.bitField0_ & 4) != 4) {
+              return false;
+          }
+          if ((this.bitField0_ & 8) != 8) {
+              return false;
+          }
+          if ((this.bitField0_ & 64) != 64) {
+              return false;
+          }
+          if ((this.bitField0_ & 128) != 128) {
+              return false;
+          }
+          if ((this.bitField0_ & 256) != 256) {
+              return false;
+          }
+          return true;
+      }
+
+      public final AddressInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+          UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+          while (true) {
+              int tag = input.readTag();
+              // Each tag is (field << 3) | 2: 10 is field 1, 74 is field 9. A repeated tag
+              // overwrites the earlier value, and tag 0 ends the loop.
+              switch (tag) {
+                  case 0:
+                      setUnknownFields(unknownFields.build());
+                      onChanged();
+                      return this;
+                  case 10:
+                      this.bitField0_ |= 1;
+                      this.title_ = input.readBytes();
+                      break;
+                  case 18:
+                      this.bitField0_ |= 2;
+                      this.summary_ = input.readBytes();
+                      break;
+                  case 26:
+                      this.bitField0_ |= 4;
+                      this.url_ = input.readBytes();
+                      break;
+                  case 34:
+                      this.bitField0_ |= 8;
+                      this.author_ = input.readBytes();
+                      break;
+                  case 42:
+                      this.bitField0_ |= 16;
+                      this.source_ = input.readBytes();
+                      break;
+                  case 50:
+                      this.bitField0_ |= 32;
+                      this.category_ = input.readBytes();
+                      break;
+                  case 58:
+                      this.bitField0_ |= 64;
+                      this.tag_ = input.readBytes();
+                      break;
+                  case 66:
+                      this.bitField0_ |= 128;
+                      this.extra_ = input.readBytes();
+                      break;
+                  case 74:
+                      this.bitField0_ |= 256;
+                      this.payload_ = input.readBytes();
+                      break;
+                  // Unlisted tags go to parseUnknownField(...); a false result stops reading and keeps what was
+                  // read.
+                  default:
+                      if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                          break;
+                      }
+                      setUnknownFields(unknownFields.build());
+                      onChanged();
+                      return this;
+              }
+          }
+      }
+
+      public final AddressInfoBuilder mergeFrom(Message other) {
+          if (other instanceof RecordMessage) {
+              return mergeAddressInfo((RecordMessage) other);
+          }
+          super.mergeFrom(other);
+          return this;
+      }
+
+      /**
+       * Values are copied whether or not their bit is set, so an unset field carries whatever the
+       * builder holds, "" by default. Only the bits tell presence.
+       */
+      public final RecordMessage buildPartial() {
+          // i starts at 1 and drops to 0 when bit 1 is clear; e.g. bits 261 (1, 4, 256) give result
+          // bitField0_ 261.
+          int i = 1;
+          RecordMessage result = new RecordMessage(this, (byte) 0);
+          int bits = this.bitField0_;
+          if ((bits & 1) != 1) {
+              i = 0;
+          }
+          result.title_ = this.title_;
+          if ((bits & 2) == 2) {
+              i |= 2;
+          }
+          result.summary_ = this.summary_;
+          if ((bits & 4) == 4) {
+              i |= 4;
+          }
+          result.url_ = this.url_;
+          if ((bits & 8) == 8) {
+              i |= 8;
+          }
+          result.author_ = this.author_;
+          if ((bits & 16) == 16) {
+              i |= 16;
+          }
+          result.source_ = this.source_;
+          if ((bits & 32) == 32) {
+              i |= 32;
+          }
+          result.category_ = this.category_;
+          if ((bits & 64) == 64) {
+              i |= 64;
+          }
+          result.tag_ = this.tag_;
+          if ((bits & 128) == 128) {
+              i |= 128;
+          }
+          result.extra_ = this.extra_;
+          if ((bits & 256) == 256) {
+              i |= 256;
+          }
+          result.payload_ = this.payload_;
+          result.bitField0_ = i;
+          onBuilt();
+          return result;
+      }
+
+      /**
+       * Fails through new UninitializedMessageException(result) when the built message's isInitialized() is false, a check buildPartial skips.
+       */
+      public final RecordMessage build() {
+          RecordMessage result = buildPartial();
+          if (result.isInitialized()) {
+              return result;
+          }
+          throw new UninitializedMessageException(result);
+      }
+
+      @Override
+      public final Message getDefaultInstanceForType() {
+          return RecordMessage.getDefaultInstance();
+      }
+
+  }
 }

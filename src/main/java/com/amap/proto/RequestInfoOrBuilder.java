@@ -3,4 +3,4 @@ package com.amap.proto;
 /**
  * Implemented by RequestInfo and RequestInfoBuilder; declares no members of its own.
  */
-public interface RequestInfoOrBuilder extends com.google.protobuf.g {}
+public interface RequestInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {}

@@ -1,17 +1,32 @@
 package com.amap.proto;
 
+import com.amap.proto.DetailInfo.DetailInfoBuilder;
+import com.amap.proto.StopList.StopListBuilder;
+import com.amap.proto.TagList.TagListBuilder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 public final class Route extends GeneratedMessage implements RouteOrBuilder {
+   private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+   @Override
+   public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+   }
+
    private static final Route defaultInstance = new Route();
    int bitField0;
    Object name;
@@ -28,6 +43,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
 
    private Route(RouteBuilder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
    }
@@ -228,11 +244,11 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
       }
 
       if ((this.bitField0 & 4) == 4) {
-         output.a(3, this.typeCode);
+         output.writeInt32(3, this.typeCode);
       }
 
       if ((this.bitField0 & 8) == 8) {
-         output.a(4, this.level);
+         output.writeInt32(4, this.level);
       }
 
       if ((this.bitField0 & 16) == 16) {
@@ -240,7 +256,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
       }
 
       if ((this.bitField0 & 32) == 32) {
-         output.a(6, this.flags);
+         output.writeInt32(6, this.flags);
       }
 
       if ((this.bitField0 & 64) == 64) {
@@ -274,11 +290,11 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
          }
 
          if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.c(3, this.typeCode);
+            size += CodedOutputStream.computeInt32Size(3, this.typeCode);
          }
 
          if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.c(4, this.level);
+            size += CodedOutputStream.computeInt32Size(4, this.level);
          }
 
          if ((this.bitField0 & 16) == 16) {
@@ -286,7 +302,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
          }
 
          if ((this.bitField0 & 32) == 32) {
-            size += CodedOutputStream.c(6, this.flags);
+            size += CodedOutputStream.computeInt32Size(6, this.flags);
          }
 
          if ((this.bitField0 & 64) == 64) {
@@ -318,7 +334,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
    }
 
    @Override
-   public final MessageLite.Builder toBuilder() {
+   public final Message.Builder toBuilder() {
       return (new RouteBuilder()).mergeRoute(this);
    }
 
@@ -340,5 +356,448 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
       defaultInstance.detail = DetailInfo.getDefaultInstance();
       defaultInstance.stops = StopList.getDefaultInstance();
       defaultInstance.extra = TagList.getDefaultInstance();
+   }
+
+   public static final class RouteBuilder extends GeneratedMessage.Builder implements RouteOrBuilder {
+      private int bitField0;
+      private Object name;
+      private Object alias;
+      private int typeCode;
+      private int level;
+      private Object tag;
+      private int flags;
+      private DetailInfo detail;
+      private SingleFieldBuilder detailBuilder;
+      private StopList stops;
+      private SingleFieldBuilder stopsBuilder;
+      private TagList extra;
+      private SingleFieldBuilder extraBuilder;
+
+      private RouteBuilder(GeneratedMessage.BuilderParent parent) {
+         super(parent);
+         this.name = "";
+         this.alias = "";
+         this.tag = "";
+         this.detail = DetailInfo.getDefaultInstance();
+         this.stops = StopList.getDefaultInstance();
+         this.extra = TagList.getDefaultInstance();
+         this.maybeForceBuilderInitialization();
+      }
+
+      RouteBuilder() {
+         this.name = "";
+         this.alias = "";
+         this.tag = "";
+         this.detail = DetailInfo.getDefaultInstance();
+         this.stops = StopList.getDefaultInstance();
+         this.extra = TagList.getDefaultInstance();
+         this.maybeForceBuilderInitialization();
+      }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ProtoDescriptors2.routeFieldAccessorTable;
+      }
+
+      private void maybeForceBuilderInitialization() {
+         if (Route.alwaysUseFieldBuilders) {
+            if (this.detailBuilder == null) {
+               this.detailBuilder = new SingleFieldBuilder(this.detail, this.getParentForChildren(), this.isClean());
+               this.detail = null;
+            }
+
+            SingleFieldBuilder fieldBuilder = this.detailBuilder;
+            if (this.stopsBuilder == null) {
+               this.stopsBuilder = new SingleFieldBuilder(this.stops, this.getParentForChildren(), this.isClean());
+               this.stops = null;
+            }
+
+            fieldBuilder = this.stopsBuilder;
+            if (this.extraBuilder == null) {
+               this.extraBuilder = new SingleFieldBuilder(this.extra, this.getParentForChildren(), this.isClean());
+               this.extra = null;
+            }
+
+            fieldBuilder = this.extraBuilder;
+         }
+
+      }
+
+      // Missing required fields are reported as a parse error rather than an unchecked exception.
+      static Route buildParsed(RouteBuilder builder) throws InvalidProtocolBufferException {
+         Route route = builder.buildPartialRoute();
+         if (!route.isInitialized()) {
+            throw new UninitializedMessageException(route).asInvalidProtocolBufferException();
+         }
+
+         return route;
+      }
+
+      private RouteBuilder cloneBuilder() {
+         return (new RouteBuilder()).mergeRoute(this.buildPartialRoute());
+      }
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType() {
+         return Route.getDescriptor();
+      }
+
+      @Override
+      public final Message getDefaultInstanceForType() {
+         return Route.getDefaultInstance();
+      }
+
+      public final Route build() {
+         Route route = this.buildPartialRoute();
+         if (route.isInitialized()) {
+            return route;
+         } else {
+            throw new UninitializedMessageException(route);
+         }
+      }
+
+      final Route buildPartialRoute() {
+         Route route = new Route(this, (byte)0);
+         int bits = this.bitField0;
+         int bitsNew = 0;
+         if ((bits & 1) == 1) {
+            bitsNew |= 1;
+         }
+
+         route.name = this.name;
+         if ((bits & 2) == 2) {
+            bitsNew |= 2;
+         }
+
+         route.alias = this.alias;
+         if ((bits & 4) == 4) {
+            bitsNew |= 4;
+         }
+
+         route.typeCode = this.typeCode;
+         if ((bits & 8) == 8) {
+            bitsNew |= 8;
+         }
+
+         route.level = this.level;
+         if ((bits & 16) == 16) {
+            bitsNew |= 16;
+         }
+
+         route.tag = this.tag;
+         if ((bits & 32) == 32) {
+            bitsNew |= 32;
+         }
+
+         route.flags = this.flags;
+         if ((bits & 64) == 64) {
+            bitsNew |= 64;
+         }
+
+         if (this.detailBuilder == null) {
+            route.detail = this.detail;
+         } else {
+            route.detail = (DetailInfo)this.detailBuilder.build();
+         }
+
+         if ((bits & 128) == 128) {
+            bitsNew |= 128;
+         }
+
+         if (this.stopsBuilder == null) {
+            route.stops = this.stops;
+         } else {
+            route.stops = (StopList)this.stopsBuilder.build();
+         }
+
+         if ((bits & 256) == 256) {
+            bitsNew |= 256;
+         }
+
+         if (this.extraBuilder == null) {
+            route.extra = this.extra;
+         } else {
+            route.extra = (TagList)this.extraBuilder.build();
+         }
+
+         route.bitField0 = bitsNew;
+         this.onBuilt();
+         return route;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+         return (this.bitField0 & 1) == 1 && (this.bitField0 & 2) == 2 && (!this.isDetailSet() || this.getDetail().isInitialized()) && (!this.isStopsSet() || this.getStops().isInitialized());
+      }
+
+      private RouteBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+
+         while(true) {
+            int tag = input.readTag();
+            switch(tag) {
+            case 0:
+               this.setUnknownFields(unknownFields.build());
+               this.onChanged();
+               return this;
+            case 10:
+               this.bitField0 |= 1;
+               this.name = input.readBytes();
+               break;
+            case 18:
+               this.bitField0 |= 2;
+               this.alias = input.readBytes();
+               break;
+            case 24:
+               this.bitField0 |= 4;
+               this.typeCode = input.readInt32();
+               break;
+            case 32:
+               this.bitField0 |= 8;
+               this.level = input.readInt32();
+               break;
+            case 42:
+               this.bitField0 |= 16;
+               this.tag = input.readBytes();
+               break;
+            case 48:
+               this.bitField0 |= 32;
+               this.flags = input.readInt32();
+               break;
+            case 58:
+               DetailInfoBuilder subBuilder = DetailInfo.newBuilder();
+               if (this.isDetailSet()) {
+                  subBuilder.mergeDetailInfo(this.getDetail());
+               }
+
+               input.readMessage(subBuilder, extensionRegistry);
+               DetailInfo subValue = subBuilder.buildPartial();
+               if (this.detailBuilder == null) {
+                  if (subValue == null) {
+                     throw new NullPointerException();
+                  }
+
+                  this.detail = subValue;
+                  this.onChanged();
+               } else {
+                  this.detailBuilder.setMessage(subValue);
+               }
+
+               this.bitField0 |= 64;
+               break;
+            case 66:
+               StopListBuilder subBuilder1 = StopList.newBuilder();
+               if (this.isStopsSet()) {
+                  subBuilder1.mergeStopList(this.getStops());
+               }
+
+               input.readMessage(subBuilder1, extensionRegistry);
+               StopList subValue1 = subBuilder1.buildPartialStopList();
+               if (this.stopsBuilder == null) {
+                  if (subValue1 == null) {
+                     throw new NullPointerException();
+                  }
+
+                  this.stops = subValue1;
+                  this.onChanged();
+               } else {
+                  this.stopsBuilder.setMessage(subValue1);
+               }
+
+               this.bitField0 |= 128;
+               break;
+            case 74:
+               TagListBuilder subBuilder2 = TagList.newBuilder();
+               if ((this.bitField0 & 256) == 256) {
+                  subBuilder2.mergeTagList(this.extraBuilder == null ? this.extra : (TagList)this.extraBuilder.getMessage());
+               }
+
+               input.readMessage(subBuilder2, extensionRegistry);
+               TagList subValue2 = subBuilder2.buildPartial();
+               if (this.extraBuilder == null) {
+                  if (subValue2 == null) {
+                     throw new NullPointerException();
+                  }
+
+                  this.extra = subValue2;
+                  this.onChanged();
+               } else {
+                  this.extraBuilder.setMessage(subValue2);
+               }
+
+               this.bitField0 |= 256;
+               break;
+            default:
+               if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                  this.setUnknownFields(unknownFields.build());
+                  this.onChanged();
+                  return this;
+               }
+            }
+         }
+      }
+
+      private RouteBuilder mergeFromMessage(Message other) {
+         if (other instanceof Route) {
+            return this.mergeRoute((Route)other);
+         } else {
+            super.mergeFrom(other);
+            return this;
+         }
+      }
+
+      public final RouteBuilder mergeRoute(Route other) {
+         if (other == Route.getDefaultInstance()) {
+            return this;
+         } else {
+            if (other.hasName()) {
+               String value = other.getName();
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+
+               this.bitField0 |= 1;
+               this.name = value;
+               this.onChanged();
+            }
+
+            if (other.hasAlias()) {
+               String value = other.getAlias();
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+
+               this.bitField0 |= 2;
+               this.alias = value;
+               this.onChanged();
+            }
+
+            if (other.hasTypeCode()) {
+               int value = other.getTypeCode();
+               this.bitField0 |= 4;
+               this.typeCode = value;
+               this.onChanged();
+            }
+
+            if (other.hasLevel()) {
+               int value = other.getLevel();
+               this.bitField0 |= 8;
+               this.level = value;
+               this.onChanged();
+            }
+
+            if (other.hasTag()) {
+               String value = other.getTag();
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+
+               this.bitField0 |= 16;
+               this.tag = value;
+               this.onChanged();
+            }
+
+            if (other.hasFlags()) {
+               int value = other.getFlags();
+               this.bitField0 |= 32;
+               this.flags = value;
+               this.onChanged();
+            }
+
+            if (other.hasDetail()) {
+               DetailInfo value = other.getDetail();
+               if (this.detailBuilder == null) {
+                  if ((this.bitField0 & 64) == 64 && this.detail != DetailInfo.getDefaultInstance()) {
+                     this.detail = DetailInfo.toBuilder(this.detail).mergeDetailInfo(value).buildPartial();
+                  } else {
+                     this.detail = value;
+                  }
+
+                  this.onChanged();
+               } else {
+                  this.detailBuilder.mergeFrom(value);
+               }
+
+               this.bitField0 |= 64;
+            }
+
+            if (other.hasStops()) {
+               StopList value = other.getStops();
+               if (this.stopsBuilder == null) {
+                  if ((this.bitField0 & 128) == 128 && this.stops != StopList.getDefaultInstance()) {
+                     this.stops = StopList.newBuilderFrom(this.stops).mergeStopList(value).buildPartialStopList();
+                  } else {
+                     this.stops = value;
+                  }
+
+                  this.onChanged();
+               } else {
+                  this.stopsBuilder.mergeFrom(value);
+               }
+
+               this.bitField0 |= 128;
+            }
+
+            if (other.hasExtra()) {
+               TagList value = other.getExtra();
+               if (this.extraBuilder == null) {
+                  if ((this.bitField0 & 256) == 256 && this.extra != TagList.getDefaultInstance()) {
+                     this.extra = TagList.toBuilder(this.extra).mergeTagList(value).buildPartial();
+                  } else {
+                     this.extra = value;
+                  }
+
+                  this.onChanged();
+               } else {
+                  this.extraBuilder.mergeFrom(value);
+               }
+
+               this.bitField0 |= 256;
+            }
+
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+         }
+      }
+
+      private boolean isDetailSet() {
+         return (this.bitField0 & 64) == 64;
+      }
+
+      private DetailInfo getDetail() {
+         return this.detailBuilder == null ? this.detail : (DetailInfo)this.detailBuilder.getMessage();
+      }
+
+      private boolean isStopsSet() {
+         return (this.bitField0 & 128) == 128;
+      }
+
+      private StopList getStops() {
+         return this.stopsBuilder == null ? this.stops : (StopList)this.stopsBuilder.getMessage();
+      }
+
+      @Override
+      public final AbstractMessage.Builder mergeFrom(Message other) {
+         return this.mergeFromMessage(other);
+      }
+
+      @Override
+      public final RouteBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return this.mergeFromStream(input, extensionRegistry);
+      }
+
+      @Override
+      public final RouteBuilder clone() {
+         return this.cloneBuilder();
+      }
+
+      @Override
+      public final Message buildPartial() {
+         return this.buildPartialRoute();
+      }
+
+      RouteBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+         this(parent);
+      }
    }
 }

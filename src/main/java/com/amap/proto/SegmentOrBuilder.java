@@ -1,7 +1,7 @@
 package com.amap.proto;
 
 /**
- * Extends com.google.protobuf.g and declares no members of its own.
+ * Extends com.google.protobuf.MessageOrBuilder and declares no members of its own.
  */
-public interface SegmentOrBuilder extends com.google.protobuf.g {
+public interface SegmentOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -1,23 +1,30 @@
 package com.amap.proto;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Message with three string fields, name, label and detail, numbered 1 to 3 and tracked by
- * presence bits 1, 2 and 4 in bitField0_. k() requires all three.
+ * presence bits 1, 2 and 4 in bitField0_. isInitialized() requires all three.
  */
 public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBuilder {
+    private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
     /**
      * Shared empty message. The static block below fills its fields, so this declaration must stay
      * above that block.
@@ -35,7 +42,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
      */
     private byte memoizedIsInitialized;
     /**
-     * Stays -1 until l() first runs; after that the cached value is returned and never recomputed.
+     * Stays -1 until getSerializedSize() first runs; after that the cached value is returned and never recomputed.
      */
     private int memoizedSerializedSize;
     Object name;
@@ -54,6 +61,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
 
     private SimpleInfo(InfoBuilder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
     }
@@ -62,12 +70,12 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return MessageDescriptors.descriptorFour;
     }
 
     public static InfoBuilder newBuilder() {
-        return InfoBuilder.create();
+        return InfoBuilder.access$1300();
     }
 
     static {
@@ -78,7 +86,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable a_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return MessageDescriptors.infoAccessorTable;
     }
 
@@ -96,8 +104,8 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
             this.name = s;
         }
         return s;
@@ -107,7 +115,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     private ByteString getNameBytes() {
         Object ref = this.name;
         if (ref instanceof String) {
-            ByteString bytes = ByteString.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.name = bytes;
             return bytes;
         }
@@ -124,8 +132,8 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
             this.label = s;
         }
         return s;
@@ -134,7 +142,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     private ByteString getLabelBytes() {
         Object ref = this.label;
         if (ref instanceof String) {
-            ByteString bytes = ByteString.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.label = bytes;
             return bytes;
         }
@@ -151,8 +159,8 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
             return (String) ref;
         }
         ByteString bs = (ByteString) ref;
-        String s = bs.c();
-        if (Internal.a(bs)) {
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
             this.detail = s;
         }
         return s;
@@ -161,7 +169,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     private ByteString getDetailBytes() {
         Object ref = this.detail;
         if (ref instanceof String) {
-            ByteString bytes = ByteString.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.detail = bytes;
             return bytes;
         }
@@ -169,12 +177,12 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     }
 
     @Override
-    protected final Message$Builder a(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new InfoBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         // The result is cached after the first check, so presence bits must not change afterwards.
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
@@ -195,24 +203,24 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Runs the size pass first. It caches the size and turns set string fields into bytes that
         // the writes below reuse.
-        l();
+        getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, getLabelBytes());
+            output.writeBytes(2, getLabelBytes());
         }
         if ((this.bitField0_ & 4) == 4) {
-            output.a(3, getDetailBytes());
+            output.writeBytes(3, getDetailBytes());
         }
-        d_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -221,32 +229,261 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
         // Only fields whose presence bit is set are counted; an unset field adds nothing even if
         // its value is non-empty.
         if ((this.bitField0_ & 1) == 1) {
-            size2 = 0 + CodedOutputStream.b(1, getNameBytes());
+            size2 = 0 + CodedOutputStream.computeBytesSize(1, getNameBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size2 += CodedOutputStream.b(2, getLabelBytes());
+            size2 += CodedOutputStream.computeBytesSize(2, getLabelBytes());
         }
         if ((this.bitField0_ & 4) == 4) {
-            size2 += CodedOutputStream.b(3, getDetailBytes());
+            size2 += CodedOutputStream.computeBytesSize(3, getDetailBytes());
         }
-        int size3 = size2 + d_().l();
+        int size3 = size2 + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size3;
         return size3;
     }
 
     @Override
-    public final Message$Builder n() {
-        return InfoBuilder.create();
+    public final Message.Builder newBuilderForType() {
+        return InfoBuilder.access$1300();
     }
 
     @Override
-    public final MessageLite$Builder o() {
+    public final Message.Builder toBuilder() {
         // Returns a builder that already holds this message's set fields.
-        return InfoBuilder.create().mergeFromInfo(this);
+        return InfoBuilder.access$1300().mergeFromInfo(this);
     }
 
     @Override
-    public final Message p() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static final class InfoBuilder extends GeneratedMessage.Builder implements SimpleInfoOrBuilder {
+       private int bitField;
+       private Object detail;
+       private Object label;
+       private Object name;
+
+       static InfoBuilder access$1300() {
+          return new InfoBuilder();
+       }
+
+       InfoBuilder() {
+          this.name = "";
+          this.label = "";
+          this.detail = "";
+          boolean useFieldBuilders = SimpleInfo.alwaysUseFieldBuilders;
+       }
+
+       private InfoBuilder(GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          this.name = "";
+          this.label = "";
+          this.detail = "";
+          boolean useFieldBuilders = SimpleInfo.alwaysUseFieldBuilders;
+       }
+
+       InfoBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+          this(parent);
+       }
+
+       private InfoBuilder mergeFromMessage(Message message) {
+          InfoBuilder result;
+          if(message instanceof SimpleInfo) {
+             result = this.mergeFromInfo((SimpleInfo)message);
+          } else {
+             super.mergeFrom(message);
+             result = this;
+          }
+
+          return result;
+       }
+
+       private InfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+          UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+
+          while(true) {
+             int tag = input.readTag();
+             switch(tag) {
+             case 0:
+                this.setUnknownFields(unknownFields.build());
+                this.onChanged();
+                return this;
+             case 10:
+                this.bitField |= 1;
+                this.name = input.readBytes();
+                break;
+             case 18:
+                this.bitField |= 2;
+                this.label = input.readBytes();
+                break;
+             case 26:
+                this.bitField |= 4;
+                this.detail = input.readBytes();
+                break;
+             default:
+                if(!this.parseUnknownField(input, unknownFields, registry, tag)) {
+                   this.setUnknownFields(unknownFields.build());
+                   this.onChanged();
+                   return this;
+                }
+             }
+          }
+       }
+
+       private InfoBuilder cloneBuilder() {
+          return (new InfoBuilder()).mergeFromInfo(this.buildPartial());
+       }
+
+       private SimpleInfo buildChecked() {
+          SimpleInfo result = this.buildPartial();
+          if(result.isInitialized()) {
+             return result;
+          } else {
+             throw new UninitializedMessageException(result);
+          }
+       }
+
+       public final InfoBuilder mergeFromInfo(SimpleInfo other) {
+          if(other != SimpleInfo.getDefaultInstance()) {
+             if(other.hasName()) {
+                String text = other.getName();
+                if(text == null) {
+                   throw new NullPointerException();
+                }
+
+                this.bitField |= 1;
+                this.name = text;
+                this.onChanged();
+             }
+
+             if(other.hasLabel()) {
+                String text = other.getLabel();
+                if(text == null) {
+                   throw new NullPointerException();
+                }
+
+                this.bitField |= 2;
+                this.label = text;
+                this.onChanged();
+             }
+
+             if(other.hasDetail()) {
+                String text = other.getDetail();
+                if(text == null) {
+                   throw new NullPointerException();
+                }
+
+                this.bitField |= 4;
+                this.detail = text;
+                this.onChanged();
+             }
+
+             this.mergeUnknownFields(other.getUnknownFields());
+          }
+
+          return this;
+       }
+
+       @Override
+       public final InfoBuilder mergeFrom(Message message) {
+          return this.mergeFromMessage(message);
+       }
+
+       @Override
+       public final InfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+          return this.mergeFromStream(input, registry);
+       }
+
+       @Override
+       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+          return MessageDescriptors.infoAccessorTable;
+       }
+
+       @Override
+       public final Descriptors.Descriptor getDescriptorForType() {
+          return SimpleInfo.getDescriptor();
+       }
+
+       public final SimpleInfo buildPartial() {
+          SimpleInfo result = new SimpleInfo(this, (byte)0);
+          int fromBits = this.bitField;
+          int toBits;
+          if((fromBits & 1) == 1) {
+             toBits = 1;
+          } else {
+             toBits = 0;
+          }
+
+          result.name = this.name;
+          int bitsWithLabel = toBits;
+          if((fromBits & 2) == 2) {
+             bitsWithLabel = toBits | 2;
+          }
+
+          result.label = this.label;
+          toBits = bitsWithLabel;
+          if((fromBits & 4) == 4) {
+             toBits = bitsWithLabel | 4;
+          }
+
+          result.detail = this.detail;
+          result.bitField0_ = toBits;
+          this.onBuilt();
+          return result;
+       }
+
+       @Override
+       public final InfoBuilder clone() {
+          return this.cloneBuilder();
+       }
+
+       @Override
+       public final SimpleInfo build() {
+          return this.buildChecked();
+       }
+
+       @Override
+       public final boolean isInitialized() {
+          // all three fields are required
+          boolean hasField;
+          if((this.bitField & 1) == 1) {
+             hasField = true;
+          } else {
+             hasField = false;
+          }
+
+          boolean initialized;
+          if(!hasField) {
+             initialized = false;
+          } else {
+             hasField = false;
+             if((this.bitField & 2) == 2) {
+                hasField = true;
+             }
+
+             if(!hasField) {
+                initialized = false;
+             } else {
+                hasField = false;
+                if((this.bitField & 4) == 4) {
+                   hasField = true;
+                }
+
+                if(!hasField) {
+                   initialized = false;
+                } else {
+                   initialized = true;
+                }
+             }
+          }
+
+          return initialized;
+       }
+
+       @Override
+       public final Message getDefaultInstanceForType() {
+          return SimpleInfo.getDefaultInstance();
+       }
     }
 }

@@ -1,16 +1,30 @@
 package com.amap.proto;
 
+import com.amap.proto.DetailInfo.DetailInfoBuilder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class StopList extends GeneratedMessage implements StopListOrBuilder {
+   private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+   @Override
+   public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+   }
+
    private static final StopList defaultInstance = new StopList();
    List<DetailInfo> stops;
    private byte memoizedIsInitialized;
@@ -18,6 +32,7 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
 
    private StopList(StopListBuilder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
    }
@@ -115,7 +130,7 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
    }
 
    @Override
-   public final MessageLite.Builder toBuilder() {
+   public final Message.Builder toBuilder() {
       return newBuilder().mergeStopList(this);
    }
 
@@ -129,5 +144,207 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
 
    static {
       defaultInstance.stops = Collections.emptyList();
+   }
+
+   public static final class StopListBuilder extends GeneratedMessage.Builder implements StopListOrBuilder {
+      private int bitField0;
+      private List<DetailInfo> stops;
+      private RepeatedFieldBuilder stopsBuilder;
+
+      private StopListBuilder(GeneratedMessage.BuilderParent parent) {
+         super(parent);
+         this.stops = Collections.emptyList();
+         this.maybeForceBuilderInitialization();
+      }
+
+      StopListBuilder() {
+         this.stops = Collections.emptyList();
+         this.maybeForceBuilderInitialization();
+      }
+
+      @Override
+      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ProtoDescriptors2.stopListFieldAccessorTable;
+      }
+
+      private void maybeForceBuilderInitialization() {
+         if (StopList.alwaysUseFieldBuilders) {
+            this.getStopsFieldBuilder();
+         }
+
+      }
+
+      private StopListBuilder cloneBuilder() {
+         return (new StopListBuilder()).mergeStopList(this.buildPartialStopList());
+      }
+
+      @Override
+      public final Descriptors.Descriptor getDescriptorForType() {
+         return StopList.getDescriptor();
+      }
+
+      @Override
+      public final Message getDefaultInstanceForType() {
+         return StopList.getDefaultInstance();
+      }
+
+      public final StopList build() {
+         StopList stopList = this.buildPartialStopList();
+         if (stopList.isInitialized()) {
+            return stopList;
+         } else {
+            throw new UninitializedMessageException(stopList);
+         }
+      }
+
+      public final StopList buildPartialStopList() {
+         StopList stopList = new StopList(this, (byte)0);
+         int bits = this.bitField0;
+         if (this.stopsBuilder == null) {
+            if ((this.bitField0 & 1) == 1) {
+               this.stops = Collections.unmodifiableList(this.stops);
+               this.bitField0 &= -2;
+            }
+
+            stopList.stops = this.stops;
+         } else {
+            stopList.stops = this.stopsBuilder.build();
+         }
+
+         this.onBuilt();
+         return stopList;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+         for(int i = 0; i < (this.stopsBuilder == null ? this.stops.size() : this.stopsBuilder.getCount()); ++i) {
+            DetailInfo stop = this.stopsBuilder == null ? this.stops.get(i) : (DetailInfo)this.stopsBuilder.getMessage(i);
+            if (!stop.isInitialized()) {
+               return false;
+            }
+         }
+
+         return true;
+      }
+
+      private StopListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+
+         while(true) {
+            int tag = input.readTag();
+            switch(tag) {
+            case 0:
+               this.setUnknownFields(unknownFields.build());
+               this.onChanged();
+               return this;
+            case 10:
+               DetailInfoBuilder subBuilder = DetailInfo.newBuilder();
+               input.readMessage(subBuilder, extensionRegistry);
+               DetailInfo subValue = subBuilder.buildPartial();
+               if (this.stopsBuilder == null) {
+                  if (subValue == null) {
+                     throw new NullPointerException();
+                  }
+
+                  this.ensureStopsIsMutable();
+                  this.stops.add(subValue);
+                  this.onChanged();
+               } else {
+                  this.stopsBuilder.addMessage(subValue);
+               }
+               break;
+            default:
+               if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                  this.setUnknownFields(unknownFields.build());
+                  this.onChanged();
+                  return this;
+               }
+            }
+         }
+      }
+
+      private StopListBuilder mergeFromMessage(Message other) {
+         if (other instanceof StopList) {
+            return this.mergeStopList((StopList)other);
+         } else {
+            super.mergeFrom(other);
+            return this;
+         }
+      }
+
+      private void ensureStopsIsMutable() {
+         if ((this.bitField0 & 1) != 1) {
+            this.stops = new ArrayList<>(this.stops);
+            this.bitField0 |= 1;
+         }
+
+      }
+
+      public final StopListBuilder mergeStopList(StopList other) {
+         if (other == StopList.getDefaultInstance()) {
+            return this;
+         } else {
+            if (this.stopsBuilder == null) {
+               if (!other.stops.isEmpty()) {
+                  // An empty list here is replaced by the other one instead of being copied into.
+                  if (this.stops.isEmpty()) {
+                     this.stops = other.stops;
+                     this.bitField0 &= -2;
+                  } else {
+                     this.ensureStopsIsMutable();
+                     this.stops.addAll(other.stops);
+                  }
+
+                  this.onChanged();
+               }
+            } else if (!other.stops.isEmpty()) {
+               if (this.stopsBuilder.isEmpty()) {
+                  this.stopsBuilder.dispose();
+                  this.stopsBuilder = null;
+                  this.stops = other.stops;
+                  this.bitField0 &= -2;
+                  this.stopsBuilder = StopList.alwaysUseFieldBuilders ? this.getStopsFieldBuilder() : null;
+               } else {
+                  this.stopsBuilder.addAllMessages(other.stops);
+               }
+            }
+
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+         }
+      }
+
+      private RepeatedFieldBuilder getStopsFieldBuilder() {
+         if (this.stopsBuilder == null) {
+            this.stopsBuilder = new RepeatedFieldBuilder(this.stops, (this.bitField0 & 1) == 1, this.getParentForChildren(), this.isClean());
+            this.stops = null;
+         }
+
+         return this.stopsBuilder;
+      }
+
+      @Override
+      public final AbstractMessage.Builder mergeFrom(Message other) {
+         return this.mergeFromMessage(other);
+      }
+
+      @Override
+      public final StopListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return this.mergeFromStream(input, extensionRegistry);
+      }
+
+      @Override
+      public final StopListBuilder clone() {
+         return this.cloneBuilder();
+      }
+
+      @Override
+      public final Message buildPartial() {
+         return this.buildPartialStopList();
+      }
+
+      StopListBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+         this(parent);
+      }
    }
 }

@@ -1,7 +1,5 @@
 package com.amap.proto;
 
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -10,7 +8,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
 
@@ -19,6 +17,14 @@ import java.io.IOException;
 public final class TagList extends GeneratedMessage
   implements TagListOrBuilder
 {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields()
+  {
+    return this.unknownFields;
+  }
+
   private static final TagList defaultInstance = new TagList();
 
   private byte memoizedIsInitialized = -1;
@@ -32,6 +38,7 @@ public final class TagList extends GeneratedMessage
 
   private TagList(TagListBuilder builder) {
     super(builder);
+    this.unknownFields = builder.getUnknownFields();
   }
 
   public static final Descriptors.Descriptor getDescriptor()
@@ -41,13 +48,13 @@ public final class TagList extends GeneratedMessage
   public static TagList getDefaultInstance() { return defaultInstance; }
 
   @Override
-  public final Message p()
+  public final Message getDefaultInstanceForType()
   {
     return defaultInstance;
   }
 
   @Override
-  protected final GeneratedMessage.FieldAccessorTable a_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return ProtoDescriptors.internal_static_TagList_fieldAccessorTable;
   }
@@ -56,20 +63,20 @@ public final class TagList extends GeneratedMessage
     return new TagListBuilder();
   }
   @Override
-  public final Message.Builder n() {
+  public final Message.Builder newBuilderForType() {
     return new TagListBuilder(); } 
   @Override
-  public final MessageLite.Builder o() { return new TagListBuilder().mergeTagList(this); } 
+  public final Message.Builder toBuilder() { return new TagListBuilder().mergeTagList(this); } 
   public static TagListBuilder toBuilder(TagList other) {
     return new TagListBuilder().mergeTagList(other);
   }
   @Override
-  protected final Message.Builder a(GeneratedMessage.BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return new TagListBuilder(parent);
   }
   LazyStringList tags;
   @Override
-  public final boolean k() {
+  public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
     if (b != -1) return b == 1;
 
@@ -78,18 +85,18 @@ public final class TagList extends GeneratedMessage
   }
 
   @Override
-  public final void a(CodedOutputStream output)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
-    l();
+    getSerializedSize();
     for (int i = 0; i < this.tags.size(); i++) {
       output.writeBytes(1, this.tags.getByteString(i));
     }
-    d_().a(output);
+    getUnknownFields().writeTo(output);
   }
 
   @Override
-  public final int l()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1) return i;
@@ -104,7 +111,7 @@ public final class TagList extends GeneratedMessage
 
     // one tag byte per element
     i += 1 * this.tags.size();
-    i += d_().l();
+    i += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = i;
     return i;
   }
@@ -124,25 +131,25 @@ public final class TagList extends GeneratedMessage
     }
 
     @Override
-    public final Descriptors.Descriptor b_() {
+    public final Descriptors.Descriptor getDescriptorForType() {
       return TagList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage.FieldAccessorTable a() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return ProtoDescriptors.internal_static_TagList_fieldAccessorTable;
     }
 
     @Override
-    public final Message p()
+    public final Message getDefaultInstanceForType()
     {
       return TagList.getDefaultInstance();
     }
 
     private TagList buildChecked() {
       TagList result = buildPartial();
-      if (!result.k()) {
-        throw newUninitializedMessageException(result);
+      if (!result.isInitialized()) {
+        throw new UninitializedMessageException(result);
       }
       return result;
     }
@@ -155,30 +162,12 @@ public final class TagList extends GeneratedMessage
         this.bitField &= -2;
       }
       result.tags = this.tags;
-      n();
+      onBuilt();
       return result;
     }
 
     @Override
-    public final GeneratedMessage.Builder d()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessage.Builder e()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder i()
-    {
-      return copyBuilder();
-    }
-
-    @Override
-    public final Object clone()
+    public final TagListBuilder clone()
     {
       return copyBuilder();
     }
@@ -188,57 +177,25 @@ public final class TagList extends GeneratedMessage
     }
 
     @Override
-    public final Message f()
-    {
-      return buildPartial();
-    }
-
-    @Override
-    public final Message g()
+    public final TagList build()
     {
       return buildChecked();
     }
 
     @Override
-    public final MessageLite h()
-    {
-      return buildChecked();
-    }
-
-    @Override
-    public final boolean k()
+    public final boolean isInitialized()
     {
       return true;
     }
 
     @Override
-    public final AbstractMessage.Builder a(Message other)
+    public final TagListBuilder mergeFrom(Message other)
     {
       return mergeFromMessage(other);
     }
 
     @Override
-    public final Message.Builder b(Message other)
-    {
-      return mergeFromMessage(other);
-    }
-
-    @Override
-    public final AbstractMessage.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws IOException
-    {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final MessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws IOException
-    {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder c(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final TagListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       return mergeFromStream(input, extensionRegistry);
@@ -249,32 +206,32 @@ public final class TagList extends GeneratedMessage
       if ((other instanceof TagList)) {
         return mergeTagList((TagList)other);
       }
-      super.a(other);
+      super.mergeFrom(other);
       return this;
     }
 
     private TagListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(d_());
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 
       while (true) {
-        int i = input.a();
+        int i = input.readTag();
         switch (i) {
         case 0:
-          setUnknownFields(unknownFields.a());
-          s();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         default:
           if (!parseUnknownField(input, unknownFields, extensionRegistry, i)) {
-            setUnknownFields(unknownFields.a());
-            s();
+            setUnknownFields(unknownFields.build());
+            onChanged();
             return this;
           }
           break;
         case 10:
           ensureTagsIsMutable();
-          this.tags.add(input.j());
+          this.tags.add(input.readBytes());
         }
       }
     }
@@ -291,9 +248,9 @@ public final class TagList extends GeneratedMessage
           ensureTagsIsMutable();
           this.tags.addAll(other.tags);
         }
-        s();
+        onChanged();
       }
-      mergeUnknownFields(other.d_());
+      mergeUnknownFields(other.getUnknownFields());
       return this;
     }
     private int bitField;

@@ -12,7 +12,7 @@ public class Aisound {
 
 	/* Called when the class is loaded to initialize the native library */  
 	static {  
-		System.loadLibrary(LIB_NAME);  
+		// The Aisound5 library's functions are the stand-in AisoundNative (stubs/).
 	}
 
 	private static IAisoundListener mAisoundListener;
@@ -25,25 +25,25 @@ public class Aisound {
 	}
 
 	/** 参数设置函数 */
-	public static native int JniSetParam(int iParam, int iValue);
+	public static int JniSetParam(int iParam, int iValue) { return AisoundNative.setParam(iParam, iValue); }
 	/** 参数获取函数 */
-	public static native int JniGetParam(int iParam);
+	public static int JniGetParam(int iParam) { return AisoundNative.getParam(iParam); }
 	/** 资源创建 */
-	public static native int JniCreate();                      
+	public static int JniCreate() { return AisoundNative.create(); }                      
 	/** 资源销毁 */
-	public static native int JniDestory();              
+	public static int JniDestory() { return AisoundNative.destroy(); }              
 	/** 停止合成  */
-	public static native int JniStop();
+	public static int JniStop() { return AisoundNative.stop(); }
 	/** 资源copy函数 */
-	public static native void JniReadResCopy(int iCount, byte[] iResInfo);              
+	public static void JniReadResCopy(int iCount, byte[] iResInfo) { }              
 	/** 获取资源版本信息 */
 	public static native int JniGetVersion(); 
 	/** 流合成函数 */
 	public static native int JniStreamSpeak();  
 	/** 合成函数 */
-	public static native int JniSpeak(String pInputBuf, int iSpeaker, 
+	public static int JniSpeak(String pInputBuf, int iSpeaker, 
 			int iLanguage, int iStyle,
-			int iParam, int iReserved);
+			int iParam, int iReserved) { return AisoundNative.speak(pInputBuf); }
 	private static native int JniInputTextCopy(String  pInputBuf );
 	/**
 	 * 加载资源结束返回

@@ -115,7 +115,7 @@ public class Aitalk3 {
 		"ivMHTab.irf", "ivModel.irf", "ivNumb.irf", "VoiceTagGrm.irf" };
 	
 	static {
-		System.loadLibrary("aitalk3-jni");
+		// The aitalk3-jni library's functions are the stand-in AitalkNative (stubs/).
 	}
 	
 	public static void setScene(String sceneId) {
@@ -126,34 +126,34 @@ public class Aitalk3 {
 		new Thread(new RunTaskRunnable()).start();
 	}
 	
-	private static native int JniDestroy();
-	private static native int JniStop();
-	static native int JniRunTask();
-	private static native int JniStart(String sceneId);
-	private static native int JniSetParam(int iParam, int iValue);
-	private static native int JniGetResCount();
-	private static native int JniGetSentenceId(int iResultIndex);
-	private static native int JniGetSlotNumber(int iResultIndex);
+	private static int JniDestroy() { return AitalkNative.destroy(); }
+	private static int JniStop() { return AitalkNative.stop(); }
+	static int JniRunTask() { return AitalkNative.runTask(false); }
+	private static int JniStart(String sceneId) { return AitalkNative.start(sceneId); }
+	private static int JniSetParam(int iParam, int iValue) { return AitalkNative.setParam(iParam, iValue); }
+	private static int JniGetResCount() { return AitalkNative.getResCount(); }
+	private static int JniGetSentenceId(int iResultIndex) { return AitalkNative.getSentenceId(iResultIndex); }
+	private static int JniGetSlotNumber(int iResultIndex) { return AitalkNative.getSlotNumber(iResultIndex); }
 
-	private static native int JniGetItemNumber(int iResultIndex, int iSlot);
-	private static native int JniGetItemId(int iResultIndex, int iSlot, int iItemIndex);
-	private static native String JniGetItemText(int iResultIndex, int iSlot, int iItemIndex);
-	private static native int JniGetConfidence(int iResultIndex);
-	private static native int JniBeginLexicon(String sceneId, boolean bForce);
-	private static native int JniAddLexiconItem(String word, int nId);
-	private static native int JniEndLexicon();
+	private static int JniGetItemNumber(int iResultIndex, int iSlot) { return AitalkNative.getItemNumber(iResultIndex, iSlot); }
+	private static int JniGetItemId(int iResultIndex, int iSlot, int iItemIndex) { return AitalkNative.getItemId(iResultIndex, iSlot, iItemIndex); }
+	private static String JniGetItemText(int iResultIndex, int iSlot, int iItemIndex) { return AitalkNative.getItemText(iResultIndex, iSlot, iItemIndex); }
+	private static int JniGetConfidence(int iResultIndex) { return AitalkNative.getConfidence(iResultIndex); }
+	private static int JniBeginLexicon(String sceneId, boolean bForce) { return AitalkNative.beginLexicon(sceneId, bForce); }
+	private static int JniAddLexiconItem(String word, int nId) { return AitalkNative.addLexiconItem(word, nId); }
+	private static int JniEndLexicon() { return AitalkNative.endLexicon(null); }
 	
-	private static native int JniBuildGrammar(byte[] grammarData, int mDataSize);
+	private static int JniBuildGrammar(byte[] grammarData, int mDataSize) { return AitalkNative.buildGrammar(grammarData, mDataSize); }
 	
-	private static native int JniCreateFromAsset(String evnStr, FileDescriptor fdIn,
-			long[] pSize);
-	private static native int JniCreateFromSd(String evnStr, String libPath);
+	private static int JniCreateFromAsset(String evnStr, FileDescriptor fdIn,
+			long[] pSize) { return AitalkNative.create(); }
+	private static int JniCreateFromSd(String evnStr, String libPath) { return AitalkNative.create(); }
 	
 	private static native int JniMakeVoiceTag(String dbPath, String dbIniPath,
 			byte[] audio, int audioSize);
 	
-	private static native int JniAppendData(byte[] pcmData, int iLen);
-	private static native int JniEndData();
+	private static int JniAppendData(byte[] pcmData, int iLen) { return AitalkNative.appendData(pcmData, iLen); }
+	private static int JniEndData() { return AitalkNative.endData(); }
 
 	/**
 	 * start aiTask.

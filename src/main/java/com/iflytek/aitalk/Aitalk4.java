@@ -109,41 +109,41 @@ public class Aitalk4 {
 	public static final int PARAM_ENHANCEVAD = 6;
 
 	static {
-		System.loadLibrary("aitalk4-jni");
+		// The aitalk4-jni library's functions are the stand-in AitalkNative (stubs/).
 	}
 
-	private static native int JniCreate(String modelPath, FileDescriptor fd, long[] offset);
+	private static int JniCreate(String modelPath, FileDescriptor fd, long[] offset) { return AitalkNative.create(); }
 
-	private static native int JniDestroy();
+	private static int JniDestroy() { return AitalkNative.destroy(); }
 
-	private static native int JniStop();
+	private static int JniStop() { return AitalkNative.stop(); }
 
-	private static native void JniStart(String scene);
+	private static void JniStart(String scene) { AitalkNative.start(scene); }
 
-	private static native int JniGetResCount();
+	private static int JniGetResCount() { return AitalkNative.getResCount(); }
 
-	private static native int JniGetConfidence(int index);
+	private static int JniGetConfidence(int index) { return AitalkNative.getConfidence(index); }
 
-	private static native int JniGetSlotNumber(int index);
+	private static int JniGetSlotNumber(int index) { return AitalkNative.getSlotNumber(index); }
 
-	private static native String JniGetSlotName(int index, int slotNum);
+	private static String JniGetSlotName(int index, int slotNum) { return AitalkNative.getSlotName(index, slotNum); }
 
-	private static native int JniGetItemNumber(int index, int slotNum);
+	private static int JniGetItemNumber(int index, int slotNum) { return AitalkNative.getItemNumber(index, slotNum); }
 
-	private static native int JniGetItemId(int index, int slotNum, int itemNum);
+	private static int JniGetItemId(int index, int slotNum, int itemNum) { return AitalkNative.getItemId(index, slotNum, itemNum); }
 
-	private static native String JniGetItemText(int index, int slotNum, int itemNum);
+	private static String JniGetItemText(int index, int slotNum, int itemNum) { return AitalkNative.getItemText(index, slotNum, itemNum); }
 
-	private static native int JniAppendData(byte[] b, int len);
+	private static int JniAppendData(byte[] b, int len) { return AitalkNative.appendData(b, len); }
 
-	private static native int JniEndData();
+	private static int JniEndData() { return AitalkNative.endData(); }
 
-	static native int JniRunTask();
+	static int JniRunTask() { return AitalkNative.runTask(true); }
 
 	/**
 	 * 引擎参数设置
 	 */
-	private static native int JniSetParam(int paramIndex, int data);
+	private static int JniSetParam(int paramIndex, int data) { return AitalkNative.setParam(paramIndex, data); }
 
 	/**
 	 * 产生重建词条文件
@@ -166,7 +166,7 @@ public class Aitalk4 {
 	 *            词条id
 	 * @return int : erroId
 	 */
-	static private native int JniAddLexiconItem(String lexiconName, String item, int itemId);
+	static private int JniAddLexiconItem(String lexiconName, String item, int itemId) { return AitalkNative.addLexiconItem(lexiconName, item, itemId); }
 
 	/**
 	 * 删除词条
@@ -177,7 +177,7 @@ public class Aitalk4 {
 	 *            词条名
 	 * @return int : erroId
 	 */
-	static private native int JniDeleteLexiconItem(String lexiconName, String item);
+	static private int JniDeleteLexiconItem(String lexiconName, String item) { return AitalkNative.deleteLexiconItem(lexiconName, item); }
 
 	/**
 	 * 完成重建，编译需要的数据
@@ -186,9 +186,9 @@ public class Aitalk4 {
 	 *            词典名<n></n>
 	 * @return int : erroId
 	 */
-	static private native int JniEndLexicon(String lexiconName);
+	static private int JniEndLexicon(String lexiconName) { return AitalkNative.endLexicon(lexiconName); }
 
-	static private native int JniBuildGrammar(byte[] slotdata, int dataLen);
+	static private int JniBuildGrammar(byte[] slotdata, int dataLen) { return AitalkNative.buildGrammar(slotdata, dataLen); }
 
 	/**
 	 * 卸载词典
@@ -196,7 +196,7 @@ public class Aitalk4 {
 	 * @param lexiconName
 	 *            词典名<n></n>
 	 */
-	static private native int JniUnloadLexicon(String lexiconName);
+	static private int JniUnloadLexicon(String lexiconName) { return AitalkNative.unloadLexicon(lexiconName); }
 
 	// 设置识别场景，为空时使用 NONE
 	public static void setScene(String scene) {

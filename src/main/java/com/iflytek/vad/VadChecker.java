@@ -17,9 +17,7 @@ public class VadChecker {
 	static int hVadHandle = 0;//vad 执行句柄
 	
 	static {
-		// Runs once, when the class is first used, so the native methods are bound before any
-		// call.
-		System.loadLibrary("vad-jni");
+		// The vad-jni library's functions are the stand-in VadNative (stubs/).
 	};
 	
 	/**
@@ -46,11 +44,11 @@ public class VadChecker {
 		return hVadHandle!=0 ? true:false;
 	}
 	
-	public static native int native_appendData(int handle, byte[] data,int len, VadChecker$VadData vadData);
-	public static native int native_initialize();
-	public static native void native_reset(int handle);
-	public static native int native_setParam(int handle, int id, int value);
-	public static native void native_uninitialize(int handle);
+	public static int native_appendData(int handle, byte[] data,int len, VadChecker$VadData vadData) { return VadNative.appendData(data, len, vadData); }
+	public static int native_initialize() { return VadNative.initialize(); }
+	public static void native_reset(int handle) { VadNative.reset(); }
+	public static int native_setParam(int handle, int id, int value) { return VadNative.setParam(id, value); }
+	public static void native_uninitialize(int handle) { }
 	
 	/**
 	 * VAD 重置，用于开始下一次检测

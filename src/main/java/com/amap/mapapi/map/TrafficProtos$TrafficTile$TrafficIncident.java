@@ -1,15 +1,15 @@
 package com.amap.mapapi.map;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,6 +21,14 @@ import java.io.IOException;
 public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMessage
   implements TrafficProtos$TrafficTile$TrafficIncidentOrBuilder
 {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields()
+  {
+    return this.unknownFields;
+  }
+
   private static final TrafficProtos$TrafficTile$TrafficIncident defaultInstance = new TrafficProtos$TrafficTile$TrafficIncident();
   int bitField0;
   int severity;
@@ -48,16 +56,17 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
   {
   }
 
-  private TrafficProtos$TrafficTile$TrafficIncident(TrafficProtos$TrafficTile$TrafficIncident$Builder paramBuilder)
+  private TrafficProtos$TrafficTile$TrafficIncident(Builder paramBuilder)
   {
     super(paramBuilder);
+    this.unknownFields = paramBuilder.getUnknownFields();
   }
 
   /**
    * The unused byte only gives this package-visible constructor a signature distinct from the
    * private one.
    */
-  TrafficProtos$TrafficTile$TrafficIncident(TrafficProtos$TrafficTile$TrafficIncident$Builder paramBuilder, byte dummy)
+  TrafficProtos$TrafficTile$TrafficIncident(Builder paramBuilder, byte dummy)
   {
     this(paramBuilder);
   }
@@ -88,7 +97,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     if ((localObject instanceof String))
       return (String)localObject;
     localObject = (ByteString)localObject;
-    String str = ((ByteString)localObject).c();
+    String str = ((ByteString)localObject).toStringUtf8();
     if (Internal.isValidUtf8((ByteString)localObject))
       this.description = str;
     return str;
@@ -119,7 +128,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     if ((localObject instanceof String))
       return (String)localObject;
     localObject = (ByteString)localObject;
-    String str = ((ByteString)localObject).c();
+    String str = ((ByteString)localObject).toStringUtf8();
     if (Internal.isValidUtf8((ByteString)localObject))
       this.address = str;
     return str;
@@ -147,7 +156,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     if ((localObject instanceof String))
       return (String)localObject;
     localObject = (ByteString)localObject;
-    String str = ((ByteString)localObject).c();
+    String str = ((ByteString)localObject).toStringUtf8();
     if (Internal.isValidUtf8((ByteString)localObject))
       this.source = str;
     return str;
@@ -228,7 +237,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
    * No field is required, so this always returns true. The first call only records that result.
    */
   @Override
-  public final boolean k()
+  public final boolean isInitialized()
   {
     boolean initialized = true;
     byte b = this.memoizedIsInitialized;
@@ -248,21 +257,21 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
   {
     // The return value is discarded. The call fills memoizedSerializedSize before any bytes are
     // written.
-    l();
+    getSerializedSize();
     // Fields go out in ascending field-number order, 8 to 17, and only when their presence bit is
     // set.
     if ((this.bitField0 & 0x1) == 1)
-      paramCodedOutputStream.b(8, this.timestamp);
+      paramCodedOutputStream.writeInt64(8, this.timestamp);
     if ((this.bitField0 & 0x2) == 2)
-      paramCodedOutputStream.a(9, getDescriptionBytes());
+      paramCodedOutputStream.writeBytes(9, getDescriptionBytes());
     if ((this.bitField0 & 0x4) == 4)
-      paramCodedOutputStream.a(10, getAddressBytes());
+      paramCodedOutputStream.writeBytes(10, getAddressBytes());
     if ((this.bitField0 & 0x8) == 8)
-      paramCodedOutputStream.a(11, getSourceBytes());
+      paramCodedOutputStream.writeBytes(11, getSourceBytes());
     if ((this.bitField0 & 0x10) == 16)
-      paramCodedOutputStream.a(12, this.severity);
+      paramCodedOutputStream.writeInt32(12, this.severity);
     if ((this.bitField0 & 0x20) == 32)
-      paramCodedOutputStream.a(13, this.extra);
+      paramCodedOutputStream.writeBytes(13, this.extra);
     if ((this.bitField0 & 0x40) == 64)
       paramCodedOutputStream.writeDouble(14, this.lng);
     if ((this.bitField0 & 0x80) == 128)
@@ -270,8 +279,8 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     if ((this.bitField0 & 0x100) == 256)
       paramCodedOutputStream.writeDouble(16, this.radius);
     if ((this.bitField0 & 0x200) == 512)
-      paramCodedOutputStream.b(17, this.type.getNumber());
-    d_().a(paramCodedOutputStream);
+      paramCodedOutputStream.writeEnum(17, this.type.getNumber());
+    getUnknownFields().writeTo(paramCodedOutputStream);
   }
 
   /**
@@ -279,76 +288,76 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
    * changes its fields.
    */
   @Override
-  public final int l()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1)
       return i;
     i = 0;
     if ((this.bitField0 & 0x1) == 1)
-      i = 0 + CodedOutputStream.d(8, this.timestamp);
+      i = 0 + CodedOutputStream.computeInt64Size(8, this.timestamp);
     if ((this.bitField0 & 0x2) == 2)
-      i += CodedOutputStream.b(9, getDescriptionBytes());
+      i += CodedOutputStream.computeBytesSize(9, getDescriptionBytes());
     if ((this.bitField0 & 0x4) == 4)
-      i += CodedOutputStream.b(10, getAddressBytes());
+      i += CodedOutputStream.computeBytesSize(10, getAddressBytes());
     if ((this.bitField0 & 0x8) == 8)
-      i += CodedOutputStream.b(11, getSourceBytes());
+      i += CodedOutputStream.computeBytesSize(11, getSourceBytes());
     if ((this.bitField0 & 0x10) == 16)
-      i += CodedOutputStream.c(12, this.severity);
+      i += CodedOutputStream.computeInt32Size(12, this.severity);
     if ((this.bitField0 & 0x20) == 32)
-      i += CodedOutputStream.b(13, this.extra);
+      i += CodedOutputStream.computeBytesSize(13, this.extra);
     // A double always takes eight bytes after its tag, so the value itself does not change the
     // size. The local variable goes unread.
     if ((this.bitField0 & 0x40) == 64)
     {
       double d = this.lng;
-      i += CodedOutputStream.f(14);
+      i += CodedOutputStream.computeDoubleSize(14, d);
     }
     if ((this.bitField0 & 0x80) == 128)
     {
       double d = this.lat;
-      i += CodedOutputStream.f(15);
+      i += CodedOutputStream.computeDoubleSize(15, d);
     }
     if ((this.bitField0 & 0x100) == 256)
     {
       double d = this.radius;
-      i += CodedOutputStream.f(16);
+      i += CodedOutputStream.computeDoubleSize(16, d);
     }
     if ((this.bitField0 & 0x200) == 512)
-      i += CodedOutputStream.d(17, this.type.getNumber());
-    int k = d_().l() + i;
+      i += CodedOutputStream.computeEnumSize(17, this.type.getNumber());
+    int k = getUnknownFields().getSerializedSize() + i;
     this.memoizedSerializedSize = k;
     return k;
   }
 
   @Override
-  public final Message$Builder n()
+  public final Message.Builder newBuilderForType()
   {
     return newBuilder();
   }
 
-  public static TrafficProtos$TrafficTile$TrafficIncident$Builder newBuilder()
+  public static Builder newBuilder()
   {
-    return TrafficProtos$TrafficTile$TrafficIncident$Builder.create();
+    return Builder.create();
   }
 
   /**
    * Returns a builder already holding this message's fields.
    */
   @Override
-  public final MessageLite$Builder o()
+  public final Message.Builder toBuilder()
   {
-    return TrafficProtos$TrafficTile$TrafficIncident$Builder.create().mergeIncident(this);
+    return Builder.create().mergeIncident(this);
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
-    return new TrafficProtos$TrafficTile$TrafficIncident$Builder(paramBuilderParent, (byte)0);
+    return new Builder(paramBuilderParent, (byte)0);
   }
 
   @Override
-  public final Message p()
+  public final Message getDefaultInstanceForType()
   {
     return defaultInstance;
   }
@@ -358,13 +367,13 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TrafficProtos.trafficIncidentDescriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable a_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TrafficProtos.trafficIncidentAccessorTable;
   }
@@ -385,5 +394,246 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     defaultInstance.lat = 0.0;
     defaultInstance.radius = 0.0;
     defaultInstance.type = TrafficProtos$TrafficTile$TrafficIncident$Type.CONSTRUCTION_LONG_TERM;
+  }
+
+  /**
+   * Mutable builder for an incident. Its presence bits are the message's: 0x1 timestamp up to 0x200
+   * type. Unset fields hold the proto defaults.
+   */
+  public static final class Builder extends GeneratedMessage.Builder
+    implements TrafficProtos$TrafficTile$TrafficIncidentOrBuilder
+  {
+    private int bitField0;
+    private long timestamp;
+    private Object description = "";
+    private Object address = "";
+    private Object source = "";
+    private int severity;
+    private ByteString extra = ByteString.EMPTY;
+    private double lng;
+    private double lat;
+    private double radius;
+    private TrafficProtos$TrafficTile$TrafficIncident$Type type = TrafficProtos$TrafficTile$TrafficIncident$Type.CONSTRUCTION_LONG_TERM;
+
+    private Builder()
+    {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent)
+    {
+      super(parent);
+    }
+
+    Builder(GeneratedMessage.BuilderParent parent, byte dummy)
+    {
+      this(parent);
+    }
+
+    static Builder create()
+    {
+      return new Builder();
+    }
+
+    /**
+     * Fields set in the argument overwrite the current ones; unset fields keep their values.
+     */
+    public final Builder mergeIncident(TrafficProtos$TrafficTile$TrafficIncident other)
+    {
+      if (other == TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance())
+        return this;
+      if (other.hasTimestamp())
+      {
+        this.bitField0 |= 0x1;
+        this.timestamp = other.getTimestamp();
+      }
+      if (other.hasDescription())
+      {
+        this.bitField0 |= 0x2;
+        this.description = other.getDescription();
+      }
+      if (other.hasAddress())
+      {
+        this.bitField0 |= 0x4;
+        this.address = other.getAddress();
+      }
+      if (other.hasSource())
+      {
+        this.bitField0 |= 0x8;
+        this.source = other.getSource();
+      }
+      if (other.hasSeverity())
+      {
+        this.bitField0 |= 0x10;
+        this.severity = other.getSeverity();
+      }
+      if (other.hasExtra())
+      {
+        this.bitField0 |= 0x20;
+        this.extra = other.getExtra();
+      }
+      if (other.hasLng())
+      {
+        this.bitField0 |= 0x40;
+        this.lng = other.getLng();
+      }
+      if (other.hasLat())
+      {
+        this.bitField0 |= 0x80;
+        this.lat = other.getLat();
+      }
+      if (other.hasRadius())
+      {
+        this.bitField0 |= 0x100;
+        this.radius = other.getRadius();
+      }
+      if (other.hasType())
+      {
+        this.bitField0 |= 0x200;
+        this.type = other.getType();
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public final Builder mergeFrom(Message other)
+    {
+      if (other instanceof TrafficProtos$TrafficTile$TrafficIncident)
+        return mergeIncident((TrafficProtos$TrafficTile$TrafficIncident)other);
+      super.mergeFrom(other);
+      return this;
+    }
+
+    /**
+     * Reads tags until tag 0 or an end tag. Tag 64 is field 8 as a varint, 113 is field 14 as a
+     * fixed 64-bit double and 136 is field 17. An unknown type number stays an unknown field.
+     */
+    @Override
+    public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
+    {
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+      while (true)
+      {
+        int tag = input.readTag();
+        switch (tag)
+        {
+        case 0:
+          setUnknownFields(unknownFields.build());
+          onChanged();
+          return this;
+        case 64:
+          this.bitField0 |= 0x1;
+          this.timestamp = input.readInt64();
+          break;
+        case 74:
+          this.bitField0 |= 0x2;
+          this.description = input.readBytes();
+          break;
+        case 82:
+          this.bitField0 |= 0x4;
+          this.address = input.readBytes();
+          break;
+        case 90:
+          this.bitField0 |= 0x8;
+          this.source = input.readBytes();
+          break;
+        case 96:
+          this.bitField0 |= 0x10;
+          this.severity = input.readInt32();
+          break;
+        case 106:
+          this.bitField0 |= 0x20;
+          this.extra = input.readBytes();
+          break;
+        case 113:
+          this.bitField0 |= 0x40;
+          this.lng = input.readDouble();
+          break;
+        case 121:
+          this.bitField0 |= 0x80;
+          this.lat = input.readDouble();
+          break;
+        case 129:
+          this.bitField0 |= 0x100;
+          this.radius = input.readDouble();
+          break;
+        case 136:
+          int number = input.readEnum();
+          TrafficProtos$TrafficTile$TrafficIncident$Type value = TrafficProtos$TrafficTile$TrafficIncident$Type.forNumber(number);
+          if (value == null)
+            unknownFields.mergeVarintField(17, number);
+          else
+          {
+            this.bitField0 |= 0x200;
+            this.type = value;
+          }
+          break;
+        default:
+          if (!parseUnknownField(input, unknownFields, registry, tag))
+          {
+            setUnknownFields(unknownFields.build());
+            onChanged();
+            return this;
+          }
+        }
+      }
+    }
+
+    public final TrafficProtos$TrafficTile$TrafficIncident buildPartial()
+    {
+      TrafficProtos$TrafficTile$TrafficIncident result = new TrafficProtos$TrafficTile$TrafficIncident(this, (byte)0);
+      result.bitField0 = this.bitField0;
+      result.timestamp = this.timestamp;
+      result.description = this.description;
+      result.address = this.address;
+      result.source = this.source;
+      result.severity = this.severity;
+      result.extra = this.extra;
+      result.lng = this.lng;
+      result.lat = this.lat;
+      result.radius = this.radius;
+      result.type = this.type;
+      onBuilt();
+      return result;
+    }
+
+    public final TrafficProtos$TrafficTile$TrafficIncident build()
+    {
+      TrafficProtos$TrafficTile$TrafficIncident result = buildPartial();
+      if (!result.isInitialized())
+        throw new UninitializedMessageException(result);
+      return result;
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+      return true;
+    }
+
+    @Override
+    public final Builder clone()
+    {
+      return create().mergeIncident(buildPartial());
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+    {
+      return TrafficProtos.trafficIncidentAccessorTable;
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType()
+    {
+      return TrafficProtos$TrafficTile$TrafficIncident.getDescriptor();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType()
+    {
+      return TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance();
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.amap.mapapi.map;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -15,7 +16,7 @@ public enum TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed
   FAST(2, 3);
 
   private static final TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed[] VALUES = { SLOW, MEDIUM, FAST };
-  private static Internal$EnumLiteMap internalValueMap;
+  private static Internal.EnumLiteMap internalValueMap;
   private final int index;
   private final int value;
 
@@ -47,8 +48,38 @@ public enum TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed
     return FAST;
   }
 
+  @Override
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
+  {
+    return getDescriptor().getValues().get(this.index);
+  }
+
+  @Override
+  public final Descriptors.EnumDescriptor getDescriptorForType()
+  {
+    return getDescriptor();
+  }
+
+  public static Descriptors.EnumDescriptor getDescriptor()
+  {
+    return TrafficProtos$TrafficTile$TrafficSegment.getDescriptor().getEnumTypes().get(0);
+  }
+
   static
   {
     internalValueMap = new TrafficSpeedValueMap();
+  }
+
+  /**
+   * Looks speeds up by wire number, as protobuf's enum maps do.
+   */
+  static final class TrafficSpeedValueMap
+    implements Internal.EnumLiteMap<TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed>
+  {
+    @Override
+    public TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed findValueByNumber(int number)
+    {
+      return forNumber(number);
+    }
   }
 }

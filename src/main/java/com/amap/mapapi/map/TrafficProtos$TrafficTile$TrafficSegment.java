@@ -1,13 +1,13 @@
 package com.amap.mapapi.map;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -18,6 +18,14 @@ import java.io.IOException;
 public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMessage
   implements TrafficProtos$TrafficTile$TrafficSegmentOrBuilder
 {
+  private UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
+
+  @Override
+  public final UnknownFieldSet getUnknownFields()
+  {
+    return this.unknownFields;
+  }
+
   private static final TrafficProtos$TrafficTile$TrafficSegment defaultInstance = new TrafficProtos$TrafficTile$TrafficSegment();
   int bitField0;
   int startNode;
@@ -31,12 +39,13 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
   {
   }
 
-  private TrafficProtos$TrafficTile$TrafficSegment(TrafficProtos$TrafficTile$TrafficSegment$Builder paramBuilder)
+  private TrafficProtos$TrafficTile$TrafficSegment(Builder paramBuilder)
   {
     super(paramBuilder);
+    this.unknownFields = paramBuilder.getUnknownFields();
   }
 
-  TrafficProtos$TrafficTile$TrafficSegment(TrafficProtos$TrafficTile$TrafficSegment$Builder paramBuilder, byte dummy)
+  TrafficProtos$TrafficTile$TrafficSegment(Builder paramBuilder, byte dummy)
   {
     this(paramBuilder);
   }
@@ -86,7 +95,7 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
    * startNode and endNode are set.
    */
   @Override
-  public final boolean k()
+  public final boolean isInitialized()
   {
     byte b = this.memoizedIsInitialized;
     if (b != -1)
@@ -111,66 +120,66 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
     throws IOException
   {
     // The return value is discarded. The call caches the size before any bytes are written.
-    l();
+    getSerializedSize();
     if ((this.bitField0 & 0x1) == 1)
-      paramCodedOutputStream.a(3, this.startNode);
+      paramCodedOutputStream.writeInt32(3, this.startNode);
     if ((this.bitField0 & 0x2) == 2)
-      paramCodedOutputStream.a(4, this.endNode);
+      paramCodedOutputStream.writeInt32(4, this.endNode);
     if ((this.bitField0 & 0x4) == 4)
-      paramCodedOutputStream.b(5, this.speed.getNumber());
+      paramCodedOutputStream.writeEnum(5, this.speed.getNumber());
     if ((this.bitField0 & 0x8) == 8)
-      paramCodedOutputStream.a(6, this.length);
-    d_().a(paramCodedOutputStream);
+      paramCodedOutputStream.writeInt32(6, this.length);
+    getUnknownFields().writeTo(paramCodedOutputStream);
   }
 
   /**
    * The size is cached on the first call, which relies on built messages never changing.
    */
   @Override
-  public final int l()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1)
       return i;
     i = 0;
     if ((this.bitField0 & 0x1) == 1)
-      i = 0 + CodedOutputStream.c(3, this.startNode);
+      i = 0 + CodedOutputStream.computeInt32Size(3, this.startNode);
     if ((this.bitField0 & 0x2) == 2)
-      i += CodedOutputStream.c(4, this.endNode);
+      i += CodedOutputStream.computeInt32Size(4, this.endNode);
     if ((this.bitField0 & 0x4) == 4)
-      i += CodedOutputStream.d(5, this.speed.getNumber());
+      i += CodedOutputStream.computeEnumSize(5, this.speed.getNumber());
     if ((this.bitField0 & 0x8) == 8)
-      i += CodedOutputStream.c(6, this.length);
-    int n = d_().l() + i;
+      i += CodedOutputStream.computeInt32Size(6, this.length);
+    int n = getUnknownFields().getSerializedSize() + i;
     this.memoizedSerializedSize = n;
     return n;
   }
 
   @Override
-  public final Message$Builder n()
+  public final Message.Builder newBuilderForType()
   {
-    return TrafficProtos$TrafficTile$TrafficSegment$Builder.create();
+    return Builder.create();
   }
 
-  public static TrafficProtos$TrafficTile$TrafficSegment$Builder newBuilder()
+  public static Builder newBuilder()
   {
-    return TrafficProtos$TrafficTile$TrafficSegment$Builder.create();
-  }
-
-  @Override
-  public final MessageLite$Builder o()
-  {
-    return TrafficProtos$TrafficTile$TrafficSegment$Builder.create().mergeSegment(this);
+    return Builder.create();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  public final Message.Builder toBuilder()
   {
-    return new TrafficProtos$TrafficTile$TrafficSegment$Builder(paramBuilderParent, (byte)0);
+    return Builder.create().mergeSegment(this);
   }
 
   @Override
-  public final Message p()
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
+  {
+    return new Builder(paramBuilderParent, (byte)0);
+  }
+
+  @Override
+  public final Message getDefaultInstanceForType()
   {
     return defaultInstance;
   }
@@ -180,19 +189,19 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TrafficProtos.trafficSegmentDescriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable a_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TrafficProtos.trafficSegmentAccessorTable;
   }
 
   /**
-   * speed defaults to FAST. With no bits set, this instance fails k() because both required fields
+   * speed defaults to FAST. With no bits set, this instance fails isInitialized() because both required fields
    * are missing.
    */
   static
@@ -201,5 +210,229 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
     defaultInstance.endNode = 0;
     defaultInstance.speed = TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed.FAST;
     defaultInstance.length = 0;
+  }
+
+  /**
+   * Mutable builder for a segment. Presence bits: 0x1 startNode, 0x2 endNode, 0x4 speed, 0x8 length.
+   * Unset fields hold proto defaults, with speed starting at FAST.
+   */
+  public static final class Builder extends GeneratedMessage.Builder
+    implements TrafficProtos$TrafficTile$TrafficSegmentOrBuilder
+  {
+    private int bitField0;
+    private int startNode;
+    private int endNode;
+    private TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed speed = TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed.FAST;
+    private int length;
+
+    Builder()
+    {
+      // The flag is read but not needed: this message has no nested field builders.
+      boolean bool = TrafficProtos$TrafficTile$TrafficSegment.alwaysUseFieldBuilders;
+    }
+
+    private Builder(GeneratedMessage.BuilderParent paramBuilderParent)
+    {
+      super(paramBuilderParent);
+      boolean bool = TrafficProtos$TrafficTile$TrafficSegment.alwaysUseFieldBuilders;
+    }
+
+    Builder(GeneratedMessage.BuilderParent paramBuilderParent, byte dummy)
+    {
+      this(paramBuilderParent);
+    }
+
+    static Builder create()
+    {
+      return new Builder();
+    }
+
+    /**
+     * A segment merges field by field. Any other message type goes through the generic path.
+     */
+    public final Builder mergeFrom(Message paramMessage)
+    {
+      if ((paramMessage instanceof TrafficProtos$TrafficTile$TrafficSegment))
+        return mergeSegment((TrafficProtos$TrafficTile$TrafficSegment)paramMessage);
+      super.mergeFrom(paramMessage);
+      return this;
+    }
+
+    /**
+     * Fields set in the argument overwrite the current ones; unset fields keep their values. Merging
+     * the default instance returns at once because none of its bits is set.
+     */
+    public final Builder mergeSegment(TrafficProtos$TrafficTile$TrafficSegment paramTrafficSegment)
+    {
+      if (paramTrafficSegment == TrafficProtos$TrafficTile$TrafficSegment.getDefaultInstance())
+        return this;
+      if (paramTrafficSegment.hasStartNode())
+      {
+        int value = paramTrafficSegment.getStartNode();
+        this.bitField0 |= 1;
+        this.startNode = value;
+        onChanged();
+      }
+      if (paramTrafficSegment.hasEndNode())
+      {
+        int value = paramTrafficSegment.getEndNode();
+        this.bitField0 |= 2;
+        this.endNode = value;
+        onChanged();
+      }
+      if (paramTrafficSegment.hasSpeed())
+      {
+        TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed trafficSpeed = paramTrafficSegment.getSpeed();
+        // A null speed is rejected instead of being stored with its presence bit set.
+        if (trafficSpeed == null)
+          throw new NullPointerException();
+        this.bitField0 |= 4;
+        this.speed = trafficSpeed;
+        onChanged();
+      }
+      if (paramTrafficSegment.hasLength())
+      {
+        int value = paramTrafficSegment.getLength();
+        this.bitField0 |= 8;
+        this.length = value;
+        onChanged();
+      }
+      mergeUnknownFields(paramTrafficSegment.getUnknownFields());
+      return this;
+    }
+
+    /**
+     * Reads tags until tag 0 or an end tag. A tag is field << 3 | wire type, so 24 = 3 << 3 | 0 is
+     * field 3 as a varint, and 32, 40 and 48 are fields 4, 5 and 6. When a field repeats, the last
+     * value wins.
+     */
+    public final Builder mergeFrom(CodedInputStream paramInput, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException {
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+      while (true)
+      {
+        int i = paramInput.readTag();
+        switch (i)
+        {
+        default:
+          // Unrecognised fields are kept in unknownFields. A false result ends the message, and what
+          // was gathered is stored first.
+          if (!parseUnknownField(paramInput, unknownFields, paramExtensionRegistryLite, i))
+          {
+            setUnknownFields(unknownFields.build());
+            onChanged();
+            return this;
+          }
+          break;
+        case 0:
+          setUnknownFields(unknownFields.build());
+          onChanged();
+          return this;
+        case 24:
+          this.bitField0 |= 1;
+          this.startNode = paramInput.readInt32();
+          break;
+        case 32:
+          this.bitField0 |= 2;
+          this.endNode = paramInput.readInt32();
+          break;
+        case 40:
+          int number = paramInput.readEnum();
+          TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed trafficSpeed = TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed.forNumber(number);
+          // An unknown speed number stays as an unknown varint under field 5, so it survives
+          // re-serialisation. The speed presence bit is left clear.
+          if (trafficSpeed == null)
+            unknownFields.mergeVarintField(5, number);
+          else
+          {
+            this.bitField0 |= 4;
+            this.speed = trafficSpeed;
+          }
+          break;
+        case 48:
+          this.bitField0 |= 8;
+          this.length = paramInput.readInt32();
+        }
+      }
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+    {
+      return TrafficProtos.trafficSegmentAccessorTable;
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType()
+    {
+      return TrafficProtos$TrafficTile$TrafficSegment.getDescriptor();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType()
+    {
+      return TrafficProtos$TrafficTile$TrafficSegment.getDefaultInstance();
+    }
+
+    /**
+     * Throws when startNode or endNode is missing; see isInitialized().
+     */
+    public final TrafficProtos$TrafficTile$TrafficSegment build()
+    {
+      TrafficProtos$TrafficTile$TrafficSegment localTrafficSegment = buildPartial();
+      if (!localTrafficSegment.isInitialized())
+        throw new UninitializedMessageException(localTrafficSegment);
+      return localTrafficSegment;
+    }
+
+    /**
+     * All four values are copied whatever the bits say. Only the builder's presence bits carry over,
+     * e.g. builder bits 0b1010 give message bits 0b1010.
+     */
+    public final TrafficProtos$TrafficTile$TrafficSegment buildPartial()
+    {
+      int i = 1;
+      TrafficProtos$TrafficTile$TrafficSegment localTrafficSegment = new TrafficProtos$TrafficTile$TrafficSegment(this, (byte)0);
+      int k = this.bitField0;
+      if ((k & 0x1) != 1)
+        i = 0;
+      localTrafficSegment.startNode = this.startNode;
+      if ((k & 0x2) == 2)
+        i |= 2;
+      localTrafficSegment.endNode = this.endNode;
+      if ((k & 0x4) == 4)
+        i |= 4;
+      localTrafficSegment.speed = this.speed;
+      if ((k & 0x8) == 8)
+        i |= 8;
+      localTrafficSegment.length = this.length;
+      localTrafficSegment.bitField0 = i;
+      onBuilt();
+      return localTrafficSegment;
+    }
+
+    /**
+     * startNode and endNode are required; speed and length are optional.
+     */
+    @Override
+    public final boolean isInitialized()
+    {
+      return (((this.bitField0 & 0x1) == 1) && ((this.bitField0 & 0x2) == 2));
+    }
+
+    /**
+     * The copy goes through buildPartial, so values and presence bits carry over but the builder
+     * parent does not.
+     */
+    private Builder copy()
+    {
+      return new Builder().mergeSegment(buildPartial());
+    }
+
+    @Override
+    public final Builder clone()
+    {
+      return copy();
+    }
+
   }
 }

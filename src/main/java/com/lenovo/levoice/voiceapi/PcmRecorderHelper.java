@@ -24,9 +24,9 @@ public final class PcmRecorderHelper {
 
 	/**
 	 * sourceName is static and shared by all helpers; a listener that is neither type leaves the
-	 * previous value, which the timing thread later passes to notifyChangeToSync.
+	 * previous value, which the timing thread later passes to notifyObservers.
 	 */
-	public static PcmRecorderHelper Create(AudioDataListener cb)
+	public static PcmRecorderHelper create(AudioDataListener cb)
 	{
 		if(cb instanceof QuickRecord)
 			sourceName = "QuickRecord";
@@ -68,17 +68,22 @@ public final class PcmRecorderHelper {
 		}
 		// Repeated calls while recording are ignored, so only one recorder and one timing thread
 		// run at a time.
-		if (!m_bRecording)
+		if (!recording)
 		{
 		    recorder = new PcmRecorder(8000, 40);
 		    
 		    recorder.setCallback(m_callback);
 		    recorder.startRecording();
+		    meter = recorder;
 			
-		    m_bRecording = true;
-			m_bEnded = false;
+		    recording = true;
+			ended = false;
 			dataLength = 0;
 			Log.i(tag,"录音开始。");
+			// The AMR encoder thread writes the recording to label.
+			if (label != null) {
+				new PcmRecorderHelper$1(this).start();
+			}
 			
 			// 录音计时线程，录音停止后通知同步
 			new Thread()
@@ -87,9 +92,9 @@ public final class PcmRecorderHelper {
 				public void run()
 				{
 					long beginTime = System.currentTimeMillis();
-					// Polls every 40 ms until stop() clears m_bRecording, then marks the end and
+					// Polls every 40 ms until stop() clears recording, then marks the end and
 					// notifies.
-					while(m_bRecording){
+					while(recording){
 						durationMs = (System.currentTimeMillis() - beginTime);
 						if(durationMs > 0){
 							// Bytes per millisecond, e.g. 32000 bytes after 1000 ms gives 32.
@@ -100,9 +105,9 @@ public final class PcmRecorderHelper {
 						}catch(InterruptedException e) {
 						}
 					}
-					m_bEnded = true;
+					ended = true;
 
-					util.notifyChangeToSync(sourceName);
+					util.notifyObservers(sourceName);
 				}
 			}.start();
 		
@@ -119,12 +124,13 @@ public final class PcmRecorderHelper {
 			{
 				recorder.stopRecording();
 				recorder = null;
+				meter = null;
 				
 				
 				Log.i(tag,"停止錄音");
 				
 				// 停止录音
-				m_bRecording = false;
+				recording = false;
 				
 				Log.i(tag,"\n录音结束，数据长度=" + dataLength + " 时间=" 
 					+ durationMs + " 码率="
@@ -156,18 +162,20 @@ public final class PcmRecorderHelper {
 	}
 	
 	public PcmRecorder recorder = null;
+	/** The level meter of the running recording; null when stopped. */
+	public PcmRecorder meter = null;
 	
 	public AudioDataListener
 	m_callback								= null;
 	
 	public boolean
-	m_bRecording							= false;
+	recording							= false;
 
 	public boolean
-	m_bEnded								= false;	
+	ended								= false;	
 	
 	public String
-	fileName								= null;	
+	label								= null;	
 
 	public long dataLength					= 0;	// PCM数据长度
 	public long bitRate					= 1;	// 码率

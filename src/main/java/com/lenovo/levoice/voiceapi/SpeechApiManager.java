@@ -9,8 +9,6 @@ import android.util.Log;
 import com.iflytek.aitalk.Aitalk4;
 import com.iflytek.business.speech.ITtsListener;
 import com.iflytek.business.speech.impl.SpeechSynthesizer;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecoStatus;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
 import com.lenovo.lv.LVApplication;
 
 import java.io.BufferedInputStream;
@@ -28,7 +26,7 @@ public final class SpeechApiManager implements ITtsListener {
 	private static SpeechApiManager instance = null;
 	private SpeechRecognizer recognizer;
 	private SpeechSynthesizer synthesizer;
-	private RecogType recogType = RecogType.Local;
+	private SpeechRecognizer$RecogType recogType = SpeechRecognizer$RecogType.Local;
 	private boolean ready = false;
 	private VoiceCallback callback = null;
 	private static boolean localFirstEnabled = false;// 启用时Both识别类型改为LocalFirst
@@ -118,14 +116,14 @@ public final class SpeechApiManager implements ITtsListener {
 		ready = true;
 	}
 
-	public final void startRecognize(VoiceCallback callback, RecogType type,
+	public final void startRecognize(VoiceCallback callback, SpeechRecognizer$RecogType type,
 			String localScene, String webScene) {
 		this.callback = callback;
 		this.recogType = type;
 		// Only Both is rewritten. The rewritten type is stored and passed to the recognizer as
 		// well as shaping the intent.
-		if (localFirstEnabled && recogType == RecogType.Both) {
-			recogType = RecogType.LocalFirst;
+		if (localFirstEnabled && recogType == SpeechRecognizer$RecogType.Both) {
+			recogType = SpeechRecognizer$RecogType.LocalFirst;
 			Log.i("LeVoiceSpeechAPI", "startRecognize RecogType is LocalFirst");
 		}
 		Intent intent = new Intent();
@@ -195,11 +193,11 @@ public final class SpeechApiManager implements ITtsListener {
 	 */
 	public final boolean stopRecognizeAndWait() {
 		boolean result = true;
-		if (recognizer.getStatus() != RecoStatus.Idle) {
+		if (recognizer.getStatus() != SpeechRecognizer$RecoStatus.Idle) {
 			try {
 				recognizer.cancel();
 				for (int i = 0; i < 3000; i++) {
-					if (recognizer.getStatus() == RecoStatus.Idle)
+					if (recognizer.getStatus() == SpeechRecognizer$RecoStatus.Idle)
 						return true;
 					Thread.sleep(5);
 				}
@@ -233,7 +231,7 @@ public final class SpeechApiManager implements ITtsListener {
 		return result;
 	}
 
-	public final RecoStatus getRecogStatus() {
+	public final SpeechRecognizer$RecoStatus getRecogStatus() {
 		return recognizer.getStatus();
 	}
 
@@ -283,15 +281,15 @@ public final class SpeechApiManager implements ITtsListener {
 	 */
 	public final boolean stopRecordAndWait() {
 		boolean result = true;
-		if (recognizer.getStatus() == RecoStatus.BeginRecord
-				|| recognizer.getStatus() == RecoStatus.EndRecord
-				|| recognizer.getStatus() == RecoStatus.Recording) {
+		if (recognizer.getStatus() == SpeechRecognizer$RecoStatus.BeginRecord
+				|| recognizer.getStatus() == SpeechRecognizer$RecoStatus.EndRecord
+				|| recognizer.getStatus() == SpeechRecognizer$RecoStatus.Recording) {
 			try {
 				recognizer.stopRecognize();
 				for (int i = 0; i < 3000; i++) {
-					if (recognizer.getStatus() != RecoStatus.BeginRecord
-							&& recognizer.getStatus() != RecoStatus.EndRecord
-							&& recognizer.getStatus() != RecoStatus.Recording)
+					if (recognizer.getStatus() != SpeechRecognizer$RecoStatus.BeginRecord
+							&& recognizer.getStatus() != SpeechRecognizer$RecoStatus.EndRecord
+							&& recognizer.getStatus() != SpeechRecognizer$RecoStatus.Recording)
 						return true;
 					Thread.sleep(5);
 				}

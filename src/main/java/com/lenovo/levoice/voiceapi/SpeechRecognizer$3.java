@@ -69,7 +69,7 @@ class SpeechRecognizer$3 extends Handler
         RecognizerResult rst = RecognizerResultParser.parseMscResult(data);
         if (rst != null) {
           if (rst.slots.size() > 0) {
-            this.recognizer.listener.onPartialResult(((RecognizerResult$ResultSlot)rst.slots.get(0)).text);
+            this.recognizer.listener.onPartialResult(((RecognizerResult.ResultSlot)rst.slots.get(0)).value);
           }
         } else {
           this.recognizer.listener.onPartialResult("");
@@ -118,7 +118,7 @@ class SpeechRecognizer$3 extends Handler
         RecognizerResult rst = RecognizerResultParser.parseMscResult(data);
         if (rst != null) {
           if (rst.slots.size() > 0) {
-            this.recognizer.listener.onPartialResult(((RecognizerResult$ResultSlot)rst.slots.get(0)).text);
+            this.recognizer.listener.onPartialResult(((RecognizerResult.ResultSlot)rst.slots.get(0)).value);
           }
         } else {
           this.recognizer.listener.onPartialResult("");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.util.Log;
 
-import com.iflytek.business.vad.VadCheck;
+import com.iflytek.vad.VadChecker;
 import com.iflytek.thread.BaseThread;
 import com.iflytek.vad.VadFileLog;
 
@@ -83,9 +83,9 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
               this.recognizer.results.remove(0);
             }
           }
-          VadCheck.setEndPointParam(2000);
-          VadCheck.setBeginPointParam(5000);
-          VadCheck.reset();
+          VadChecker.setEndPointParam(2000);
+          VadChecker.setBeginPointParam(5000);
+          VadChecker.reset();
 
           Log.d("SPEECH_SpeechRecognizer", "thread_onStartReco engine=" + this.recognizer.engineType + " RecordTimeout=" + this.recognizer.recordTimeout);
 
@@ -136,7 +136,7 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
           if (this.recognizer.setStatus(SpeechRecognizer$RecoStatus.EndRecord)) {
             this.recognizer.recorder.stopRecording();
             this.recognizer.recorder = null;
-            VadCheck.reset();
+            VadChecker.reset();
 
             VadFileLog.close();
             this.recognizer.setStatus(SpeechRecognizer$RecoStatus.WaitResult);
@@ -161,7 +161,7 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
             Log.d("SPEECH_SpeechRecognizer", "onAbortReco pos 1");
             this.recognizer.recorder.stopRecording();
             this.recognizer.recorder = null;
-            VadCheck.reset();
+            VadChecker.reset();
             VadFileLog.close();
             this.recognizer.setStatus(SpeechRecognizer$RecoStatus.Idle);
             this.recognizer.callbackHandler.sendMessage(this.recognizer.callbackHandler.obtainMessage(19));

@@ -11,9 +11,9 @@ import com.iflytek.business.speech.aitalk.impl.AitalkRecognizer;
 import com.iflytek.business.speech.aitalk.interfaces.IAitalkListener;
 import com.iflytek.business.speech.msc.impl.MscRecognizer;
 import com.iflytek.business.speech.msc.interfaces.IMscListener;
-import com.iflytek.business.vad.VadCheck;
-import com.iflytek.business.vad.VadData;
 import com.iflytek.util.system.ConnectionManager;
+import com.iflytek.vad.VadChecker;
+import com.iflytek.vad.VadChecker$VadData;
 import com.iflytek.vad.VadFileLog;
 import com.lenovo.lv.device.DeviceModel;
 
@@ -42,7 +42,7 @@ public final class SpeechRecognizer
   private IMscListener mscListener = new SpeechRecognizer$1(this);
   MscRecognizer mscRecognizer;
   AitalkRecognizer aitalkRecognizer;
-  private VadData vadData = new VadData();
+  private VadChecker$VadData vadData = new VadChecker$VadData();
   /**
    * Elapsed-time limit in ms, checked in onAudioData. The worker sets it to 30000 at every start.
    */
@@ -95,7 +95,7 @@ public final class SpeechRecognizer
     this.mscRecognizer.setMscConfig(localVoiceMscConfig);
     this.aitalkRecognizer = AitalkRecognizer.getInstance(paramContext);
 
-    if (!VadCheck.initialize()) {
+    if (!VadChecker.initialize()) {
       Log.e("SPEECH_SpeechRecognizer", "SpeechRecognizer create but not initialize mVad.");
     }
   }
@@ -321,7 +321,7 @@ public final class SpeechRecognizer
   public final void release()
   {
     this.recognizerThread.stop(0);
-    VadCheck.uninitialize();
+    VadChecker.uninitialize();
     this.aitalkRecognizer.destroy();
     if (this.recorder != null) {
       this.recorder.stopRecording();
@@ -471,7 +471,7 @@ public final class SpeechRecognizer
     }
     else
     {
-      VadCheck.checkVAD(audioData, dataSize, this.vadData);
+      VadChecker.checkVAD(audioData, dataSize, this.vadData);
 
       switch (this.vadData.status)
       {

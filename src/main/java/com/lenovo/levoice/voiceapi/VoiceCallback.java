@@ -1,7 +1,5 @@
 package com.lenovo.levoice.voiceapi;
 
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecoStatus;
-
 import java.util.List;
 
 /**
@@ -21,7 +19,7 @@ public interface VoiceCallback {
 
     void onResult(List results, boolean isLast);
 
-    void onStatusChanged(RecoStatus oldStatus, RecoStatus newStatus);
+    void onStatusChanged(SpeechRecognizer$RecoStatus oldStatus, SpeechRecognizer$RecoStatus newStatus);
 
     void onVolumeChanged(int volume);
 

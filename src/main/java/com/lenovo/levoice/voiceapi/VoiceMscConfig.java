@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.iflytek.business.speech.msc.impl.MscConfig;
+import com.lenovo.lv.http.ServerAddress;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,7 +55,7 @@ public final class VoiceMscConfig extends MscConfig {
 
     @Override
     public final String getServerUrl() {
-        return "http://speech-service.example/VocAsit.htm";
+        return ServerAddress.of("http://speech-service.example/VocAsit.htm");
     }
 
     @Override

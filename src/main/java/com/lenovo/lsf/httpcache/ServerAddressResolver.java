@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import com.lenovo.lsf.device.DeviceInfo;
+import com.lenovo.lv.http.ServerAddress;
 
 import org.apache.http.HttpStatus;
 import org.xmlpull.v1.XmlPullParser;
@@ -102,7 +103,7 @@ public final class ServerAddressResolver {
         String cfgUrl = readServerFromFile(context);
         String oldUrl = getCache(context, "lds");
         if (oldUrl == null) {
-            oldUrl = defaultServerUrl;
+            oldUrl = ServerAddress.of(defaultServerUrl);
             clearCache(context);
             putCache(context, "lds", oldUrl);
         }
@@ -188,19 +189,19 @@ public final class ServerAddressResolver {
         // All attempts failed: fall back to the built-in addresses
         if (!answered) {
             if ("rpbs001".equals(strServiceID)) {
-                result = "http://pbs.service.example/";
+                result = ServerAddress.of("http://pbs.service.example/");
             } else if ("rfus001".equals(strServiceID)) {
-                result = "http://fus.service.example/";
+                result = ServerAddress.of("http://fus.service.example/");
             } else if ("rpay001".equals(strServiceID)) {
-                result = "https://pay.service.example/";
+                result = ServerAddress.of("https://pay.service.example/");
             } else if ("rpsb001".equals(strServiceID)) {
-                result = "http://psb.service.example/";
+                result = ServerAddress.of("http://psb.service.example/");
             } else if ("russ001".equals(strServiceID)) {
-                result = "https://uss.service.example/";
+                result = ServerAddress.of("https://uss.service.example/");
             } else if ("rwthr01".equals(strServiceID)) {
-                result = "http://wth.service.example/";
+                result = ServerAddress.of("http://wth.service.example/");
             }  else if ("rapp001".equals(strServiceID)) {
-                result = "http://ams.service.example/";
+                result = ServerAddress.of("http://ams.service.example/");
             } else {
                 result = null;
             }

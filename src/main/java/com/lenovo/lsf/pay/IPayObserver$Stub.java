@@ -17,6 +17,12 @@ public abstract class IPayObserver$Stub extends Binder
     attachInterface(this, DESCRIPTOR);
   }
 
+  @Override
+  public IBinder asBinder()
+  {
+    return this;
+  }
+
   public static IPayObserver asInterface(IBinder binder)
   {
     IPayObserver observer;

@@ -45,19 +45,19 @@ public class IFlyResultsLog extends EABaseModel {
         // Inserts three rows, then reads up to five rows with the lowest _id, logging and deleting
         // each one. The count is taken before and after.
         String message = "初始时, 共" + getCount() + "条";
-        DebugLogWriter.d();
+        DebugLogWriter.hookDebug();
         insert("hello");
         insert("你好");
         insert("好吗");
         message = "加入三条数据后时, 共" + getCount() + "条";
-        DebugLogWriter.d();
+        DebugLogWriter.hookDebug();
         for (IFlyResultsLog item : queryTopLine(5)) {
             message = "" + item;
-            DebugLogWriter.d();
+            DebugLogWriter.hookDebug();
             deleteLine(item);
         }
         message = "删除后, 共" + getCount() + "条";
-        DebugLogWriter.d();
+        DebugLogWriter.hookDebug();
     }
 
     /**

@@ -55,8 +55,8 @@ public class MusicCache extends EABaseModel {
 
     /**
      * A null or empty list does nothing. All rows are inserted inside one transaction on the
-     * writable database. An exception is printed, not rethrown, and the items after the failing
-     * one are skipped.
+     * writable database. An exception is printed, not rethrown, and then none of the items is
+     * kept.
      */
     public static void insert(List<MediaInfo> mediaInfoList) {
         if(mediaInfoList != null && mediaInfoList.size() > 0) {
@@ -66,6 +66,7 @@ public class MusicCache extends EABaseModel {
                 for (MediaInfo info : mediaInfoList) {
                     MusicCache.insert(info);
                 }
+                EADBHelper.getInstance().getWritableDatabase().setTransactionSuccessful();
             } catch (Exception e){
                 e.printStackTrace();
             } finally {
@@ -149,7 +150,7 @@ public class MusicCache extends EABaseModel {
                     mediaInfos.add(mediaInfo);
                 }
             } catch (Exception e) {
-                DebugLogWriter.FLOW_D();
+                DebugLogWriter.hookDebug();
             } finally {
                 cursor.close();
             }

@@ -44,7 +44,7 @@ public final class HttpHelper {
         // params and headParams must be non-null. They are dereferenced here and in the loops
         // below.
         String message = "post:uri=" + uri + "  params=" + params.toString() + " headParams=" + headParams.toString();
-        DebugLogWriter.hookInfo();
+        DebugLogWriter.hookDebug();
         HttpURLConnection conn = (HttpURLConnection) new URL(uri).openConnection();
         StringBuilder sb = new StringBuilder();
         OutputStream os = null;

@@ -1,5 +1,6 @@
 package com.lenovo.lv.util;
 
+import android.content.res.Resources;
 import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
@@ -15,6 +16,11 @@ public final class DeviceInfo {
       Display display = windowManager.getDefaultDisplay();
       display.getWidth();
       return display.getHeight() > 1000;
+   }
+
+   /** The opposite of isLargeScreen, read from the display itself so that it needs no current activity. */
+   public static boolean isCompactScreen() {
+      return Resources.getSystem().getDisplayMetrics().heightPixels <= 1000;
    }
 
    public static boolean isVendorBrand() {

@@ -46,7 +46,7 @@ public class MusicManager {
         if (!initialized) {
             SettingsStore.init();
 
-            MusicManager2.observable.addObserver(new MusicController(applicationContext));
+            MusicManager2.observable.addObserver(new MusicController$1(applicationContext));
             PhoneStatusListener.init(applicationContext);
             MusicVoiceController.registerObservers();
             MusicManager2.init(applicationContext);

@@ -209,7 +209,7 @@ public class MusicManager2 {
     }
 
     // re-reads the media store and keeps the play list and the current song in step with it
-    private static void refreshMusic(Context context) {
+    static void refreshMusic(Context context) {
         DebugLogWriter.hookDebug();
         // Read before allMusic is replaced, while playList still holds the old entries.
         MediaInfo current = getCurrentMusic();

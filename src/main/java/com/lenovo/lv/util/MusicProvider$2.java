@@ -20,6 +20,6 @@ class MusicProvider$2 extends Handler
     if (paramMessage.what == 0)
       MusicManager2.checkMediaScanner(this.context);
     else if (paramMessage.what == 1)
-      MusicManager2.access$1300(this.context);
+      MusicManager2.refreshMusic(this.context);
   }
 }

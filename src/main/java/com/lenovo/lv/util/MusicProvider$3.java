@@ -18,6 +18,6 @@ class MusicProvider$3 extends Handler
    */
   public void handleMessage(Message paramMessage)
   {
-    MusicManager2.access$1300(this.context);
+    MusicManager2.refreshMusic(this.context);
   }
 }

@@ -13,7 +13,7 @@ class MusicProxy$1 extends Handler
   {
     try
     {
-      MusicVoiceController.access$1400();
+      MusicVoiceController.resumeMusic();
     }
     catch (Exception localException)
     {

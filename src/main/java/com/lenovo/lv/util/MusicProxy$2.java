@@ -18,12 +18,12 @@ class MusicProxy$2
       if (localRecoStatus != SpeechRecognizer$RecoStatus.Idle)
       {
         MusicVoiceController.callActive = true;
-        MusicVoiceController.access$1600();
+        MusicVoiceController.pauseMusic();
       }
       else
       {
         MusicVoiceController.callActive = false;
-        MusicVoiceController.access$1800();
+        MusicVoiceController.delayResume();
       }
     }
     catch (Exception localException)

@@ -18,12 +18,12 @@ class MusicProxy$3
       if (localRecoStatus != SpeechRecognizer$RecoStatus.Idle)
       {
         MusicVoiceController.phoneActive = true;
-        MusicVoiceController.access$1600();
+        MusicVoiceController.pauseMusic();
       }
       else
       {
         MusicVoiceController.phoneActive = false;
-        MusicVoiceController.access$1800();
+        MusicVoiceController.delayResume();
       }
     }
     catch (Exception localException)

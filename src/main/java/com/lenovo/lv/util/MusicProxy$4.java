@@ -15,7 +15,7 @@ class MusicProxy$4
       if (MusicManager.isLocalMusicAvailable())
       {
         MusicVoiceController.navigationActive = true;
-        MusicVoiceController.access$1600();
+        MusicVoiceController.pauseMusic();
       }
     }
     catch (Exception localException)

@@ -15,7 +15,7 @@ class MusicProxy$5
       if (MusicManager.isLocalMusicAvailable())
       {
         MusicVoiceController.navigationActive = false;
-        MusicVoiceController.access$1800();
+        MusicVoiceController.delayResume();
       }
     }
     catch (Exception localException)

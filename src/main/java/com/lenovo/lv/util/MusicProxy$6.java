@@ -17,12 +17,12 @@ class MusicProxy$6
       {
         MusicVoiceController.ttsActive = true;
         MusicVoiceController.navigationActive = false;
-        MusicVoiceController.access$1600();
+        MusicVoiceController.pauseMusic();
       }
       else if ("call_end".equals(str))
       {
         MusicVoiceController.ttsActive = false;
-        MusicVoiceController.access$1800();
+        MusicVoiceController.delayResume();
       }
     }
     catch (Exception localException)

@@ -16,12 +16,12 @@ class MusicProxy$7
       if ("pause".equals(str))
       {
         MusicVoiceController.noteActive = true;
-        MusicVoiceController.access$1600();
+        MusicVoiceController.pauseMusic();
       }
       else if ("start".equals(str))
       {
         MusicVoiceController.noteActive = false;
-        MusicVoiceController.access$1800();
+        MusicVoiceController.delayResume();
       }
     }
     catch (Exception localException)

@@ -2,16 +2,18 @@ package com.lenovo.lv.util;
 
 import android.os.Handler;
 import android.os.Message;
-import android.telephony.TelephonyManager;
 
-import com.lenovo.levoice.voiceapi.SpeechManager;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechApiManager;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.lv.LVApplication;
-import com.lenovo.lv.exception.CommandException;
+import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.note.util.NoteSyncState;
 import com.lenovo.lv.vehicle.command.MediaOptType;
 import com.lenovo.lv.vehicle.ui.taskview.DesktopTaskViewManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
+
+import java.util.Observable;
+import java.util.Observer;
 
 /**
  * Pauses music while speech, TTS, calls or note sync need the audio, and resumes it 10 seconds
@@ -37,87 +39,45 @@ public class MusicVoiceController {
             public void handleMessage(Message msg) {
                 try {
                     resumeMusic();
-                } catch (CommandException e) {
+                } catch (TaskException e) {
                     e.printStackTrace();
                 }
             }
         };
-        TaskViewManager.getInstance().onStatusChanged.addObserver(new ChangeNotifier.Observer() {
+        TaskViewManager.getInstance().onStatusChanged.addObserver(new MusicProxy$2());
+        DesktopTaskViewManager.getInstance().recognizeNotifier.addObserver(new MusicProxy$3());
+        TaskViewManager.getInstance().onTtsBegin.addObserver(new Observer() {
             @Override
-            public void notify(Object observable, Object data, Object arg) {
-                try {
-                    // Recording pauses the music. tts_end clears the flag and schedules a resume.
-                    if (data == TaskViewManager.RecognizeStatus.tts_prepare) {
-                        MusicVoiceController.ttsActive = true;
-                    } else if (data == TaskViewManager.RecognizeStatus.tts_end) {
-                        MusicVoiceController.ttsActive = false;
-                        delayResume();
-                    } else if (data == TaskViewManager.RecognizeStatus.recording) {
-                        pauseMusic();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
-        DesktopTaskViewManager.getInstance().recognizeNotifier.addObserver(new ChangeNotifier.Observer() {
-            @Override
-            public void notify(Object observable, Object data, Object arg) {
-                if (data == SpeechRecognizer.RecoStatus.Idle)
-                    delayResume();
-            }
-        });
-        TaskViewManager.getInstance().onTtsBegin.addObserver(new ChangeNotifier.Observer() {
-            @Override
-            public void notify(Object observable, Object data, Object arg) {
+            public void update(Observable observable, Object data) {
                 MusicVoiceController.ttsActive = true;
                 try {
                     pauseMusic();
-                } catch (CommandException e) {
+                } catch (TaskException e) {
                     e.printStackTrace();
                 }
             }
         });
-        TaskViewManager.getInstance().onTtsCallback.addObserver(new ChangeNotifier.Observer() {
+        TaskViewManager.getInstance().onTtsCallback.addObserver(new Observer() {
             @Override
-            public void notify(Object observable, Object data, Object arg) {
+            public void update(Observable observable, Object data) {
                 MusicVoiceController.ttsActive = false;
                 delayResume();
             }
         });
-        PhoneStatusListener.callStatusObserver.addObserver(new ChangeNotifier.Observer() {
-
-            @Override
-            public void notify(Object observable, Object data, Object arg) {
-                // Any state other than CALL_STATE_IDLE counts as an active call. The data is
-                // compared as an Integer.
-                MusicVoiceController.callActive = !Integer.valueOf(TelephonyManager.CALL_STATE_IDLE).equals(data);
-                if (!MusicVoiceController.callActive)
-                    delayResume();
-            }
-        });
-        NoteSyncState.stateNotifier.addObserver(new ChangeNotifier.Observer() {
-
-            @Override
-            public void notify(Object observable, Object data, Object arg) {
-                // Only Boolean.TRUE counts as active, so null means inactive.
-                MusicVoiceController.noteActive = Boolean.TRUE.equals(data);
-                if (!MusicVoiceController.noteActive)
-                    delayResume();
-            }
-        });
+        PhoneStatusListener.callStatusObserver.addObserver(new MusicProxy$6());
+        NoteSyncState.stateNotifier.addObserver(new MusicProxy$7());
 
     }
 
     // resumes the music when nothing else uses the audio, otherwise tries again later
-    private static void resumeMusic() throws CommandException {
-        DebugLogWriter.hookInfo();
+    static void resumeMusic() throws TaskException {
+        DebugLogWriter.hookDebug();
         // The recognizer also counts as busy whenever its status is not Idle.
-        boolean recognizerBusy = SpeechManager.getInstance().isBusy()
-                || SpeechManager.getInstance().getRecoStatus() != SpeechRecognizer.RecoStatus.Idle;
+        boolean recognizerBusy = SpeechApiManager.getInstance().isSpeaking()
+                || SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer$RecoStatus.Idle;
         if (!recognizerBusy && !ttsActive && !callActive && !navigationActive && !noteActive && !phoneActive
                 && MediaUtil.isSdCardAvailable()) {
-            MediaCommandDispatcher.dispatch(LVApplication.getInstance().getApplicationContext(),
+            MusicManager.handleMusicOperation(LVApplication.getInstance().getApplicationContext(),
                     MediaOptType.MEDIA_START_FROM_SPEEK);
         } else {
             DebugLogWriter.hookDebug();
@@ -131,9 +91,9 @@ public class MusicVoiceController {
     /**
      * The pause is sent only while storage is mounted.
      */
-    private static void pauseMusic() throws CommandException {
+    static void pauseMusic() throws TaskException {
         if (MediaUtil.isSdCardAvailable()) {
-            MediaCommandDispatcher.dispatch(LVApplication.getInstance().getApplicationContext(),
+            MusicManager.handleMusicOperation(LVApplication.getInstance().getApplicationContext(),
                     MediaOptType.MEDIA_PAUSE_FROM_SPEEK);
         }
     }
@@ -142,8 +102,8 @@ public class MusicVoiceController {
      * Restarts the 10-second timer, so a burst of end events leads to one resume 10 seconds after
      * the last one.
      */
-    private static void delayResume() {
-        DebugLogWriter.hookInfo();
+    static void delayResume() {
+        DebugLogWriter.hookDebug();
         handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 10000L);
     }

@@ -4,6 +4,7 @@ import com.lenovo.lv.db.AppCache;
 import com.lenovo.lv.db.PhoneCache;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.vehicle.lexicon.LexcionManager;
+import com.lenovo.lv.vehicle.lexicon.LexcionManager$ELexiconType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +21,12 @@ public final class NicknameHelper {
     public static void setAppNickname(AppCache cache, String nickName) {
         if (cache.nickName != null && !cache.nickName.trim().equals("")) {
             String[] nicknames = {cache.nickName};
-            LexcionManager.deleteWords(LexcionManager.ELexiconType.App, nicknames);
+            LexcionManager.deleteWords(LexcionManager$ELexiconType.App, nicknames);
         }
         cache.nickName = nickName;
         AppCache.updateAppNickname(cache.ActivityName, cache.nickName);
         String[] names = {cache.nickName};
-        LexcionManager.addWords(LexcionManager.ELexiconType.App, names);
+        LexcionManager.addWords(LexcionManager$ELexiconType.App, names);
 
         try {
             JSONObject json = new JSONObject();
@@ -47,14 +48,14 @@ public final class NicknameHelper {
     public static void setContactNickname(PhoneCache cache, String nickname) {
         if (cache.nickname != null && !cache.nickname.trim().equals("")) {
             String[] nicknames = {cache.nickname};
-            LexcionManager.deleteWords(LexcionManager.ELexiconType.Contact, nicknames);
+            LexcionManager.deleteWords(LexcionManager$ELexiconType.Contact, nicknames);
         }
         List<PhoneCache> stations = new ArrayList<>();
         cache.nickname = nickname;
         stations.add(cache);
         PhoneContacts.updateNicknames(stations);
         String[] names = {cache.nickname};
-        LexcionManager.addWords(LexcionManager.ELexiconType.Contact, names);
+        LexcionManager.addWords(LexcionManager$ELexiconType.Contact, names);
         try {
             JSONObject json = new JSONObject();
             json.put("nickname_type", 1);

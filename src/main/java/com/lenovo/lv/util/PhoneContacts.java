@@ -73,7 +73,7 @@ public final class PhoneContacts {
 
         }
         String message = "cc.contact_id" + cc.contact_id;
-        DebugLogWriter.debug();
+        DebugLogWriter.hookDebug();
         return intentDatas;
     }
 
@@ -447,7 +447,7 @@ public final class PhoneContacts {
             return result;
         } catch (Exception e) {
             e.getMessage();
-            DebugLogWriter.trace();
+            DebugLogWriter.hookDebug();
         } finally {
             if (c != null) {
                 c.close();
@@ -695,7 +695,7 @@ public final class PhoneContacts {
             }
         } catch (Exception e) {
             e.getMessage();
-            DebugLogWriter.trace();
+            DebugLogWriter.hookDebug();
             return null;
         } finally {
             if (c != null) {
@@ -779,7 +779,7 @@ public final class PhoneContacts {
             cc.number = normalizeNumber(c.getString(number));
             result.add(cc);
             String message = "parseSysCursor() phoneList: [" + cc.fullname + "][" + cc.number + "][" + cc.contact_uri;
-            DebugLogWriter.trace();
+            DebugLogWriter.hookDebug();
         }
         return result;
     }
@@ -802,7 +802,7 @@ public final class PhoneContacts {
     public static void displayContact(String contactId)
     {
         String message = "displayContact() contactUri: " + contactId;
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
         // The argument is parsed as a URI, so it must be a full contact URI such as the stored
         // contact_uri, not a bare numeric id.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contactId));
@@ -901,7 +901,7 @@ public final class PhoneContacts {
         for (int i = 0, size = contacts.size(); i < size; i++) {
             PhoneCache contact = (PhoneCache) contacts.get(i);
             String message = "updateNickname() contactList:" + contact;
-            DebugLogWriter.trace();
+            DebugLogWriter.hookDebug();
 
             ContentValues values = new ContentValues();
             values.put("nickname", contact.nickname);
@@ -933,14 +933,14 @@ public final class PhoneContacts {
 
     public static String[] getNameSuggestions()
     {
-        DebugLogWriter.trace();
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
+        DebugLogWriter.hookDebug();
 
         List contacts;
         String[] suggestions = null;
 
         contacts = getAllPhoneContacts();
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
 
         if (contacts == null || contacts.isEmpty()) {
             // If the system has no phone contacts, or reading them failed, the cache table is
@@ -999,15 +999,15 @@ public final class PhoneContacts {
         suggestions = new String[sizeOfNameSets];
         suggestions = (String[]) nameSet.toArray(suggestions);
         String message = "nameSet.size()" + sizeOfNameSets;
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
 
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
         return suggestions;
     }
 
     private static void saveContacts(List contactList)
     {
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
 
         SQLiteDatabase db = null;
         try {
@@ -1015,8 +1015,8 @@ public final class PhoneContacts {
             db.beginTransaction();
 
             String message = "contactList: " + (contactList != null ? contactList.size() : null);
-            DebugLogWriter.trace();
-            DebugLogWriter.trace();
+            DebugLogWriter.hookDebug();
+            DebugLogWriter.hookDebug();
             // The delete and all inserts share one transaction. An exception before
             // setTransactionSuccessful makes endTransaction roll back, so the old cache stays
             // intact. SQLiteDatabase.insert reports a failed row by returning -1 rather than
@@ -1030,7 +1030,7 @@ public final class PhoneContacts {
                 }
             }
             db.setTransactionSuccessful();
-            DebugLogWriter.trace();
+            DebugLogWriter.hookDebug();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1038,7 +1038,7 @@ public final class PhoneContacts {
             if (db != null) db.endTransaction();
         }
 
-        DebugLogWriter.trace();
+        DebugLogWriter.hookDebug();
     }
 
 

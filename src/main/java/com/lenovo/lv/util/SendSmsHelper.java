@@ -244,7 +244,7 @@ public class SendSmsHelper extends Activity {
 	 * model or version gives false.
 	 */
 	public static boolean isA780ModelAndMultiSimEnabled(){
-		if(DeviceInfo.isLenovo()&&DeviceInfo.isModel("Lenovo A780")){
+		if(DeviceInfo.isVendorBrand()&&DeviceInfo.isModel("Lenovo A780")){
 			if (Build.VERSION.SDK_INT == 10){
 				return isMultiSimEnabled();
 			}else if(Build.VERSION.SDK_INT == 14 || Build.VERSION.SDK_INT == 15){

@@ -3,7 +3,7 @@ package com.lenovo.lv.util;
 import android.content.Context;
 
 import com.lenovo.levoice.voiceapi.SpeechApiManager;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.lv.vehicle.command.VehicleInfo;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ class StockController$1 extends Thread {
             errorInfo.setLevel(3);
 
             try {
-                StockLoader.publishStockInfo(errorInfo, this.saveHistory);
+                StockLoader.saveStock(errorInfo, this.saveHistory);
             } catch (Exception e1) {
                 String TAG1 = StockLoader.TAG;
                 DebugLogWriter.hookStop();
@@ -90,7 +90,7 @@ class StockController$1 extends Thread {
                         if(vi == null) {
                             count = i1;
                         } else {
-                            StockLoader.publishStockInfo(vi, this.saveHistory);
+                            StockLoader.saveStock(vi, this.saveHistory);
                             sb = sb.append(vi.getModel()).append(",");
 
                             if(vi != null) {
@@ -132,7 +132,7 @@ class StockController$1 extends Thread {
 
             // Speaks only while the recogniser is not recording, so the speech doesn't overlap
             // voice input.
-            if(SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer.RecoStatus.BeginRecord && SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer.RecoStatus.Recording) {
+            if(SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer$RecoStatus.BeginRecord && SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer$RecoStatus.Recording) {
                 TalkBackUtil.speakIfTalkBackEnabled(sb.toString());
             }
         } else {
@@ -144,7 +144,7 @@ class StockController$1 extends Thread {
             vi.setLevel(3);
 
             try {
-                StockLoader.publishStockInfo(vi, this.saveHistory);
+                StockLoader.saveStock(vi, this.saveHistory);
             } catch (Exception e) {
                 String TAG1 = StockLoader.TAG;
                 DebugLogWriter.hookStop();

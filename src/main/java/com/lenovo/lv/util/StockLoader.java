@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.lenovo.lv.base.LVException;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.vehicle.command.VehicleInfo;
 
 import java.net.URLEncoder;
@@ -46,30 +47,16 @@ public class StockLoader {
             }
         }
 
-        new Thread() {
-            @Override
-            public void run() {
-                try {
-                    List stocks = searchStock(stockName);
-                    if (stocks != null && !stocks.isEmpty()) {
-                        VehicleInfo stockVo = (VehicleInfo) stocks.get(0);
-                        VehicleInfo stock = fetchStockDetail(stockVo.getBrand(), stockVo);
-                        if (stock != null) {
-                            saveStock(stock, needUpdateTime);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }.start();
+        // Searches in the background, stores up to three matches and reads them aloud; a stock
+        // refreshed from its history row only matches its own code.
+        new StockController$1(tempStockCode, context, stockName, city, needUpdateTime, fromHistory).start();
 
     }
 
     /**
      * Stores the stock in the task history; detail fields are only written once loading has finished.
      */
-    private static void saveStock(VehicleInfo stock, boolean needUpdateTime) throws JSONException {
+    static void saveStock(VehicleInfo stock, boolean needUpdateTime) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("code", stock.getBrand());
         jsonObject.put("name", stock.getModel());
@@ -104,7 +91,7 @@ public class StockLoader {
         DebugLogWriter.hookDebug();
         VehicleInfo stock = null;
         try {
-            String url = "http://3g.sina.com.cn/interface/f/stock/common/stock_info.php?wm=b012&cpage=1&ch=stock_info&s=" + stockCode + "-" + stockVo.getNote();
+            String url = ServerAddress.of("http://3g.sina.com.cn/interface/f/stock/common/stock_info.php?wm=b012&cpage=1&ch=stock_info&s=" + stockCode + "-" + stockVo.getNote());
             String xml = HttpHelper.get(url, new HashMap<>(), new HashMap<>());
             stock = StockXmlParser.parseStockDetail(xml);
 
@@ -125,7 +112,7 @@ public class StockLoader {
             stockWord = stockWord.replaceAll("\\s+", "-").split("-")[0];
             stockWord = Pattern.compile("[\\.|-|+|&|@|/|\\[|\\]|(|)|（|）|{|}|【|】|《|》|<|>|、|-|,|，|-]").matcher(stockWord).replaceAll("_")
                     .split("_")[0];
-            String url = "http://3g.sina.com.cn/interface/f/stock/common/stock_search.php?wm=db012&cpage=1&word=" + URLEncoder.encode(stockWord, "UTF-8");
+            String url = ServerAddress.of("http://3g.sina.com.cn/interface/f/stock/common/stock_search.php?wm=db012&cpage=1&word=" + URLEncoder.encode(stockWord, "UTF-8"));
             String xml = HttpHelper.get(url, new HashMap<>(), new HashMap<>());
             stocks = StockXmlParser.parseStockList(xml);
         } catch (Exception e) {

@@ -54,7 +54,7 @@ public class SystemSettingController{
      */
     public static void updateDbInfo(SettingType settingType, int states, boolean isControlTask, boolean isCacheTask) throws TaskException, JSONException{
         String mess = "updateDBInfo" + "   开始" + " ---- 【settingType == " + settingType + "】";
-        Logger.d();
+        DebugLogWriter.hookDebug();
         // Open and close variants of one setting share a single history name. For example,
         // WIFI_OPEN and WIFI_CLOSE both save under "wifi", and all three brightness actions save
         // under "brightness".
@@ -114,11 +114,11 @@ public class SystemSettingController{
             case SETTING_TYPE_FLY_MODE_STATUS:
                 break;
         }
-        Logger.d();
+        DebugLogWriter.hookDebug();
     }
     
     public static void showSwitchingToast(SettingType settingType, Context context){
-        Logger.d();
+        DebugLogWriter.hookDebug();
         // Unlike checkNeedExecute, this method has no isTTS flag. Speech here depends only on
         // speakIfTalkBackEnabled.
         switch(settingType){
@@ -225,7 +225,7 @@ public class SystemSettingController{
             case SETTING_TYPE_FLY_MODE_STATUS:
                 break;
         }
-        Logger.d();
+        DebugLogWriter.hookDebug();
     }
 
     /**
@@ -237,7 +237,7 @@ public class SystemSettingController{
      */
     public static void execute(SettingType settingType, Context ctx, boolean isControlTask, boolean isLog, boolean isCacheTask) throws LVException{
         String mess = "execute" + "   开始" + " ---- 【settingType == " + settingType + "】";
-        Logger.d();
+        DebugLogWriter.hookDebug();
         try{
             // 增加变量 executeFlag 来判断
             // true 则 执行DB 更新操作
@@ -381,10 +381,10 @@ public class SystemSettingController{
                     break;
             }
         }catch(Exception e){
-            Logger.e();
+            DebugLogWriter.hookError();
             throw new LVException("系统设置处理异常...", e);
         }
-        Logger.d();
+        DebugLogWriter.hookDebug();
     }
 
     /**
@@ -427,7 +427,7 @@ public class SystemSettingController{
      * @return
      */
     public static boolean checkNeedExecute(SettingType settingType, Context context, boolean isTTS){
-        Logger.d();
+        DebugLogWriter.hookDebug();
         // The result is true only when the setting can be changed and is not already in the target
         // state. Each blocked or already-set case shows a message and returns false.
         boolean needExecute = false;
@@ -733,7 +733,7 @@ public class SystemSettingController{
                 break;
         }
         String mess = "checkNeedExecute ----   结束 || needExecute == " + needExecute;
-        Logger.d();
+        DebugLogWriter.hookDebug();
         return needExecute;
     }
 
@@ -744,7 +744,7 @@ public class SystemSettingController{
      * @return
      */
     public static String getStatusText(SettingType settingType, Context mCTX){
-        Logger.d();
+        DebugLogWriter.hookDebug();
 
         // Types with no status text return an empty string, never null.
         String status = "";
@@ -834,7 +834,7 @@ public class SystemSettingController{
             case SETTING_TYPE_FLY_MODE_STATUS:
                 break;
         }
-        Logger.d();
+        DebugLogWriter.hookDebug();
         return status;
     }
 

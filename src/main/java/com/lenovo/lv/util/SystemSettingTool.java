@@ -25,9 +25,9 @@ public class SystemSettingTool {
 	 * @return 飞行模式是否打开
 	 */
 	public static boolean checkFlyMode(Context context) {
-		// Only the exact string "1" counts as on; any other stored value reads as off.
-		return Settings.System.getString(context.getContentResolver(),
-				Settings.Global.AIRPLANE_MODE_ON).equals("1");
+		// Only the exact string "1" counts as on; any other value, or none, reads as off.
+		return "1".equals(Settings.System.getString(context.getContentResolver(),
+				Settings.Global.AIRPLANE_MODE_ON));
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class SystemSettingTool {
 			Method iConnectivityManagerField = conmanClass.getMethod("setMobileDataEnabled", boolean.class);
 			iConnectivityManagerField.invoke(cm, false);
 		} catch (Exception e) {
-			PrintStack.error();
+			DebugLogWriter.hookError();
 			e.printStackTrace();
 		}
 	}
@@ -127,7 +127,7 @@ public class SystemSettingTool {
 				currentLevel = 3;
 			}
 		} catch (Exception e) {
-			PrintStack.error();
+			DebugLogWriter.hookError();
 		}
 		return currentLevel;
 	}
@@ -188,7 +188,7 @@ public class SystemSettingTool {
 			brightness = Settings.System.getInt(
 					resolver, Settings.System.SCREEN_BRIGHTNESS);
 		} catch (Exception e) {
-			PrintStack.error();
+			DebugLogWriter.hookError();
 		}
 		return brightness;
 	}
@@ -234,7 +234,7 @@ public class SystemSettingTool {
 			Method iConnectivityManagerField = conmanClass.getMethod("getMobileDataEnabled");
 			gprs = (Boolean) iConnectivityManagerField.invoke(cm);
 		} catch (Exception e) {
-			PrintStack.error();
+			DebugLogWriter.hookError();
 		}
 		return gprs;
 	}
@@ -252,7 +252,7 @@ public class SystemSettingTool {
 				use = true;
 			}
 		} catch (Exception e) {
-			PrintStack.error();
+			DebugLogWriter.hookError();
 		}
 		return use;
 	}
@@ -327,7 +327,7 @@ public class SystemSettingTool {
 			Method iConnectivityManagerField = conmanClass.getMethod("setMobileDataEnabled", boolean.class);
 			iConnectivityManagerField.invoke(cm, true);
 		} catch (Exception e) {
-			PrintStack.error();
+			DebugLogWriter.hookError();
 			e.printStackTrace();
 		}
 	}

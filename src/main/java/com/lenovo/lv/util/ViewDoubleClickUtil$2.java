@@ -12,7 +12,7 @@ class ViewDoubleClickUtil$2 implements GestureDetector.OnDoubleTapListener {
     private View view;
 
     public boolean onDoubleTap(MotionEvent e) {
-        PrintStack.debug();
+        DebugLogWriter.hookDebug();
         this.listener.onDoubleClick();
         return false;
     }
@@ -22,7 +22,7 @@ class ViewDoubleClickUtil$2 implements GestureDetector.OnDoubleTapListener {
     }
 
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        PrintStack.debug();
+        DebugLogWriter.hookDebug();
         this.listener.onSingleClick();
         return false;
     }

@@ -1,7 +1,7 @@
 package com.lenovo.lv.util;
 
 import com.lenovo.levoice.voiceapi.SpeechApiManager;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.vehicle.command.ConfigInfo;
 
@@ -51,7 +51,7 @@ class WeatherController$1 extends Thread
 					TaskHistory.scrollUp();
 				}
 			}
-			final ConfigInfo config = WeatherManager.fetchWeatherInfo(tag, cityName);
+			final ConfigInfo config = WeatherManager.queryWeather(tag, cityName);
 			WeatherManager.saveWeather(config, scroll);
 			// Spoken text is album, path, then a range ending in 度; in daytime, year 12 and genre
 			// 20 give "12到20度".
@@ -77,7 +77,7 @@ class WeatherController$1 extends Thread
 				buf.append(config.getGenre()).append("到").append(new StringBuilder(String.valueOf(config.getYear())).append("度").toString());
 			}
 			// Only speak while speech recognition is not recording
-			if (SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer.RecoStatus.BeginRecord && SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer.RecoStatus.Recording) {
+			if (SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer$RecoStatus.BeginRecord && SpeechApiManager.getInstance().getRecogStatus() != SpeechRecognizer$RecoStatus.Recording) {
 				TalkBackUtil.speakIfTalkBackEnabled(buf.toString());
 			}
 		}

@@ -6,6 +6,7 @@ import android.util.Xml;
 import com.lenovo.lv.base.LVException;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.vehicle.command.ConfigInfo;
 
 import java.io.ByteArrayInputStream;
@@ -141,11 +142,11 @@ public class WeatherManager{
 	/**
 	 * 按城市编码从服务端拉取天气并解析，成功时加载状态为2
 	 */
-	static ConfigInfo queryWeather(String cityCode, String cityName) throws IOException, XmlPullParserException{
+	static ConfigInfo queryWeather(String cityCode, String cityName) throws Exception{
 		// Network errors propagate as IOException. A response with no "weather" tag yields null,
 		// and the next line then throws NullPointerException.
-		ConfigInfo info = parseWeatherXml(HttpHelper.doGet("http://weather.example/weather/1.0/query?f=1&l=zh_CN&c="
-				+ cityCode, new HashMap<>(), new HashMap<>()));
+		ConfigInfo info = parseWeatherXml(HttpHelper.get(ServerAddress.of("http://weather.example/weather/1.0/query?f=1&l=zh_CN&c="
+				+ cityCode), new HashMap<>(), new HashMap<>()));
 		// Album receives the requested city name, while title keeps the id read from the XML's
 		// city tag.
 		info.setAlbum(cityName);
@@ -156,8 +157,8 @@ public class WeatherManager{
 	/**
 	 * A failure to load the city list is only printed, and the lookup still runs. A blank or null
 	 * city falls back to the saved "cityName", which defaults to 北京市. An unknown city is saved at
-	 * once on the caller's thread with status 3. A known city is fetched on a new thread, so this
-	 * returns before anything is stored, and fetch or save errors store nothing.
+	 * once on the caller's thread with status 3. A known city is fetched on a new thread, which
+	 * stores it first with status 1 and then with the forecast, or with status 3 when that fails.
 	 */
 	public static void fetchWeather(Context ctx, String cityParam, final boolean isUpdated){
 		if(!CityXmlParser.isLoaded()){
@@ -184,16 +185,7 @@ public class WeatherManager{
 		}else {
 			if(city != null && !city.trim().equals("")){
 				// 在后台线程中拉取并保存天气
-				new Thread() {
-					@Override
-					public void run() {
-						try {
-							saveWeather(queryWeather(cityCode, city), isUpdated);
-						} catch (Exception e) {
-							DebugLogWriter.hookStop();
-						}
-					}
-				}.start();
+				new WeatherController$1(cityCode, city, isUpdated).start();
 			}else{
 				ConfigInfo info = new ConfigInfo();
 				info.setTitle(cityCode);

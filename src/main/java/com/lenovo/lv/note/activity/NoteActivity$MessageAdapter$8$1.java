@@ -47,6 +47,7 @@ class NoteActivity$MessageAdapter$8$1
       NoteEntity note = new NoteEntity();
       note.tel = this.tel;
       note.name = this.name;
+      note.title = this.title;
       note.subject = this.title;
       note.text = this.title;
       // With spareCounter 2, both attachments are dropped and audioLength is 0.

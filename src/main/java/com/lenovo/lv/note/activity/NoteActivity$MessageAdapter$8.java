@@ -61,6 +61,7 @@ class NoteActivity$MessageAdapter$8
         NoteEntity note = new NoteEntity();
         note.tel = this.tel;
         note.name = this.name;
+        note.title = this.title;
         note.subject = this.title;
         note.text = this.title;
         note.photo = this.photoPath;

@@ -122,7 +122,7 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
     // is pointed at it again.
     if ((this.playingGroup == groupPosition) && (this.playingChild == childPosition))
     {
-      this.activity.playingView = ((NoteActivity$NoteViewHolder)view.getTag()).playButton;
+      this.activity.playingView = ((NoteActivity$MessageViewHolder)view.getTag()).playButton;
     }
 
     NoteActivity$MessageViewHolder holderMsg = (NoteActivity$MessageViewHolder)view.getTag();
@@ -188,7 +188,7 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
       holderMsg.playButton.setBackgroundResource(2130838336);
       holderMsg.playButton.setClickable(true);
       holderMsg.audioLengthView.setVisibility(0);
-      holderMsg.audioLengthView.setText(NoteActivity.formatAudioLength(Integer.parseInt(audio_length)));
+      holderMsg.audioLengthView.setText(NoteActivity.formatDuration(Integer.parseInt(audio_length)));
     }
     // The placeholder remains when logo is empty. Otherwise the async load replaces it.
     holderMsg.thumbView.setImageResource(2130838343);

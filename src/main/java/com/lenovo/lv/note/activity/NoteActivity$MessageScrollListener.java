@@ -46,9 +46,9 @@ class NoteActivity$MessageScrollListener
         {
           // Keeps a second load from starting while this one runs.
           this.loading = true;
-          if (childCnt < this.activity.dataAdapter.getEventCount())
+          if (childCnt < this.activity.dataAdapter.countMessageEvents())
           {
-            NoteDataAdapter$EventsInfo ei = this.activity.dataAdapter.loadEvents(childCnt);
+            NoteDataAdapter$EventsInfo ei = this.activity.dataAdapter.loadMessageEvents(childCnt);
 
             // An empty page, or no groups shown yet, ends the load without changing the lists.
             if (ei.headers.size() == 0) {

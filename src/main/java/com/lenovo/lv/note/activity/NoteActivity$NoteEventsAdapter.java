@@ -70,9 +70,9 @@ public class NoteActivity$NoteEventsAdapter
         loadingMore = true;
         // offset is the number of events already loaded. A page is fetched only while it is below
         // the total for the current tag filter.
-        if(offset < activity.dataAdapter.getEventsCount(activity.selectedTags))
+        if(offset < activity.dataAdapter.countTaggedEvents(activity.selectedTags))
         {
-            NoteDataAdapter$EventsInfo eventsinfo = activity.dataAdapter.getEventsInfo(activity.selectedTags, offset);
+            NoteDataAdapter$EventsInfo eventsinfo = activity.dataAdapter.loadTaggedEvents(activity.selectedTags, offset);
             if(eventsinfo.headers.size() == 0)
             {
                 loadingMore = false;
@@ -212,7 +212,7 @@ public class NoteActivity$NoteEventsAdapter
                     if(isChecked)
                     {
                         if(activity.selectedEvents == null)
-                            activity.selectedEvents = new ArrayList();
+                            activity.selectedEvents = new java.util.HashSet();
                         if(!activity.selectedEvents.contains(s_id))
                         {
                             activity.selectedEvents.add(s_id);
@@ -342,12 +342,12 @@ public class NoteActivity$NoteEventsAdapter
 
             public void onClick(View v)
             {
-                Intent intent = new Intent(activity, EventDetailActivity.class);
+                Intent intent = new Intent(activity, NoteEditEvent.class);
                 // The id comes from the selected position, while the other extras come from the
                 // row whose button was tapped. Nothing starts when no row is selected.
                 if(selectedGroup != -1 && selectedChild != -1)
                 {
-                    intent.putExtra("s_id", activity.dataAdapter.getEventId((Map)getChild(selectedGroup, selectedChild)));
+                    intent.putExtra("s_id", (String)((Map)getChild(selectedGroup, selectedChild)).get("s_id"));
                     if(!TextUtils.isEmpty(audio))
                         intent.putExtra("audio", audio);
                     if(!TextUtils.isEmpty(photo))
@@ -416,7 +416,7 @@ public class NoteActivity$NoteEventsAdapter
         {
             // audioLength must parse as an integer here and in the idle branch below.
             holder.audioLengthView.setVisibility(0);
-            holder.audioLengthView.setText(NoteActivity.formatAudioTime(Integer.parseInt(audioLength)));
+            holder.audioLengthView.setText(NoteActivity.formatDuration(Integer.parseInt(audioLength)));
             if(activity.player.isPlaying())
             {
                 holder.audioButton.setBackgroundResource(2130838340);
@@ -431,7 +431,7 @@ public class NoteActivity$NoteEventsAdapter
             holder.audioButton.setBackgroundResource(2130838336);
             holder.audioButton.setClickable(true);
             holder.audioLengthView.setVisibility(0);
-            holder.audioLengthView.setText(NoteActivity.formatAudioTime(Integer.parseInt(audioLength)));
+            holder.audioLengthView.setText(NoteActivity.formatDuration(Integer.parseInt(audioLength)));
         }
         File file = null;
         if(!TextUtils.isEmpty(photoThumb))

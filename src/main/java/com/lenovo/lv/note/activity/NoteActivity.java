@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,7 +40,7 @@ import android.widget.ViewFlipper;
 import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.api.ApiNoteSync;
 import com.lenovo.lv.note.db.NoteDataAdapter;
-import com.lenovo.lv.note.db.NoteDataAdapter.EventsInfo;
+import com.lenovo.lv.note.db.NoteDataAdapter$EventsInfo;
 import com.lenovo.lv.note.ui.NoteTagLinearLayout;
 import com.lenovo.lv.note.ui.NoteTagsBase;
 import com.lenovo.lv.note.ui.adapter.RequestedCalendarAdapter;
@@ -50,6 +51,7 @@ import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.StorageUtil;
 import com.lenovo.lv.util.TimeFormatter2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,6 +60,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Set;
+import java.util.UUID;
 
 public class NoteActivity extends NoteActivityBase {
 	
@@ -152,6 +155,85 @@ public class NoteActivity extends NoteActivityBase {
 	MediaPlayer player = null;
 	
 	boolean pausedByCall = false;
+
+	/** Status bar entry of the note audio being played. */
+	NoteActivity$AudioNotificationManager audioNotificationManager = new NoteActivity$AudioNotificationManager(this);
+	/** Follows the playback position while a note's audio plays. */
+	NoteActivity$SubTask subTask;
+	/** Last playback position, where a resumed playback continues. */
+	int curSeekTo;
+
+	/**
+	 * Playback of a note ended: its button goes back to idle and the player is released.
+	 */
+	MediaPlayer.OnCompletionListener playCompletedListener = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			if (playingView != null) {
+				playingView.setBackgroundResource(R.drawable.bg_play);
+				playingView = null;
+			}
+			if (subTask != null) {
+				subTask.cancel(true);
+				subTask = null;
+			}
+			curSeekTo = 0;
+			releasePlayer();
+			((NoteActivity$NoteEventsAdapter) eventsAdapter).playingGroup = -1;
+			((NoteActivity$NoteEventsAdapter) eventsAdapter).playingChild = -1;
+			audioNotificationManager.notifyPaused();
+		}
+	};
+
+	final String audioPathToUriPath(String audio) {
+		return Uri.fromFile(new File(audio)).toString();
+	}
+
+	/** Copy of the note's file in the app folder, which other apps may read for sharing. */
+	final String audioPathToDir(String audio) {
+		return StorageUtil.copyToLvFolder(audio, "share").getPath();
+	}
+
+	/**
+	 * Asks before deleting the note sid. The note is marked deleted, so the next sync removes it on
+	 * the server too, and the list is reloaded.
+	 */
+	final void showDialog(int id, final String sid) {
+		new AlertDialog.Builder(this).setTitle("删除提示").setMessage("是否删除该记事？")
+				.setPositiveButton("删除", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						dataAdapter.markCompleted(UUID.fromString(sid));
+						loadEventsTab();
+					}
+				}).setNegativeButton("取消", null).show();
+	}
+
+	/**
+	 * Edit, send to a friend or delete the note sid; position is {group, child} of its row.
+	 */
+	final void showMoreMenuDialog(final String sid, final int[] position) {
+		new AlertDialog.Builder(this).setItems(new String[] { "编辑", "发给朋友", "删除" }, new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				if (which == 0) {
+					startActivityForResult(new Intent(NoteActivity.this, NoteEditEvent.class).putExtra("s_id", sid), 0);
+				} else if (which == 1) {
+					Map event = (Map) ((List) ((List) childLists.get(0)).get(position[0])).get(position[1]);
+					Intent intent = new Intent(NoteActivity.this, SendMmsToFri.class);
+					intent.putExtra("subject", (String) event.get("title"));
+					intent.putExtra("text", (String) event.get("title"));
+					intent.putExtra("photo", (String) event.get("photo"));
+					intent.putExtra("photo_thumb", (String) event.get("photo_thumb"));
+					intent.putExtra("audioPath", (String) event.get("audio"));
+					intent.putExtra("audioLen", (String) event.get("audio_length"));
+					startActivityForResult(intent, 2);
+				} else {
+					showDialog(4, sid);
+				}
+			}
+		}).show();
+	}
 	
 	/**
 	 * On "call_start" both players are paused, but pausedByCall marks only the calendar player. On
@@ -220,9 +302,9 @@ public class NoteActivity extends NoteActivityBase {
 	 * 把时长格式化为两段两位数的 "xx:xx"，第二段为0时显示为1
 	 */
 	static String formatDuration(int duration) {
-		// formatTime's result must contain a ':' or parts[1] throws. Example: "3:0" becomes
+		// formatDuration's result must contain a ':' or parts[1] throws. Example: "3:0" becomes
 		// "03:01", because a second part of 0 is shown as 1 and each part is padded to two digits.
-		String[] parts = TimeFormatter2.formatTime(duration).split(":");
+		String[] parts = TimeFormatter2.formatDuration(duration).split(":");
 		String firstPart = parts[0];
 		String secondPart = parts[1];
 		if (secondPart.equals("0")) {
@@ -254,7 +336,7 @@ public class NoteActivity extends NoteActivityBase {
 	 *       true :执行显示标签页
 	 *       false:不执行现实标签页
 	 */
-	private synchronized void selectTab(View view ,boolean isShow) {
+	synchronized void selectTab(View view ,boolean isShow) {
 
 		if (calendarAdapter != null && calendarAdapter.playingView != null) {
 			calendarAdapter.playingView.setBackgroundResource(R.drawable.bg_play);
@@ -381,7 +463,7 @@ public class NoteActivity extends NoteActivityBase {
 				// type: 0 note, 1 calendar, 2 message.
 				if (lastTapView != null) {
 					if (lastTapType == 0) {
-						NoteViewHolder theViewHolder = (NoteViewHolder)lastTapView.getTag();
+						NoteActivity$NoteViewHolder theViewHolder = (NoteActivity$NoteViewHolder)lastTapView.getTag();
 						Rect tagRect = new Rect();
 						theViewHolder.detailLayout.getLocalVisibleRect(tagRect);
 						scrollDistance = tagRect.height();
@@ -392,9 +474,9 @@ public class NoteActivity extends NoteActivityBase {
 						scrollDistance = tagRect.height();
 						
 					} else if (lastTapType == 2) {
-						MessageViewHolder theViewHolder = (MessageViewHolder)lastTapView.getTag();
+						NoteActivity$MessageViewHolder theViewHolder = (NoteActivity$MessageViewHolder)lastTapView.getTag();
 						Rect tagRect = new Rect();
-						theViewHolder.detailLayout.getLocalVisibleRect(tagRect);
+						theViewHolder.actionPanel.getLocalVisibleRect(tagRect);
 						scrollDistance = tagRect.height();
 					}
 				}
@@ -473,11 +555,11 @@ public class NoteActivity extends NoteActivityBase {
 				if (calendarAdapter != null) {
 					calendarAdapter.stopPlayback();
 				}
-				EventsInfo info = null;
+				NoteDataAdapter$EventsInfo info = null;
 				if (searchTodayCalendars) {
-					info = dataAdapter.queryTodayCalendars(0);
+					info = dataAdapter.loadTodayEvents(0);
 				} else {
-					info = dataAdapter.queryCalendars(0);
+					info = dataAdapter.loadUpcomingEvents(0);
 				}
 				
 				// The visibility check allows null headers, but the addAll calls below need a
@@ -512,7 +594,7 @@ public class NoteActivity extends NoteActivityBase {
 									// This always reloads today's calendars, whatever
 									// searchTodayCalendars is, into the tab selected at click
 									// time.
-									EventsInfo info = dataAdapter.queryTodayCalendars(0);
+									NoteDataAdapter$EventsInfo info = dataAdapter.loadTodayEvents(0);
 									((List)groupLists.get(selectedTab)).clear();
 									((List)groupLists.get(selectedTab)).addAll(info.headers);
 									((List)childLists.get(selectedTab)).clear();
@@ -556,12 +638,12 @@ public class NoteActivity extends NoteActivityBase {
 		releasePlayer();
 		tagLayout.setSelectedIds(selectedTags);
 		tagLayout.loadTagButtons(null);
-		EventsInfo info = null;
+		NoteDataAdapter$EventsInfo info = null;
 		// A null or empty tag selection means all events.
 		if (selectedTags == null || selectedTags.length == 0) {
-			info = dataAdapter.queryEvents();
+			info = dataAdapter.loadTodos();
 		} else {
-			info = dataAdapter.queryEventsWithTags(selectedTags, 0);
+			info = dataAdapter.loadTaggedEvents(selectedTags, 0);
 		}
 		if(info != null && info.headers != null && info.headers.size() > 0) {
 			emptyEventsView.setVisibility(View.GONE);
@@ -586,7 +668,7 @@ public class NoteActivity extends NoteActivityBase {
 		((List)groupLists.get(selectedTab)).addAll(info.headers);
 		((List)childLists.get(selectedTab)).clear();
 		((List)childLists.get(selectedTab)).addAll(info.sections);
-		eventsAdapter = new NoteEventsAdapter(NoteActivity.this, getBaseContext(), (List)groupLists.get(selectedTab), new String[] {"date_format"}, new int[] {R.id.tvNoteEventsTitle}, (List)childLists.get(selectedTab), new String[]{"date_format", "title"}, new int[] {R.id.tvColonnyDate, R.id.tvNoteHide});
+		eventsAdapter = new NoteActivity$NoteEventsAdapter(NoteActivity.this, getBaseContext(), (List)groupLists.get(selectedTab), new String[] {"date_format"}, new int[] {R.id.tvNoteEventsTitle}, (List)childLists.get(selectedTab), new String[]{"date_format", "title"}, new int[] {R.id.tvColonnyDate, R.id.tvNoteHide});
 		eventsList.setAdapter(eventsAdapter);
 		for (int i = 0; i < ((List)groupLists.get(selectedTab)).size(); i++) {
 			eventsList.expandGroup(i);
@@ -596,7 +678,7 @@ public class NoteActivity extends NoteActivityBase {
 	
 	final void loadMessagesTab() {
 		releasePlayer();
-		EventsInfo info = dataAdapter.queryMessages(0);
+		NoteDataAdapter$EventsInfo info = dataAdapter.loadMessageEvents(0);
 		if(info != null && info.headers != null && info.headers.size() > 0) {
 			emptyMessageView.setVisibility(View.GONE);
 			messageList.setVisibility(View.VISIBLE);
@@ -608,9 +690,9 @@ public class NoteActivity extends NoteActivityBase {
 		((List)groupLists.get(selectedTab)).addAll(info.headers);
 		((List)childLists.get(selectedTab)).clear();
 		((List)childLists.get(selectedTab)).addAll(info.sections);
-		messageAdapter = new MessageAdapter(NoteActivity.this, getBaseContext(), (List)groupLists.get(selectedTab), new String[] {"date_format"}, new int[] {R.id.tvNoteEventsTitle}, (List)childLists.get(selectedTab), new String[]{}, new int[] {});
+		messageAdapter = new NoteActivity$MessageAdapter(NoteActivity.this, getBaseContext(), (List)groupLists.get(selectedTab), new String[] {"date_format"}, new int[] {R.id.tvNoteEventsTitle}, (List)childLists.get(selectedTab), new String[]{}, new int[] {});
 		messageList.setAdapter(messageAdapter);
-		messageList.setOnScrollListener(new MessageScrollListener(NoteActivity.this, messageAdapter));			
+		messageList.setOnScrollListener(new NoteActivity$MessageScrollListener(NoteActivity.this, messageAdapter));			
 		for (int i = 0; i < ((List)groupLists.get(selectedTab)).size(); i++) {
 			messageList.expandGroup(i);
 		}
@@ -735,6 +817,7 @@ public class NoteActivity extends NoteActivityBase {
 			// Request 1 comes from the calendar filter screen, 2 moves to the messages tab, and
 			// 1024 triggers a sync. onRecordBegin then reloads whichever tab is selected.
 			if (requestCode == 1) {
+				searchTodayCalendars = data.getBooleanExtra("searchTodayCalendars", searchTodayCalendars);
 				tabCalendar.performClick();
 			}
 			if (requestCode == 2) {
@@ -771,7 +854,7 @@ public class NoteActivity extends NoteActivityBase {
 		
 		searchTodayCalendars = getIntent().getBooleanExtra("searchTodayCalendars", false);
 		
-		setContentView(new Layout(this, this));
+		setContentView(new NoteActivity$Layout(this, this));
 		
 		calendarFilterButton = (ImageButton) findViewById(R.id.calendarFilterButton);
 		calendarFilterButton.setOnClickListener(filterClickListener);
@@ -1093,7 +1176,7 @@ public class NoteActivity extends NoteActivityBase {
 		tagContainer = (LinearLayout)findViewById(R.id.tagContainer);
 		logoImage = ((ImageView)findViewById(R.id.noteImagelogoBtn));
 		
-		tagsVisibleButton.setOnClickListener(new onChangeTagsVisibleClickListener());
+		tagsVisibleButton.setOnClickListener(new NoteActivity$onChangeTagsVisibleClickListener(this));
 		
 		// Returning true consumes the tap, so the always-expanded groups never collapse.
 		eventsList.setOnGroupClickListener(new OnGroupClickListener() {
@@ -1179,37 +1262,6 @@ public class NoteActivity extends NoteActivityBase {
 		
 	}
 
-	class onChangeTagsVisibleClickListener implements OnClickListener{
-
-		@Override
-		public void onClick(View arg0) {
-			//获取标签区域的可视标志，
-			int visibility = ((LinearLayout) tagLayout.getParent()).getVisibility();
-			//标签区域标志如果显示或消失，就赋相反值
-			if(visibility == View.VISIBLE){
-				// Before hiding, the child tagged "search" is found and its second child is taken
-				// as the search box. Its text is applied to the tags. searchEdit keeps that
-				// reference for onKeyDown.
-				ViewGroup childView = (ViewGroup) tagLayout.getChildAt(0);
-				for (int i = 0; i < childView.getChildCount(); i++) {
-					//把标签搜索的文本框内容清空并搜索整个关键字
-					Tag tagTmp = (Tag) childView.getChildAt(i).getTag();
-					if (tagTmp != null && "search".equals(tagTmp.getTagName())) {
-						childView = (ViewGroup) childView.getChildAt(i);
-						searchEdit = (EditText) childView.getChildAt(1);
-						applyTagText(tagLayout, searchEdit);
-					}
-				}
-				//把标签区域整体隐藏
-				((LinearLayout) tagLayout.getParent()).setVisibility(View.GONE);
-			}else{
-				//把标签区域显示
-				((LinearLayout) tagLayout.getParent()).setVisibility(View.VISIBLE);
-			}
-		}
-		
-	}
-	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(0, MENU_NOTE_BATCH_DELETE, 0, R.string.menu_note_batch_delete);

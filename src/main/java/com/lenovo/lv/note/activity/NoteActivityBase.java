@@ -24,6 +24,7 @@ import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.ui.NoteTagLinearLayout;
 import com.lenovo.lv.note.util.AccountUtil;
 import com.lenovo.lv.note.util.BroadMessageControler;
+import com.lenovo.lv.note.util.BroadMessageControler$OnReceivedBroadMessage;
 import com.lenovo.lv.note.util.MessageSendEntity;
 import com.lenovo.lv.note.util.MmsUtils;
 import com.lenovo.lv.note.util.NetworkUtil;
@@ -56,7 +57,7 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 	 * Forwards broadcasts to onBroadMessage. It is registered at the end of onCreate and
 	 * unregistered in finish.
 	 */
-	BroadMessageControler.OnReceivedBroadMessage receiver = new BroadMessageControler.OnReceivedBroadMessage(this) {
+	BroadMessageControler$OnReceivedBroadMessage receiver = new BroadMessageControler$OnReceivedBroadMessage(this) {
 		@Override
 		protected final void onReceived(String action, Object data) {
 			onBroadMessage(action, data);
@@ -301,7 +302,7 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 					// The listener decides what happens once authentication reports back.
 					AccountUtil.authListener = new PsAuthenServiceL.OnAuthenListener() {
 						@Override
-						public final void a(boolean result,
+						public final void onAuthenResult(boolean result,
 								String message) {
 							if (result) {
 								// Moves to the UI thread to start the task; registration then runs

@@ -41,18 +41,18 @@ implements View.OnClickListener {
      */
     final void save() {
         this.activity.applyTagText(this.activity.tagFlowLayout, this.activity.inputFocusView);
-        if (this.activity.recorder != null && this.activity.recorder.audioRecorder != null && this.activity.recorder.audioRecorder.isRecording()) {
+        if (this.activity.recorder != null && this.activity.recorder.recorder != null && this.activity.recorder.recorder.isRecording()) {
             Toast.makeText(this.activity, (CharSequence)"\u8bf7\u5148\u5b8c\u6210\u5f55\u97f3", (int)0).show();
         } else {
             // The current photo is removed before the emptiness check below, so the check sees the
             // note without it.
             if (this.activity.audioDownloaded) {
-                this.activity.removeCurrentPhoto();
+                NoteEditEvent.access$9000(this.activity);
                 NoteEditEvent.access$3000(this.activity);
             }
             // titleCompleted clears the audio path, so the note is then judged by title and photo
             // only.
-            if (this.activity.titleCompleted) {
+            if (this.activity.titleEditing) {
                 this.activity.audioFilePath = null;
             }
             // The title is trimmed, so a whitespace-only title counts as empty.
@@ -93,7 +93,7 @@ implements View.OnClickListener {
             this.activity.tvPlayLabel.setText("00");
             this.activity.seekAudio.setProgress(0);
             this.activity.ivPlayPause.setVisibility(View.VISIBLE);
-            this.activity.ivAudioDelete.setVisibility(View.GONE);
+            this.activity.ivPlayStop.setVisibility(View.GONE);
         }
     }
 
@@ -136,7 +136,7 @@ implements View.OnClickListener {
         }
         // Stored as text, so 12500 becomes "12500".
         contentValues.put("audio_length", this.activity.duration + "");
-        if (this.activity.viewOnly) {
+        if (this.activity.fromFriend) {
             contentValues.put("kind", Integer.valueOf(8));
         } else {
             contentValues.put("kind", Integer.valueOf(1));
@@ -161,17 +161,17 @@ implements View.OnClickListener {
         contentValues.put("audio", this.activity.audioFilePath);
         // A nonzero photoRequestCount is a pending rotation in degrees, and the file is rewritten
         // rotated. For example, 90 applies postRotate(-90).
-        if (this.activity.photoRequestCount != 0) {
+        if (this.activity.photoRotation != 0) {
             // The photo is reloaded from disk when the cached bitmap was dropped or recycled.
             if (this.activity.photoBitmap == null || this.activity.photoBitmap.isRecycled()) {
                 this.activity.photoBitmap = ImageUtil.loadBitmap(this.activity.photoPath);
             }
             this.activity.photoMatrix.reset();
-            this.activity.photoMatrix.postRotate((float)(- this.activity.photoRequestCount));
+            this.activity.photoMatrix.postRotate((float)(- this.activity.photoRotation));
             Bitmap bitmap = Bitmap.createBitmap(this.activity.photoBitmap, 0, 0, this.activity.photoBitmap.getWidth(), this.activity.photoBitmap.getHeight(), this.activity.photoMatrix, true);
             // Write the rotated photo back over the original file
             try {
-                this.activity.prepareNewPhoto();
+                this.activity.createPhotoPaths();
                 fileOutputStream = new FileOutputStream(this.activity.photoPath);
                 // JPEG quality 50 out of 100.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
@@ -218,7 +218,7 @@ implements View.OnClickListener {
             if (this.activity.selectedTagIds.size() > 0) {
                 arrstring = this.activity.selectedTagIds.toArray(new String[this.activity.selectedTagIds.size()]);
             }
-            this.activity.noteDao.updateWithTags(contentValues, true, arrstring);
+            this.activity.dataAdapter.updateEvent(contentValues, true, arrstring);
         } else {
             UUID uUID = UUID.randomUUID();
             contentValues.put("s_id", uUID.toString());
@@ -231,9 +231,9 @@ implements View.OnClickListener {
             this.activity.setTagList(this.activity.tagList);
             if (this.activity.selectedTagIds.size() > 0) {
                 String[] arrstring2 = this.activity.selectedTagIds.toArray(new String[this.activity.selectedTagIds.size()]);
-                this.activity.noteDao.insertWithTags(contentValues, true, arrstring2);
+                this.activity.dataAdapter.insertEventWithTags(contentValues, true, arrstring2);
             } else {
-                this.activity.noteDao.insert(contentValues);
+                this.activity.dataAdapter.insertEvent(contentValues);
             }
         }
         // TextUtils.isEmpty treats null and "" alike, and the four branches cover every
@@ -256,18 +256,18 @@ implements View.OnClickListener {
         // The title counts as changed when non-empty text differs from originalTitle, or when it
         // was emptied while an original title existed.
         boolean titleChanged = !TextUtils.isEmpty(listener.activity.etTitle.getText().toString().trim())
-                ? !listener.activity.etTitle.getText().toString().trim().equals(listener.activity.originalTitle)
-                : TextUtils.isEmpty(listener.activity.etTitle.getText().toString().trim()) && listener.activity.originalTitle != null;
+                ? !listener.activity.etTitle.getText().toString().trim().equals(listener.activity.title)
+                : TextUtils.isEmpty(listener.activity.etTitle.getText().toString().trim()) && listener.activity.title != null;
         // A tag change alone never prompts and only sets RESULT_OK (-1) on leaving.
-        boolean tagsChanged = !listener.activity.tagList.equals(listener.activity.originalTagList);
-        boolean audioChanged = listener.activity.audioFilePath != listener.activity.originalAudioPath;
+        boolean tagsChanged = !listener.activity.tagList.equals(listener.activity.originalTags);
+        boolean audioChanged = listener.activity.audioFilePath != listener.activity.audioPath;
         // A pending rotation counts as a photo change even when the path is the same.
-        boolean photoChanged = listener.activity.photoPath != listener.activity.originalPhotoPath || listener.activity.photoRequestCount != 0;
+        boolean photoChanged = listener.activity.photoPath != listener.activity.photoPath1 || listener.activity.photoRotation != 0;
         if (audioChanged || photoChanged || titleChanged) {
             changed = true;
         }
         // Imported content always prompts, whether or not anything changed.
-        if (listener.activity.importedContent != null) {
+        if (listener.activity.dataBundle != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
             builder.setTitle("\u63d0\u793a");
             builder.setMessage("\u662f\u5426\u4fdd\u5b58\u8bb0\u4e8b\uff1f");
@@ -322,7 +322,7 @@ implements View.OnClickListener {
                     // While recording, recognition is stopped here and the voice-title button is
                     // not restored.
                     if (this.activity.recording) {
-                        this.activity.speechEngine.stopListening();
+                        this.activity.engine.endRecord();
                         NoteEditEvent.access$1400(this.activity);
                         break;
                     }
@@ -350,13 +350,13 @@ implements View.OnClickListener {
                             NoteEditEvent.access$4400(this.activity, this.activity.audioFilePath);
                         }
                         this.activity.mediaPlayer.start();
-                        this.activity.refreshBar2();
+                        this.activity.refreshBar();
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();
                     }
                     this.activity.ivPlayPause.setVisibility(View.GONE);
-                    this.activity.ivAudioDelete.setVisibility(View.VISIBLE);
+                    this.activity.ivPlayStop.setVisibility(View.VISIBLE);
                     break;
                 }
                 case R.id.ivAudioPause: {
@@ -369,7 +369,7 @@ implements View.OnClickListener {
                         illegalStateException.printStackTrace();
                     }
                     this.activity.ivPlayPause.setVisibility(View.VISIBLE);
-                    this.activity.ivAudioDelete.setVisibility(View.GONE);
+                    this.activity.ivPlayStop.setVisibility(View.GONE);
                     break;
                 }
                 case R.id.ivAudioEdit: {
@@ -432,7 +432,7 @@ implements View.OnClickListener {
                     this.activity.tvPlayLabel.setText("00");
                     this.activity.seekAudio.setProgress(0);
                     this.activity.ivPlayPause.setVisibility(View.VISIBLE);
-                    this.activity.ivAudioDelete.setVisibility(View.GONE);
+                    this.activity.ivPlayStop.setVisibility(View.GONE);
                     this.activity.layoutPlayback.setVisibility(8);
                     this.activity.layoutRecordStart.setVisibility(0);
                     this.activity.btnVoiceTitle.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ implements View.OnClickListener {
                 case R.id.ivEditPhoto: {
                     Intent intent = new Intent(this.activity, ShowPictureActivity.class);
                     intent.putExtra("picture", this.activity.photoPath);
-                    intent.putExtra("rotate", this.activity.photoRequestCount);
+                    intent.putExtra("rotate", this.activity.photoRotation);
                     this.activity.startActivityForResult(intent, 1003);
                     break;
                 }
@@ -458,10 +458,10 @@ implements View.OnClickListener {
                     // before its emptiness check.
                     this.activity.audioDownloaded = true;
                     NoteEditEvent.access$8900(this.activity);
-                    this.activity.removeCurrentPhoto();
-                    this.activity.panelAudio.setVisibility(View.VISIBLE);
+                    NoteEditEvent.access$9000(this.activity);
+                    this.activity.panelTools.setVisibility(View.VISIBLE);
                     this.activity.panelPhoto.setVisibility(View.GONE);
-                    this.activity.photoRequestCount = 0;
+                    this.activity.photoRotation = 0;
                     // Only the references are dropped here, and the bitmaps are not recycled.
                     if (this.activity.photoBitmap != null && !this.activity.photoBitmap.isRecycled()) {
                         this.activity.photoBitmap = null;
@@ -487,7 +487,7 @@ implements View.OnClickListener {
                 }
                 case R.id.btn_add: {
                     // A view-only note cannot be saved from the add button.
-                    if (!this.activity.viewOnly) save();
+                    if (!this.activity.fromFriend) save();
                     break;
                 }
                 case R.id.btn_cancel: {

@@ -31,9 +31,9 @@ implements SimpleConfirmDialog$OnClickListener {
         // markDirty drops the photo and sets audioDownloaded, so a later save removes the photo
         // again before its emptiness check.
         if (this.markDirty) {
-            this.task.editEvent.removeCurrentPhoto();
+            NoteEditEvent.access$9000(this.task.editEvent);
             NoteEditEvent.access$3000(this.task.editEvent);
-            this.task.editEvent.panelAudio.setVisibility(0);
+            this.task.editEvent.panelTools.setVisibility(0);
             this.task.editEvent.panelPhoto.setVisibility(8);
             this.task.editEvent.audioDownloaded = true;
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.note.ui.dialog.SimpleConfirmDialog;
 import com.lenovo.lv.note.unit.AssetDownEntity;
 import com.lenovo.lv.note.util.AccountUtil;
@@ -47,7 +48,7 @@ class NoteEditEvent$DownloadAttachTask
       {
         this.audioEntity = entities[0];
         publishProgress(new String[] { "正在下载音频" });
-        File audioFile = new File(this.audioEntity.localPath);
+        File audioFile = new File(this.audioEntity.filePath);
         long audioInitSize = 0L;
         if (audioFile.exists()) {
           boolean isAudioFile = audioFile.isFile();
@@ -56,15 +57,15 @@ class NoteEditEvent$DownloadAttachTask
             audioInitSize = audioFile.length();
           }
         }
-        String audioUrl = "http://voice.service.example/server/1.0/outer/e-note/noteAttachmentDownload";
+        String audioUrl = ServerAddress.of("http://voice.service.example/server/1.0/outer/e-note/noteAttachmentDownload");
         NoteEditEvent$DownloadAttachTask$3 audioCallback = new NoteEditEvent$DownloadAttachTask$3(this, accountName);
         String audioParams = String.format("{'attachmentId':'%1$s','attachmentType':'%2$d','attachmentIcon':'%3$s','fileInitSize':'%4$d'}", new Object[] { this.audioEntity.attachmentId, Integer.valueOf(this.audioEntity.attachmentType), this.audioEntity.attachmentIcon, Long.valueOf(audioInitSize) });
-        File audioTarget = new File(this.audioEntity.localPath);
+        File audioTarget = new File(this.audioEntity.filePath);
         long audioFileSize = this.audioEntity.fileSize;
         if (HttpHelper.download(audioUrl, audioCallback, audioParams, audioTarget, audioInitSize, audioFileSize))
         {
           publishProgress(new String[] { "音频下载完成" });
-          this.editEvent.attachmentManager.onAudioDownloaded(this.audioEntity.attachmentId);
+          this.editEvent.dataAdapter.markAudioDownloaded(this.audioEntity.attachmentId);
         }
         else
         {
@@ -83,7 +84,7 @@ class NoteEditEvent$DownloadAttachTask
       {
         this.imageEntity = entities[1];
         publishProgress(new String[] { "正在下载图片" });
-        File imageFile = new File(this.imageEntity.localPath);
+        File imageFile = new File(this.imageEntity.filePath);
         long imageInitSize = 0L;
         if (imageFile.exists()) {
           boolean isImageFile = imageFile.isFile();
@@ -92,15 +93,15 @@ class NoteEditEvent$DownloadAttachTask
             imageInitSize = imageFile.length();
           }
         }
-        String imageUrl = "http://voice.service.example/server/1.0/outer/e-note/noteAttachmentDownload";
+        String imageUrl = ServerAddress.of("http://voice.service.example/server/1.0/outer/e-note/noteAttachmentDownload");
         NoteEditEvent$DownloadAttachTask$4 imageCallback = new NoteEditEvent$DownloadAttachTask$4(this, accountName);
         String imageParams = String.format("{'attachmentId':'%1$s','attachmentType':'%2$d','attachmentIcon':'%3$s','fileInitSize':'%4$d'}", new Object[] { this.imageEntity.attachmentId, Integer.valueOf(this.imageEntity.attachmentType), this.imageEntity.attachmentIcon, Long.valueOf(imageInitSize) });
-        File imageTarget = new File(this.imageEntity.localPath);
+        File imageTarget = new File(this.imageEntity.filePath);
         long imageFileSize = this.imageEntity.fileSize;
         if (HttpHelper.download(imageUrl, imageCallback, imageParams, imageTarget, imageInitSize, imageFileSize))
         {
           publishProgress(new String[] { "图片下载完成" });
-          this.editEvent.attachmentManager.onImageDownloaded(this.imageEntity.attachmentId);
+          this.editEvent.dataAdapter.markPhotoDownloaded(this.imageEntity.attachmentId);
         }
         else
         {
@@ -154,7 +155,7 @@ class NoteEditEvent$DownloadAttachTask
           thumbnail.recycle();
         }
       }
-      this.editEvent.loadNoteData();
+      this.editEvent.initData();
     }
     else
     {

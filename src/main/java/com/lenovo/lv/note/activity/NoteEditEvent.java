@@ -29,7 +29,7 @@ import android.widget.Toast;
 import com.lenovo.levoice.voiceapi.AudioDataListener;
 import com.lenovo.levoice.voiceapi.PcmRecorderHelper;
 import com.lenovo.levoice.voiceapi.SpeechApiManager;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.levoice.voiceapi.VoiceCallback;
 import com.lenovo.lsf.account.PsAuthenServiceL;
 import com.lenovo.lv.LVApplication;
@@ -37,10 +37,10 @@ import com.lenovo.lv.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.model.NoteCache;
 import com.lenovo.lv.note.ui.NoteTagLinearLayout;
-import com.lenovo.lv.note.ui.dialog.CustomViewDialog;
+import com.lenovo.lv.note.ui.dialog.NoWirelessDialog;
 import com.lenovo.lv.note.ui.dialog.SimpleConfirmDialog;
 import com.lenovo.lv.note.unit.AssetDownEntity;
-import com.lenovo.lv.note.util.DensityUtil;
+import com.lenovo.lv.util.ContextDensityUtil;
 import com.lenovo.lv.note.util.NetworkUtil;
 import com.lenovo.lv.note.util.NoteSyncHelper;
 import com.lenovo.lv.note.util.NoteSyncState;
@@ -87,7 +87,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 	private TextView titleView;
 	private Button btnToggleCamera;
 	private Button btnToggleAudio;
-	private ImageView btnDeletePicture;
+	ImageView btnDeletePicture;
 	ImageView btnPhoto;
 	ImageView btnPicture;
 	RelativeLayout tagsBar;
@@ -172,7 +172,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 	String recognizedTitle = "";
 	boolean titleFirstPass = true;
 	boolean closing = false;
-	ArrayList selectedTagIds = new ArrayList();
+	ArrayList<String> selectedTagIds = new ArrayList<String>();
 	ArrayList tagList = new ArrayList();
 	ArrayList displayedTags = new ArrayList();
 	EditText inputFocusView = null;
@@ -221,7 +221,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 
 	static void access$2500(NoteEditEvent event) {
 		View view = View.inflate(event, 2130903214, null);
-		Dialog dialog = new CustomViewDialog(event, view);
+		Dialog dialog = new NoWirelessDialog(event, view);
 		dialog.setOnDismissListener(new NoteEditEvent$13(event, view));
 		dialog.show();
 	}
@@ -232,10 +232,10 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 
 	static void access$4300(NoteEditEvent event, AssetDownEntity firstEntity, AssetDownEntity secondEntity) {
 		// 未登录时先登录，登录成功后再下载附件
-		if (TextUtils.isEmpty(PsAuthenServiceL.getToken(LVApplication.getInstance()))) {
+		if (TextUtils.isEmpty(PsAuthenServiceL.getUserName(LVApplication.getInstance()))) {
 			// Without a token, login comes first and its callback carries on with both entities.
 			// With a token, both go to one download task.
-			PsAuthenServiceL.login(event, "notes.realm.example", new NoteEditEvent$23(event, firstEntity, secondEntity));
+			PsAuthenServiceL.authenticateAsync(event, "notes.realm.example", new NoteEditEvent$23(event, firstEntity, secondEntity));
 		} else {
 			event.downloadTask.execute(new AssetDownEntity[]{firstEntity, secondEntity});
 		}
@@ -376,6 +376,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 			}
 			if (tagList != null && tagList.size() > 0) {
 				Log.d(tag, "There is some Tag on this event" + tagList.size());
+				setSelectedTagIds(tagList);
 				refreshTagViews();
 			}
 		}
@@ -486,10 +487,11 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 				}
 			}
 			etTitle.setText(eventTitle);
-			tagList = (ArrayList) dataAdapter.getTagsOfEvent(eventId);
-			originalTags = (ArrayList) dataAdapter.getTagsOfEvent(eventId);
+			tagList = (ArrayList) dataAdapter.queryTagsOfEvent(eventId);
+			originalTags = (ArrayList) dataAdapter.queryTagsOfEvent(eventId);
 			if (tagList.size() > 0) {
 				Log.d(tag, "There is some Tag on this event" + tagList.size());
+				setSelectedTagIds(tagList);
 				refreshTagViews();
 			} else {
 				Log.d(tag, "There is no Tag on this event");
@@ -548,6 +550,25 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 		event.photoPath = null;
 	}
 
+	final void clearRecordUi() {
+		tvRecordMinutes.setText("00");
+		tvRecordSeconds.setText("00");
+	}
+
+	/**
+	 * Fetches the note's photo again from the server: the full image for 1, the thumbnail for -1.
+	 */
+	final void downloadAttachments(int which) {
+		Map event = dataAdapter.findEvent(UUID.fromString(eventId));
+		AssetDownEntity entity = new AssetDownEntity();
+		entity.noteId = eventId;
+		entity.attachmentId = (String) event.get("photo_URI");
+		entity.attachmentType = 1;
+		entity.attachmentIcon = String.valueOf(which < 0);
+		entity.filePath = which < 0 ? photoThumbPath : photoPath;
+		access$4300(this, null, entity);
+	}
+
 	final void createPhotoPaths() {
 		NoteSyncHelper.createMediaDirs();
 		// Names come from the current time in milliseconds. The thumbnail sits beside the photo,
@@ -596,10 +617,10 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
     }
 
 	final void startRecognizer() {
-		File file = new File(PcmRecorderHelper.pcmFilePath);
+		File file = new File(PcmRecorderHelper.pcmPath);
 		// The PCM file's size is passed as the data length for pcmBuffer. A nonzero return means
 		// the start failed, which is only logged.
-		if (engine.startRecognize(this, PcmRecorderHelper.pcmBuffer, (int) file.length()) != 0) {
+		if (engine.recognizeAudio(this, PcmRecorderHelper.pcmBuffer, (int) file.length()) != 0) {
 			Log.i(tag, "引擎启动失败，返回");
 		} else {
 			Log.i(tag, "开始识别");
@@ -621,8 +642,8 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 	}
 
 	@Override
-	public final void onStatusChanged(SpeechRecognizer.RecoStatus status,
-			SpeechRecognizer.RecoStatus status1) {
+	public final void onStatusChanged(SpeechRecognizer$RecoStatus status,
+			SpeechRecognizer$RecoStatus status1) {
 	}
 
 	@Override
@@ -859,7 +880,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 		finished = true;
 		// The observables are static. Removing the observers stops callbacks into a finished
 		// screen and stops them from holding it.
-		PcmRecorderHelper.statusObservable.deleteObserver(engineObserver);
+		PcmRecorderHelper.util.deleteObserver(engineObserver);
 		PhoneStatusListener.callStatusObserver.deleteObserver(phoneStatusObserver);
 		clickListener.resetPlayer();
 		if (timer != null) {
@@ -973,15 +994,15 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 		audioDownloaded = false;
 		titleEmpty = etTitle.getText().toString().trim().length() == 0;
 		// An APN type below 0 counts as no network.
-		hasNetwork = APNTool.getApnType(LVApplication.getInstance()) >= 0;
+		hasNetwork = APNTool.getNetworkType(LVApplication.getInstance()) >= 0;
 		recorder = PcmRecorderHelper.create(this);
-		recorder.outputPath = audioFilePath;
+		recorder.label = audioFilePath;
 		// The engine gets callbacks only when title recognition can run.
 		if (recognizeTitle && hasNetwork) {
-			engine.setVoiceCallback(this);
+			engine.startRecognition(this);
 		}
 		try {
-			recorder.start();
+			recorder.start2();
 			NoteEditEvent$15 timerTask = new NoteEditEvent$15(this);
 			timer = new Timer();
 			// Ticks every second, the first time after one second.
@@ -993,10 +1014,10 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 			// On failure the record thread is stopped and released, and the start layout is shown
 			// again.
 			Log.i(tag, "录音器初始化失败！！！");
-			if (recorder.recordThread != null) {
-				recorder.recordThread.stopRecording();
-				recorder.recordThread.release();
-				recorder.recordThread = null;
+			if (recorder.recorder != null) {
+				recorder.recorder.stopRecording();
+				recorder.recorder.release();
+				recorder.recorder = null;
 				recorder = null;
 			}
 			if (timer != null) {
@@ -1088,13 +1109,13 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 	protected void onCreate(Bundle bundle) {
 		getWindow().setFlags(128, 128);
 		super.onCreate(bundle);
-		if (!TextUtils.isEmpty(StorageUtil.getStorageError(this))) {
-			Toast.makeText(LVApplication.getInstance(), StorageUtil.getStorageError(this), Toast.LENGTH_LONG).show();
+		if (!TextUtils.isEmpty(StorageUtil.getStorageStateMessage(this))) {
+			Toast.makeText(LVApplication.getInstance(), StorageUtil.getStorageStateMessage(this), Toast.LENGTH_LONG).show();
 			finish();
 		} else {
 			NoteSyncState.enterEdit();
 			// Under 5 MB free closes the screen.
-			if (StorageUtil.getAvailableMB() < 5L) {
+			if (StorageUtil.getAvailableSpaceMb() < 5L) {
 				Toast.makeText(LVApplication.getInstance(),
 						"使用本功能需要插入存储卡，并确保存储卡剩余空间大于5MB！",
 						Toast.LENGTH_LONG).show();
@@ -1143,9 +1164,9 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 				layoutTitleInput = (LinearLayout) findViewById(2131493317);
 				// On compact screens the title input is 269 by 55 dip with a 5 dip top margin.
 				if (DeviceInfo.isCompactScreen()) {
-					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip2px(this, 269.0F),
-							DensityUtil.dip2px(this, 55.0F));
-					params.setMargins(0, DensityUtil.dip2px(this, 5.0F), 0, 0);
+					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ContextDensityUtil.dpToPx(this, 269.0F),
+							(int) ContextDensityUtil.dpToPx(this, 55.0F));
+					params.setMargins(0, (int) ContextDensityUtil.dpToPx(this, 5.0F), 0, 0);
 					layoutTitleInput.setLayoutParams(params);
 				}
 				etTitle = (EditText) findViewById(2131493318);
@@ -1196,7 +1217,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 				// initData needs every view above, so it runs after the lookups. The observers are
 				// added after it and removed in finish.
 				initData();
-				PcmRecorderHelper.statusObservable.addObserver(engineObserver);
+				PcmRecorderHelper.util.addObserver(engineObserver);
 				PhoneStatusListener.init(this);
 				PhoneStatusListener.callStatusObserver.addObserver(phoneStatusObserver);
 			}

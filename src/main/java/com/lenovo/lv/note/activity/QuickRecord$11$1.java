@@ -12,7 +12,7 @@ class QuickRecord$11$1 implements Runnable {
     @Override
     public void run() {
         // Uses the application context rather than the activity itself for the long toast.
-        Toast.makeText(owner.activity.getApplicationContext(),
+        Toast.makeText(owner.owner.getApplicationContext(),
                 "图片过大，手机内存空间不足！",
                 Toast.LENGTH_LONG)
                 .show();

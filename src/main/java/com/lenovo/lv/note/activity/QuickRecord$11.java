@@ -87,7 +87,7 @@ class QuickRecord$11 extends AsyncTask<Object, Object, Bitmap>
 			owner.photoImage.setImageBitmap(owner.thumbnail);
 			owner.deleteImage.setVisibility(0);
 			owner.photoImage.setVisibility(0);
-			owner.photoPlaceholder.setVisibility(8);
+			owner.cameraImage.setVisibility(8);
 			owner.deleted = false;
 			// Cleared after display so the activity drops its bitmap reference.
 			owner.thumbnail = null;

@@ -20,12 +20,12 @@ class QuickRecord$13
 		{
 			owner.titleEdit.setHint("标题");
 			Toast.makeText(owner, "网络连接超时", 1).show();
-			// Stops the voice engine and reveals Save before playback starts.
-			owner.voiceEngine.stop();
+			// Stops the voice engine, reveals Save and ends the recognizing state.
+			owner.voiceEngine.cancelRecognize();
 			owner.saveButton.setVisibility(0);
 			owner.discardButton.setVisibility(8);
 			owner.firstLaunch = true;
-			owner.startPlay();
+			QuickRecord.clearRecognizing(owner);
 		}
 	}
 }

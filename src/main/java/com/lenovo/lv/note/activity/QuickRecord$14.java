@@ -1,12 +1,12 @@
 package com.lenovo.lv.note.activity;
 
-import com.lenovo.lv.note.ui.NoteTagsBase$OnStateChangedLinstener;
+import com.lenovo.lv.note.ui.NoteTagsBase;
 
 import java.util.List;
 import java.util.Map;
 
 class QuickRecord$14
-	implements NoteTagsBase$OnStateChangedLinstener
+	implements NoteTagsBase.OnStateChangedLinstener
 {
 	final QuickRecord owner;
 

@@ -16,8 +16,8 @@ class QuickRecord$15
 	@Override
 	public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		// Returning false lets the touch continue to normal handling after the menu opens.
-		owner.showMenu(owner.tagLayout);
+		// Returning false lets the touch continue to normal handling after the typed tag is applied.
+		QuickRecord.addTagFromEditText(owner, owner.tagLayout);
 		return false;
 	}
 }

@@ -23,20 +23,20 @@ class QuickRecord$19
 		if ((text.trim().length() != 0) && (!owner.recognizeStarted) && (!owner.finished))
 		{
 			// Cleaned text is appended, so successive results build one title.
-			owner.title = new StringBuilder(String.valueOf(owner.title)).append(QuickRecord.cleanRecognizedText(text)).toString();
+			owner.title = new StringBuilder(String.valueOf(owner.title)).append(QuickRecord.stripPunctuation(text)).toString();
 
 			// Titles are capped at 24 characters
 			if ((owner.title != null) && (owner.title.length() > 24))
 			{
 				owner.title = owner.title.substring(0, 24);
-				owner.voiceEngine.cancel();
-				owner.stopTitleRecording();
-				owner.resetTitleRecognition();
-				owner.voiceEngine.stop();
+				owner.voiceEngine.endRecord();
+				QuickRecord.clearRecognitionStarted(owner);
+				QuickRecord.disableAutoRecognise(owner);
+				owner.voiceEngine.cancelRecognize();
 			}
 
 			owner.titleEdit.setText(owner.title);
-			owner.startPlay();
+			QuickRecord.clearRecognizing(owner);
 		}
 
 		if ((text.trim().length() == 0) && (!owner.finished) && (!owner.recognizeStarted))

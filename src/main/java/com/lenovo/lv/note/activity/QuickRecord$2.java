@@ -25,7 +25,7 @@ class QuickRecord$2
 		if (!owner.exitBlocked)
 		{
 			owner.contentEdit.requestFocus();
-			owner.showMenu(owner.tagLayout);
+			QuickRecord.addTagFromEditText(owner, owner.tagLayout);
 		}
 
 		Log.e("QuickRecord", "softkeyboard is open?" + owner.exitBlocked);

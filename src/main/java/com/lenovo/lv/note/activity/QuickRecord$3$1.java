@@ -22,7 +22,7 @@ class QuickRecord$3$1
 		if ((String.valueOf(arg) == "QuickRecord") && (!owner.owner.recordDone))
 		{
 			Toast.makeText(owner.owner, 2131165368, 1).show();
-			owner.owner.cleanUp();
+			owner.owner.stopRecording();
 			owner.owner.finish();
 		}
 	}

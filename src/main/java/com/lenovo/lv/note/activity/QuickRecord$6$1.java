@@ -3,8 +3,8 @@ package com.lenovo.lv.note.activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
-import com.lenovo.lv.vehicle.ui.taskview.ITaskListen$UserCommand;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
+import com.lenovo.lv.vehicle.ui.taskview.ITaskListen;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager$RecognizeCallback;
 
@@ -19,7 +19,7 @@ class QuickRecord$6$1 extends TaskViewManager$RecognizeCallback
 	QuickRecord$6 owner;
 
 	@Override
-	public final void onIntent(boolean paramBoolean, CmdManager$CmdIntent paramCmdIntent, ITaskListen$UserCommand paramUserCommand)
+	public final void onIntent(boolean paramBoolean, CmdManager.CmdIntent paramCmdIntent, ITaskListen.UserCommand paramUserCommand)
 	{
 		if (paramBoolean)
 		{

@@ -34,14 +34,14 @@ import android.widget.ViewAnimator;
 import com.lenovo.levoice.voiceapi.AudioDataListener;
 import com.lenovo.levoice.voiceapi.PcmRecorderHelper;
 import com.lenovo.levoice.voiceapi.SpeechApiManager;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.levoice.voiceapi.VoiceCallback;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.LVBaseActivity;
 import com.lenovo.lv.R;
 import com.lenovo.lv.db.PhoneCache;
 import com.lenovo.lv.note.db.NoteDataAdapter;
-import com.lenovo.lv.note.model.NoteEditData;
+import com.lenovo.lv.note.model.NoteCache;
 import com.lenovo.lv.note.ui.NoteTagLinearLayout;
 import com.lenovo.lv.note.util.NoteSyncHelper;
 import com.lenovo.lv.note.util.NoteSyncState;
@@ -194,7 +194,7 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
             case 1:
                 // Passed through a static field, not the intent, so the editor reads the same list
                 // object.
-                NoteEditData.resultList = record.resultList;
+                NoteCache.selectedTags = record.resultList;
                 intent.putExtra("data", bundle);
                 record.startActivity(intent);
                 record.finish();
@@ -231,10 +231,10 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
         new LinearLayout.LayoutParams(widthPixels / 4, -2).setMargins(10, 5, 0, 5);
         record.tagLayout = new NoteTagLinearLayout(record, 3, 370);
         record.tagScrollView.removeAllViews();
-        record.tagLayout.setTags((List) null);
+        record.tagLayout.loadTagButtons(null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
         record.tagScrollView.addView(record.tagLayout, params);
-        record.tagLayout.setTagListener(new QuickRecord$14(record));
+        record.tagLayout.setOnStateChangedListener(new QuickRecord$14(record));
         record.tagLayout.setOnTouchListener(new QuickRecord$15(record));
     }
 
@@ -351,7 +351,7 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
     }
 
     @Override
-    public final void onStatusChanged(SpeechRecognizer.RecoStatus recoStatus, SpeechRecognizer.RecoStatus recoStatus2) {
+    public final void onStatusChanged(SpeechRecognizer$RecoStatus recoStatus, SpeechRecognizer$RecoStatus recoStatus2) {
     }
 
     @Override
@@ -625,7 +625,7 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
                 // initialize recorder
                 audioRecorder = PcmRecorderHelper.create(this);
                 // A negative network type counts as no network.
-                networkAvailable = APNTool.getNetworkType(LVApplication.getContext()) >= 0;
+                networkAvailable = APNTool.getNetworkType(LVApplication.getInstance()) >= 0;
                 // Mode 4 always reuses one fixed file and deletes the previous one first; other
                 // modes get a name from the current millisecond.
                 if (mode == 4) {
@@ -812,12 +812,12 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
 
         // storage check
         if (!TextUtils.isEmpty(StorageUtil.getStorageStateMessage(this))) {
-            Toast.makeText(LVApplication.getContext(), StorageUtil.getStorageStateMessage(this), Toast.LENGTH_LONG).show();
+            Toast.makeText(LVApplication.getInstance(), StorageUtil.getStorageStateMessage(this), Toast.LENGTH_LONG).show();
             finish();
             return;
         }
         if (StorageUtil.getAvailableSpaceMb() < 5L) {
-            Toast.makeText(LVApplication.getContext(), "使用本功能需要插入存储卡，并确保存储卡剩余空间大于5MB！", Toast.LENGTH_LONG).show();
+            Toast.makeText(LVApplication.getInstance(), "使用本功能需要插入存储卡，并确保存储卡剩余空间大于5MB！", Toast.LENGTH_LONG).show();
             finish();
             return;
         }

@@ -359,7 +359,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 		switch (v.getId()) {
 		case R.id.record_edit_title_back://返回
 			// If there are unsaved edits, ask first. The positive button saves before finishing.
-			if(waveView.modified) {
+			if(waveView.isSelectionModified()) {
 				builder = new AlertDialog.Builder(this);
 				builder.setMessage(2131165334);
 				builder.setPositiveButton(2131165205,

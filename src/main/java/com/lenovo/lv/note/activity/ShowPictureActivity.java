@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.lenovo.lv.LVBaseActivity;
 import com.lenovo.lv.R;
 import com.lenovo.lv.note.ui.dialog.SimpleConfirmDialog;
+import com.lenovo.lv.note.ui.dialog.SimpleConfirmDialog$OnClickListener;
 import com.lenovo.lv.note.ui.image.zoom.BasicZoomListener;
 import com.lenovo.lv.note.ui.image.zoom.ImageZoomView;
 import com.lenovo.lv.note.ui.image.zoom.ZoomController;
@@ -72,10 +73,10 @@ public class ShowPictureActivity extends LVBaseActivity implements View.OnClickL
 			zoomView.setOnTouchListener(zoomListener);
 			
 			zoomController.setAspectRatio(zoomView.getAspectRatio());
-            // Initial state: pan 0.5/0.5 with zoom 1.0.
-            zoomController.getZoomState().setPanX(0.5f);
-            zoomController.getZoomState().setPanY(0.5f);
-            zoomController.getZoomState().setZoom(1.0f);
+            // Initial state: centre 0.5/0.5 with scale 1.0.
+            zoomController.getZoomState().setCenterX(0.5f);
+            zoomController.getZoomState().setCenterY(0.5f);
+            zoomController.getZoomState().setScale(1.0f);
             
             // 通知更新
             zoomController.getZoomState().notifyObservers();
@@ -105,7 +106,7 @@ public class ShowPictureActivity extends LVBaseActivity implements View.OnClickL
         		break;
         	case R.id.seepic_bb_del_confirm:
         		// 弹出相关的提示窗口，确认是否删除
-        		new SimpleConfirmDialog(ShowPictureActivity.this, "确认删除该图片？").setListener(new SimpleConfirmDialog.OnClickListener() {
+        		new SimpleConfirmDialog(ShowPictureActivity.this, "确认删除该图片？").setListener(new SimpleConfirmDialog$OnClickListener() {
 					
 					@Override
 					public void onPositive() {

@@ -6,7 +6,12 @@ import android.util.Log;
 
 import com.lenovo.lv.note.error.ErrorMessages;
 import com.lenovo.lv.note.unit.MessageContract;
+import com.lenovo.lv.note.unit.MessageContract$SendTask;
 import com.lenovo.lv.note.util.MessageSendEntity;
+import com.lenovo.lv.note.util.MessageSendEntity$OnCompleteListener;
+import com.lenovo.lv.note.util.MessageSendEntity$OnMainTaskReceivedListener;
+import com.lenovo.lv.note.util.MessageSendEntity$OnStopedLinstener;
+import com.lenovo.lv.note.util.MessageSendEntity$OnSubTaskReceivedListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +51,7 @@ public abstract class ApiAnalyserBase implements ApiRequestBuilder {
      * The default hooks only log and return an empty ErrorMessages. Subclasses override them to
      * act on the reply.
      */
-    protected ErrorMessages onMainTaskReceivedMessage(MessageContract contract, MessageContract.SendTask task, String message) throws JSONException {
+    protected ErrorMessages onMainTaskReceivedMessage(MessageContract contract, MessageContract$SendTask task, String message) throws JSONException {
         Log.d(this.getClass().getSimpleName()," Running  onMainTaskReceivedMessage method");
 
         return  new ErrorMessages();
@@ -54,7 +59,7 @@ public abstract class ApiAnalyserBase implements ApiRequestBuilder {
 
     }
 
-    protected ErrorMessages onSubTaskReceivedMessage(MessageContract contract, MessageContract.SendTask task, String message) {
+    protected ErrorMessages onSubTaskReceivedMessage(MessageContract contract, MessageContract$SendTask task, String message) {
         Log.d(this.getClass().getSimpleName()," Running  onSubTaskReceivedMessage method");
 
         return  new ErrorMessages();
@@ -117,7 +122,7 @@ public abstract class ApiAnalyserBase implements ApiRequestBuilder {
     public final boolean send(String headerId, String headName, String headValue, Map bodyParams) {
         // The task joins messageContract, so it goes out with the next reset(). headerId becomes
         // the task URL.
-        MessageContract.SendTask messageTask = messageContract.newSendTask();
+        MessageContract$SendTask messageTask = messageContract.newSendTask();
         messageTask.addBodyParams(bodyParams);
         messageContract.addTask(messageTask);
         messageTask.setUrl(headerId);
@@ -164,7 +169,7 @@ public abstract class ApiAnalyserBase implements ApiRequestBuilder {
 
         // Each listener forwards to an overridable hook. The ErrorMessages the hooks return is
         // dropped.
-        entity.setOnCompleteListener(new MessageSendEntity.OnCompleteListener() {
+        entity.setOnCompleteListener(new MessageSendEntity$OnCompleteListener() {
 
             @Override
             public final void onComplete(String message) {
@@ -172,24 +177,24 @@ public abstract class ApiAnalyserBase implements ApiRequestBuilder {
                 onReceivedMessage2(message);
             }
         });
-        entity.setOnMainTaskReceivedListener(new MessageSendEntity.OnMainTaskReceivedListener() {
+        entity.setOnMainTaskReceivedListener(new MessageSendEntity$OnMainTaskReceivedListener() {
             @Override
-            public final void onMainTaskReceived(MessageContract thisContract, MessageContract.SendTask task, String message) throws JSONException {
+            public final void onMainTaskReceived(MessageContract thisContract, MessageContract$SendTask task, String message) throws JSONException {
                 // A JSONException thrown by the hook propagates back into the entity.
                 onMainTaskReceivedMessage(thisContract, task, message);
             }
         });
 
-       entity.setOnSubTaskReceivedListener(new MessageSendEntity.OnSubTaskReceivedListener() {
+       entity.setOnSubTaskReceivedListener(new MessageSendEntity$OnSubTaskReceivedListener() {
             @Override
-            public final void onSubTaskReceived(MessageContract bak, MessageContract.SendTask task, String message) {
+            public final void onSubTaskReceived(MessageContract bak, MessageContract$SendTask task, String message) {
 
                 onSubTaskReceivedMessage(bak, task, message);
             }
         });
 
 
-       entity.setOnStopedListener(new MessageSendEntity.OnStopedLinstener() {
+       entity.setOnStopedListener(new MessageSendEntity$OnStopedLinstener() {
            @Override
            public final void onStopped() {
             Log.d(ApiAnalyserBase.this.getClass().getSimpleName(), " Running  onStopedListener method");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.note.util.AccountUtil;
 import com.lenovo.lv.util.SettingsStore;
 
@@ -35,16 +36,16 @@ public final class ApiFactory {
 
 
         if(url.equalsIgnoreCase(URI_REGISTER)){
-            api = new RegisterApi(context,URI_ROOT+ URI_REGISTER);
+            api = new RegisterApi(context,ServerAddress.of(URI_ROOT+ URI_REGISTER));
         }
         if(url.equalsIgnoreCase(URI_TAG_UPLOAD)){
-            api = new ApiTagUpload(context,URI_ROOT+ URI_TAG_UPLOAD);
+            api = new ApiTagUpload(context,ServerAddress.of(URI_ROOT+ URI_TAG_UPLOAD));
         }
         if(url.equalsIgnoreCase(URI_Note_UPLOAD)){
-            api = new ApiNoteUpload(context,URI_ROOT+ URI_Note_UPLOAD);
+            api = new ApiNoteUpload(context,ServerAddress.of(URI_ROOT+ URI_Note_UPLOAD));
         }
         if(url.equalsIgnoreCase(URI_Note_SYNC)){
-            api = new  ApiNoteSync(context,URI_ROOT+ URI_Note_SYNC);
+            api = new  ApiNoteSync(context,ServerAddress.of(URI_ROOT+ URI_Note_SYNC));
         }
         return  api;
     }
@@ -66,7 +67,7 @@ public final class ApiFactory {
                 try {
                     // Any failure, such as network, bad JSON or a missing field, falls through to
                     // the fallback below.
-                    String jsonString = HttpHelper.get((URI_ROOT+ URI_Note_CAPCITY), new HashMap(), new AuthHeaders(account));
+                    String jsonString = HttpHelper.get(ServerAddress.of(URI_ROOT+ URI_Note_CAPCITY), new HashMap(), new AuthHeaders(account));
                     long current = new JSONObject(jsonString).getLong("currentSize");
                     long total = new JSONObject(jsonString).getLong("totleSize");
                     SettingsStore.init();

@@ -10,13 +10,14 @@ import android.util.Log;
 
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.note.activity.NoteActivity;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.error.ErrorMessages;
 import com.lenovo.lv.note.service.NoteEventService;
 import com.lenovo.lv.note.unit.AssetDownEntity;
 import com.lenovo.lv.note.unit.MessageContract;
-import com.lenovo.lv.note.unit.MessageContract.SendTask;
+import com.lenovo.lv.note.unit.MessageContract$SendTask;
 import com.lenovo.lv.note.util.AccountUtil;
 import com.lenovo.lv.note.util.BroadMessageControler;
 import com.lenovo.lv.note.util.NoteSyncHelper;
@@ -79,7 +80,7 @@ public class ApiNoteSync extends ApiAnalyserBase {
     }
 
     @Override
-    protected final ErrorMessages onMainTaskReceivedMessage(MessageContract msg, SendTask st, String result) throws JSONException {
+    protected final ErrorMessages onMainTaskReceivedMessage(MessageContract msg, MessageContract$SendTask st, String result) throws JSONException {
         Log.i(TAG, "onMainTaskReceivedMessage");
         Log.i(TAG, result);
 
@@ -321,8 +322,8 @@ public class ApiNoteSync extends ApiAnalyserBase {
                                         entity.attachmentType = 1;
                                         boolean error = false;
                                         try {
-                                            error = !HttpHelper.download("https://voice.notes.example/server/1.0/outer/e-note/noteAttachmentDownload",
-                                                    new NoteAttachmentDownloader(account),
+                                            error = !HttpHelper.download(ServerAddress.of("https://voice.notes.example/server/1.0/outer/e-note/noteAttachmentDownload"),
+                                                    new AuthHeaders(account),
                                                     String.format(
                                                             "{'attachmentId':'%1$s','attachmentType':'%2$d','attachmentIcon':'%3$s','fileInitSize':'%4$d'}",
                                                             entity.attachmentId, entity.attachmentType,
@@ -530,7 +531,7 @@ public class ApiNoteSync extends ApiAnalyserBase {
 
     @Override
     protected final ErrorMessages onSubTaskReceivedMessage(MessageContract msg,
-                                                     SendTask st, String result) {
+                                                     MessageContract$SendTask st, String result) {
         Log.i(TAG, "onSubTaskReceivedMessage" + result);
 
         return super.onSubTaskReceivedMessage(msg, st, result);

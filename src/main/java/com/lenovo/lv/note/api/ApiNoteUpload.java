@@ -7,7 +7,7 @@ import android.util.Log;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.error.ErrorMessages;
 import com.lenovo.lv.note.unit.MessageContract;
-import com.lenovo.lv.note.unit.MessageContract.SendTask;
+import com.lenovo.lv.note.unit.MessageContract$SendTask;
 import com.lenovo.lv.note.util.AccountUtil;
 import com.lenovo.lv.note.util.NoteSyncHelper;
 
@@ -57,7 +57,7 @@ public final class ApiNoteUpload extends ApiAnalyserBase {
 
     @Override
     protected final ErrorMessages onMainTaskReceivedMessage(MessageContract msg,
-                                                      SendTask st, String result) {
+                                                      MessageContract$SendTask st, String result) {
         try {
             Log.i(TAG, "onMainTaskReceivedMessage" + result);
             try {
@@ -117,7 +117,7 @@ public final class ApiNoteUpload extends ApiAnalyserBase {
 
     @Override
     protected final ErrorMessages onSubTaskReceivedMessage(MessageContract msg,
-                                                     SendTask st, String result) {
+                                                     MessageContract$SendTask st, String result) {
         try {
             Log.i(TAG, "onSubTaskReceivedMessage" + result);
             JSONObject json;

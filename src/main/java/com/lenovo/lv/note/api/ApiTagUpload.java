@@ -7,7 +7,7 @@ import android.util.Log;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.error.ErrorMessages;
 import com.lenovo.lv.note.unit.MessageContract;
-import com.lenovo.lv.note.unit.MessageContract.SendTask;
+import com.lenovo.lv.note.unit.MessageContract$SendTask;
 import com.lenovo.lv.note.util.AccountUtil;
 import com.lenovo.lv.util.DeviceUtil;
 
@@ -56,7 +56,7 @@ public final class ApiTagUpload extends ApiAnalyserBase {
 
     @Override
     protected final ErrorMessages onMainTaskReceivedMessage(MessageContract msg,
-                                                      SendTask st, String result) {
+                                                      MessageContract$SendTask st, String result) throws JSONException {
         Log.i(TAG, "onMainTaskReceivedMessage" + result);
         try {
             JSONObject json;
@@ -101,7 +101,7 @@ public final class ApiTagUpload extends ApiAnalyserBase {
 
     @Override
     protected final ErrorMessages onSubTaskReceivedMessage(MessageContract msg,
-                                                     SendTask st, String result) {
+                                                     MessageContract$SendTask st, String result) {
         Log.i(TAG, "onSubTaskReceivedMessage" + result);
 
         return super.onSubTaskReceivedMessage(msg, st, result);

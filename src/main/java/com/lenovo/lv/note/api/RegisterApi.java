@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.lenovo.lv.note.error.ErrorMessages;
 import com.lenovo.lv.note.unit.MessageContract;
+import com.lenovo.lv.note.unit.MessageContract$SendTask;
 import com.lenovo.lv.note.util.AccountUtil;
 import com.lenovo.lv.util.SettingsStore;
 
@@ -25,7 +26,7 @@ public final class RegisterApi extends ApiAnalyserBase {
         putHeader("userName", saveAccountName);
     }
     @Override
-    protected final ErrorMessages onMainTaskReceivedMessage(MessageContract contract, MessageContract.SendTask task, String message) throws JSONException {
+    protected final ErrorMessages onMainTaskReceivedMessage(MessageContract contract, MessageContract$SendTask task, String message) throws JSONException {
         // An empty or null reply, or any errorCode other than "100", ends with event_registed set
         // to false.
         if(!TextUtils.isEmpty(message)) {
@@ -52,7 +53,7 @@ public final class RegisterApi extends ApiAnalyserBase {
     }
 
     @Override
-    protected final ErrorMessages onSubTaskReceivedMessage(MessageContract messageContract, MessageContract.SendTask task, String str) {
+    protected final ErrorMessages onSubTaskReceivedMessage(MessageContract messageContract, MessageContract$SendTask task, String str) {
         return super.onSubTaskReceivedMessage(messageContract, task, str);
     }
 }

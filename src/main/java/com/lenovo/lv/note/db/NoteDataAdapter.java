@@ -953,7 +953,7 @@ public class NoteDataAdapter
   public final List queryUndownloadedAssets()
   {
     ArrayList localArrayList = new ArrayList();
-    String str = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + "!=null AND " + "photo_URI" + "!='' AND " + "photo_thumb_download_success" + "=? AND " + "photo_thumb_download_times" + "<?";
+    String str = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + " IS NOT NULL AND " + "photo_URI" + "!='' AND " + "photo_thumb_download_success" + "=? AND " + "photo_thumb_download_times" + "<?";
 
     SQLiteDatabase localSQLiteDatabase = getReadableDb();
     Cursor localCursor = null;
@@ -966,11 +966,11 @@ public class NoteDataAdapter
           String str2 = localCursor.getString(localCursor.getColumnIndex("photo_URI"));
           if (!TextUtils.isEmpty(str2)) {
             AssetDownEntity localAssetDownEntity1 = new AssetDownEntity();
-            localAssetDownEntity1.eventId = localCursor.getString(localCursor.getColumnIndex("s_id"));
-            localAssetDownEntity1.uri = str2;
-            localAssetDownEntity1.assetType = 1;
-            localAssetDownEntity1.thumbnail = String.valueOf(true);
-            localAssetDownEntity1.localPath = localCursor.getString(localCursor.getColumnIndex("photo_thumb"));
+            localAssetDownEntity1.noteId = localCursor.getString(localCursor.getColumnIndex("s_id"));
+            localAssetDownEntity1.attachmentId = str2;
+            localAssetDownEntity1.attachmentType = 1;
+            localAssetDownEntity1.attachmentIcon = String.valueOf(true);
+            localAssetDownEntity1.filePath = localCursor.getString(localCursor.getColumnIndex("photo_thumb"));
             localArrayList.add(localAssetDownEntity1);
           }
         }
@@ -981,7 +981,7 @@ public class NoteDataAdapter
       }
     }
 
-    String str3 = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "audio_URI" + "!=null AND " + "audio_URI" + "!='' AND " + "audio_download_success" + "=? AND " + "audio_download_times" + "<?";
+    String str3 = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "audio_URI" + " IS NOT NULL AND " + "audio_URI" + "!='' AND " + "audio_download_success" + "=? AND " + "audio_download_times" + "<?";
 
     try
     {
@@ -992,12 +992,12 @@ public class NoteDataAdapter
           String str4 = localCursor.getString(localCursor.getColumnIndex("audio_URI"));
           if (!TextUtils.isEmpty(str4)) {
             AssetDownEntity localAssetDownEntity2 = new AssetDownEntity();
-            localAssetDownEntity2.eventId = localCursor.getString(localCursor.getColumnIndex("s_id"));
-            localAssetDownEntity2.uri = str4;
-            localAssetDownEntity2.size = localCursor.getLong(localCursor.getColumnIndex("audio_size"));
-            localAssetDownEntity2.assetType = 0;
-            localAssetDownEntity2.thumbnail = String.valueOf(false);
-            localAssetDownEntity2.localPath = localCursor.getString(localCursor.getColumnIndex("audio"));
+            localAssetDownEntity2.noteId = localCursor.getString(localCursor.getColumnIndex("s_id"));
+            localAssetDownEntity2.attachmentId = str4;
+            localAssetDownEntity2.fileSize = localCursor.getLong(localCursor.getColumnIndex("audio_size"));
+            localAssetDownEntity2.attachmentType = 0;
+            localAssetDownEntity2.attachmentIcon = String.valueOf(false);
+            localAssetDownEntity2.filePath = localCursor.getString(localCursor.getColumnIndex("audio"));
             localArrayList.add(localAssetDownEntity2);
           }
         }
@@ -1008,7 +1008,7 @@ public class NoteDataAdapter
       }
     }
 
-    String str5 = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + "!=null AND " + "photo_URI" + "!='' AND " + "photo_download_success" + "=? AND " + "photo_download_times" + "<?";
+    String str5 = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + " IS NOT NULL AND " + "photo_URI" + "!='' AND " + "photo_download_success" + "=? AND " + "photo_download_times" + "<?";
 
     try
     {
@@ -1019,12 +1019,12 @@ public class NoteDataAdapter
           String str6 = localCursor.getString(localCursor.getColumnIndex("photo_URI"));
           if (!TextUtils.isEmpty(str6)) {
             AssetDownEntity localAssetDownEntity3 = new AssetDownEntity();
-            localAssetDownEntity3.eventId = localCursor.getString(localCursor.getColumnIndex("s_id"));
-            localAssetDownEntity3.uri = str6;
-            localAssetDownEntity3.assetType = 1;
-            localAssetDownEntity3.thumbnail = String.valueOf(false);
-            localAssetDownEntity3.localPath = localCursor.getString(localCursor.getColumnIndex("photo"));
-            localAssetDownEntity3.size = localCursor.getLong(localCursor.getColumnIndex("photo_size"));
+            localAssetDownEntity3.noteId = localCursor.getString(localCursor.getColumnIndex("s_id"));
+            localAssetDownEntity3.attachmentId = str6;
+            localAssetDownEntity3.attachmentType = 1;
+            localAssetDownEntity3.attachmentIcon = String.valueOf(false);
+            localAssetDownEntity3.filePath = localCursor.getString(localCursor.getColumnIndex("photo"));
+            localAssetDownEntity3.fileSize = localCursor.getLong(localCursor.getColumnIndex("photo_size"));
             localArrayList.add(localAssetDownEntity3);
           }
         }

@@ -24,7 +24,7 @@ public final class NoteEventDao {
 
     try {
       ContentValues values = new ContentValues();
-      values.put("s_id", event.id);
+      values.put("s_id", event.sid);
       String title;
       // The title column is NOT NULL, so a null title is stored as an empty string.
       if (event.title == null)
@@ -44,17 +44,17 @@ public final class NoteEventDao {
 
       // Update first, insert only when no row matched. s_id has no unique constraint, so this
       // check is what keeps one event row per id.
-      if (db.update(NoteDataAdapter.EVENTS_TABLE, values, "s_id=?", new String[]{event.id}) <= 0) {
+      if (db.update(NoteDataAdapter.EVENTS_TABLE, values, "s_id=?", new String[]{event.sid}) <= 0) {
         db.insert(NoteDataAdapter.EVENTS_TABLE, null, values);
       }
       ContentValues msm_Values = new ContentValues();
-      msm_Values.put("s_events_id", event.id);
+      msm_Values.put("s_events_id", event.sid);
       msm_Values.put("tel", event.tel);
       msm_Values.put("name", event.name);
       msm_Values.put("create_date", Long.valueOf(event.createDate));
       msm_Values.put("mms_send_status", Integer.valueOf(event.mmsSendStatus));
       // The message row is upserted on s_events_id in the same way, one per event.
-      if (db.update(NoteDataAdapter.MESSAGE_EVENTS_TABLE, msm_Values, "s_events_id=?", new String[]{event.id}) <= 0)
+      if (db.update(NoteDataAdapter.MESSAGE_EVENTS_TABLE, msm_Values, "s_events_id=?", new String[]{event.sid}) <= 0)
         db.insert(NoteDataAdapter.MESSAGE_EVENTS_TABLE, null, msm_Values);
       // Without this call endTransaction rolls back, so an exception in either upsert also undoes
       // the event row.

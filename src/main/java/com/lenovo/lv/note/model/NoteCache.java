@@ -9,5 +9,5 @@ public final class NoteCache {
 	/**
 	 * Raw static list shared process-wide; null until assigned.
 	 */
-	public static ArrayList entities;
+	public static ArrayList selectedTags;
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.unit.AssetDownEntity;
 import com.lenovo.lv.note.util.AccountUtil;
@@ -87,7 +88,7 @@ public class NoteEventService extends IntentService {
                                    Toast.LENGTH_LONG).show();
                        } else {
                            Intent broad = new Intent("com.lenovo.lv.note.util.BROADCAST_ATTACH_DOWNLOADED");
-                           broad.putExtra("sid", assetItem.sid);
+                           broad.putExtra("sid", assetItem.noteId);
                            sendBroadcast(broad);
                        }
                    }
@@ -137,7 +138,7 @@ public class NoteEventService extends IntentService {
         // The authToken value is the account name from AccountUtil, placed in a LenovoAuth
         // lpsust="..." Authorization header.
         boolean downloadRet = HttpHelper.download(
-                "http://voice.example/server/1.0/outer/e-note/noteAttachmentDownload",
+                ServerAddress.of("http://voice.example/server/1.0/outer/e-note/noteAttachmentDownload"),
                 new HashMap() {
                     {
                         put("Authorization",
@@ -150,28 +151,28 @@ public class NoteEventService extends IntentService {
                         "{'attachmentId':'%1$s','attachmentType':'%2$d','attachmentIcon':'%3$s','fileInitSize':'%4$d'}",
                         assetDownEntity.attachmentId, assetDownEntity.attachmentType, assetDownEntity.attachmentIcon, fileInitSize),
                 new File(assetDownEntity.filePath), fileInitSize,
-                assetDownEntity.downloadExtra);
+                assetDownEntity.fileSize);
         if (downloadRet) {
             // Type 0 is audio and any other type is an image. Images split on attachmentIcon being
             // exactly "true" (case-sensitive) into icon or full image. Success and failure use the
             // same split, so each attachment is always marked one way.
             if (assetDownEntity.attachmentType == 0) {
-                dataAdapter.setAudioDownloaded(assetDownEntity.attachmentId);
+                dataAdapter.markAudioDownloaded(assetDownEntity.attachmentId);
             } else {
                 if ("true".equals(assetDownEntity.attachmentIcon)) {
-                    dataAdapter.setIconDownloaded(assetDownEntity.attachmentId);
+                    dataAdapter.markPhotoThumbDownloaded(assetDownEntity.attachmentId);
                 } else {
-                    dataAdapter.setImageDownloaded(assetDownEntity.attachmentId);
+                    dataAdapter.markPhotoDownloaded(assetDownEntity.attachmentId);
                 }
             }
         } else {
             if (assetDownEntity.attachmentType == 0) {
-                dataAdapter.setAudioDownloadFailed(assetDownEntity.attachmentId);
+                dataAdapter.incrementAudioDownloadTimes(assetDownEntity.attachmentId);
             } else {
                 if ("true".equals(assetDownEntity.attachmentIcon)) {
-                    dataAdapter.setIconDownloadFailed(assetDownEntity.attachmentId);
+                    dataAdapter.incrementPhotoThumbDownloadTimes(assetDownEntity.attachmentId);
                 } else {
-                    dataAdapter.setImageDownloadFailed(assetDownEntity.attachmentId);
+                    dataAdapter.incrementPhotoDownloadTimes(assetDownEntity.attachmentId);
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.lenovo.lv.note.activity.NoteActivity;
 import com.lenovo.lv.note.activity.NoteEditEvent;
 import com.lenovo.lv.note.activity.QuickRecord;
 import com.lenovo.lv.note.db.NoteDataAdapter;
-import com.lenovo.lv.note.util.DensityUtil;
+import com.lenovo.lv.util.ContextDensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,20 +131,20 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 		} else {
 			//fixed width
 			editParams = new LinearLayout.LayoutParams(
-					DensityUtil.dip2px(this.context, 77f), 
-					DensityUtil.dip2px(this.context, 30f));
+					(int) ContextDensityUtil.dpToPx(this.context, 77f), 
+					(int) ContextDensityUtil.dpToPx(this.context, 30f));
 			editParams.gravity=Gravity.CENTER_VERTICAL;
 			editParams.setMargins(0, 0, tagMargin, 0);
 
 			tagParams = new LinearLayout.LayoutParams(
-					DensityUtil.dip2px(this.context, 77f), 
-					DensityUtil.dip2px(this.context, 30f));
+					(int) ContextDensityUtil.dpToPx(this.context, 77f), 
+					(int) ContextDensityUtil.dpToPx(this.context, 30f));
 			tagParams.gravity=Gravity.CENTER_VERTICAL;
 			tagParams.setMargins(0, 0, tagMargin, 0);
 
 			addParams = new LinearLayout.LayoutParams(
-					DensityUtil.dip2px(this.context, 77f), 
-					DensityUtil.dip2px(this.context, 30f));
+					(int) ContextDensityUtil.dpToPx(this.context, 77f), 
+					(int) ContextDensityUtil.dpToPx(this.context, 30f));
 			addParams.gravity=Gravity.CENTER_VERTICAL;
 			addParams.setMargins(0, 0, tagMargin, 0);
 		}
@@ -598,7 +598,7 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 	}
 
 	/**
-	 * Item 0 opens the editor on this tag, item 1 deletes by name and drops it from the selection,
+	 * Item 0 opens the editor on this tag, item 1 deletes it and drops it from the selection,
 	 * and item 2 only closes the dialog.
 	 */
 	private AlertDialog createTagDialog(Context context, final int tagIndex, String title) {
@@ -613,9 +613,9 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 					showEditorAt(tagIndex);
 					break;
 				case 1:
-					// The delete uses the static name and id set by the long press that opened
+					// The delete uses the static id set by the long press that opened
 					// this dialog.
-					dataAdapter.deleteTag(selectedTagName);
+					dataAdapter.deleteTag(selectedTagId);
 					if(selectedIds.indexOf(selectedTagId)!=-1){
 						selectedIds.remove(selectedTagId);
 						updateTagList(selectedTags, selectedTagName, selectedTagId, false);

@@ -33,7 +33,7 @@ public class MessageContract$SendTask
 	   * Appends query params with '?' first, then '&', and values inserted as given. HashMap order
 	   * decides the param order. Any attached file switches the request to multipart.
 	   */
-	  public final String buildRequest()
+	  public final String buildRequest() throws Exception
       {
           String url = this.url;
           for(String key : (Set<String>) contract.queryParams.keySet())

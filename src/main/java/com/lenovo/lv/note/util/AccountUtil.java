@@ -13,28 +13,28 @@ public final class AccountUtil
 	public static String getAccountName(Context context)
 	{
 		String accountName = "";
-		// If a(context) is empty, an empty string is returned, never null, and no lookup is made.
-		if (!TextUtils.isEmpty(PsAuthenServiceL.a(context)))
+		// If getUserName(context) is empty, an empty string is returned, never null, and no lookup is made.
+		if (!TextUtils.isEmpty(PsAuthenServiceL.getUserName(context)))
 		{
 			// The false variant is tried first. The true variant is used only when the first gives
 			// an empty name.
-			accountName = PsAuthenServiceL.a(context, "notes.auth.example", false);
+			accountName = PsAuthenServiceL.authenticate(context, "notes.auth.example", false);
 			if (TextUtils.isEmpty(accountName))
-				accountName = PsAuthenServiceL.a(context, "notes.auth.example", true);
+				accountName = PsAuthenServiceL.authenticate(context, "notes.auth.example", true);
 		}
 		return accountName;
 	}
 
 	public static void authenticate(Context context)
 	{
-		PsAuthenServiceL.a(context, "notes.auth.example", new IdentificationHelper$1());
+		PsAuthenServiceL.authenticateAsync(context, "notes.auth.example", new IdentificationHelper$1());
 	}
 
 	public static String saveAccountName(Context mContext)
 	{
 		String userName = null;
 		String oldUserName = null;
-		userName = PsAuthenServiceL.a(mContext);
+		userName = PsAuthenServiceL.getUserName(mContext);
 		SettingsStore.init();
 		// "oldusername" keeps the first non-empty name stored. "newuseranem" is overwritten on
 		// every call. A null or empty name is returned unchanged and nothing is stored.

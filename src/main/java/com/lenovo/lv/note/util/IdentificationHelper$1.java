@@ -2,16 +2,16 @@ package com.lenovo.lv.note.util;
 
 import android.util.Log;
 
-import com.lenovo.lsf.account.PsAuthenServiceL$OnAuthenListener;
+import com.lenovo.lsf.account.PsAuthenServiceL;
 
 class IdentificationHelper$1
-  implements PsAuthenServiceL$OnAuthenListener
+  implements PsAuthenServiceL.OnAuthenListener
 {
   @Override
-  public final void a(boolean success, String result)
+  public final void onAuthenResult(boolean success, String result)
   {
     // Logs only the success flag, then hands both arguments unchanged to AccountUtil.authListener.
     Log.d("IdentificationHelper", String.valueOf(success));
-    AccountUtil.authListener.a(success, result);
+    AccountUtil.authListener.onAuthenResult(success, result);
   }
 }

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.lenovo.lsf.account.PsAuthenServiceL;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.note.activity.NoteActivityBase;
 import com.lenovo.lv.note.api.ApiFactory;
 import com.lenovo.lv.note.api.ApiNoteSync;
@@ -113,8 +114,9 @@ public class NoteSyncHelper {
 		notification.tickerText = msg;
 		notification.when = System.currentTimeMillis();
 		PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0,
-				new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
-		notification.setLatestEventInfo(ctx, title, msg, contentIntent);
+				new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		notification = new Notification.Builder(ctx).setSmallIcon(notification.icon).setTicker(msg).setWhen(notification.when)
+				.setContentTitle(title).setContentText(msg).setContentIntent(contentIntent).build();
 
 		notification.defaults |= Notification.DEFAULT_SOUND;
 		notification.ledARGB = 0xFFFF69B4;
@@ -230,7 +232,7 @@ public class NoteSyncHelper {
 							s_args.put("jsonString", j_args.toString());
 
 							api.send(
-									"http://sync.voicenotes.example/server/1.0/outer/e-note/noteAttachUpload",
+									ServerAddress.of("http://sync.voicenotes.example/server/1.0/outer/e-note/noteAttachUpload"),
 									s_id, f.getAbsolutePath(), s_args);
 						}
 					}
@@ -277,7 +279,7 @@ public class NoteSyncHelper {
 							s_args.put("jsonString", j_args.toString());
 
 							api.send(
-									"http://sync.voicenotes.example/server/1.0/outer/e-note/noteAttachUpload",
+									ServerAddress.of("http://sync.voicenotes.example/server/1.0/outer/e-note/noteAttachUpload"),
 									s_id, f.getAbsolutePath(), s_args);
 						}
 					}
@@ -294,8 +296,8 @@ public class NoteSyncHelper {
 	public static void checkAutoSync(final Context ctx, boolean prompt) {
 		// On Wi-Fi, sync starts whether or not note_auto_sync is set.
 		if (NetworkUtil.isWifiConnected(ctx)) {
-			// An empty result from PsAuthenServiceL.a only shows a toast, and no sync starts.
-			if (TextUtils.isEmpty(PsAuthenServiceL.a(ctx))) {
+			// An empty result from PsAuthenServiceL.getUserName only shows a toast, and no sync starts.
+			if (TextUtils.isEmpty(PsAuthenServiceL.getUserName(ctx))) {
 				Toast.makeText(ctx, "云记账户未登录,自动同步无法进行!",
 						Toast.LENGTH_LONG).show();
 			} else {
@@ -309,7 +311,7 @@ public class NoteSyncHelper {
 			return;
 		}
 		if (autoSync) {
-			if (TextUtils.isEmpty(PsAuthenServiceL.a(ctx))) {
+			if (TextUtils.isEmpty(PsAuthenServiceL.getUserName(ctx))) {
 				Toast.makeText(ctx, "云记账户未登录,自动同步无法进行!",
 						Toast.LENGTH_LONG).show();
 			} else {
@@ -464,7 +466,7 @@ public class NoteSyncHelper {
 
 		// The checks run in order: storage error, then under 20 MB free, then no network. The
 		// first failing one shows its toast and nothing starts.
-		String s = StorageUtil.getStorageError(ctx);
+		String s = StorageUtil.getStorageStateMessage(ctx);
 		if (!TextUtils.isEmpty(s)) {
 			Toast.makeText(ctx, s, Toast.LENGTH_LONG).show();
 		} else {
@@ -498,7 +500,7 @@ public class NoteSyncHelper {
 										.queryUnsentEvents();
 								for (Map i : (List<Map>) events) {
 									NoteSyncHelper.uploadNote(ctx, UUID
-											.fromString((String) i.get("sid")));
+											.fromString((String) i.get("s_id")));
 								}
 								NoteSyncHelper.syncNotes(ctx, false, !manual);
 							} catch (Exception e2) {
@@ -513,6 +515,13 @@ public class NoteSyncHelper {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Full sync in the background: registration, tags, unsent notes, then the download sync.
+	 */
+	public static void autoSync(Context ctx, boolean manual) {
+		new Thread(new NoteEventsHelper$3(ctx, manual)).start();
 	}
 
 	public static void confirmUpload(final Context ctx) {
@@ -594,7 +603,7 @@ public class NoteSyncHelper {
 								for (; localIterator.hasNext();) {
 									Map i = (Map) localIterator.next();
 									NoteSyncHelper.uploadNote(ctx, UUID.fromString((String) i
-											.get("sid")));
+											.get("s_id")));
 								}
 							}
 							NoteSyncHelper.syncNotes(ctx, false, true);

@@ -16,4 +16,13 @@ public final class NoteSyncState {
 		public static void notifyPause() {
 			 stateNotifier.notifyObservers("pause");
 		}
+
+		/** The note editor opens: music pauses while a note is edited or recorded, as for the other note screens. */
+		public static void enterEdit() {
+			 notifyPause();
+		}
+
+		public static void exitEdit() {
+			 notifyStart();
+		}
 	}

@@ -30,6 +30,6 @@ class SendMms$1$1 implements Runnable
 		if (!TextUtils.isEmpty(this.note.name))
 			Toast.makeText(this.context, "发留言给 " + this.note.name + " 失败！", 1).show();
 		else
-			Toast.makeText(this.context, "发留言给 " + this.note.phone + " 失败！", 1).show();
+			Toast.makeText(this.context, "发留言给 " + this.note.tel + " 失败！", 1).show();
 	}
 }

@@ -29,6 +29,6 @@ class SendMms$1$2 implements Runnable
 		if (!TextUtils.isEmpty(this.note.name))
 			Toast.makeText(this.context, "发留言给 " + this.note.name + " 成功！", 1).show();
 		else
-			Toast.makeText(this.context, "发留言给 " + this.note.phone + " 成功！", 1).show();
+			Toast.makeText(this.context, "发留言给 " + this.note.tel + " 成功！", 1).show();
 	}
 }

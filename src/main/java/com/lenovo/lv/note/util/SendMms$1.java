@@ -49,7 +49,7 @@ class SendMms$1 implements Runnable
 			{
 				// Any IOException counts as failure at once; unlike the PDU branch, this path
 				// never retries.
-				MMSHelper.sendMms(this.context, this.note.phone, this.note.subject, this.note.text, this.note.imagePath, this.note.audioPath);
+				MMSHelper.sendMms(this.context, this.note.tel, this.note.subject, this.note.text, this.note.photo, this.note.audio);
 			}
 			catch (IOException e)
 			{
@@ -76,30 +76,30 @@ class SendMms$1 implements Runnable
 			EncodedStringValue[] subject = EncodedStringValue.extract(this.note.subject);
 			if (subject != null && subject.length > 0)
 				mmsReq.setSubject(subject[0]);
-			EncodedStringValue[] realPush = EncodedStringValue.extract(this.note.phone);
+			EncodedStringValue[] realPush = EncodedStringValue.extract(this.note.tel);
 			if (realPush != null && realPush.length > 0)
 				mmsReq.addTo(realPush[0]);
 			PduBody body = new PduBody();
 			// Charset 106 is UTF-8.
-			if (!TextUtils.isEmpty(this.note.imagePath))
+			if (!TextUtils.isEmpty(this.note.photo))
 			{
 				PduPart part = new PduPart();
 				part.setCharset(106);
 				// The name is whatever follows the last slash, so "/sdcard/n/a.png" gives "a.png".
 				// Without a slash, lastIndexOf is -1 and the whole path is used.
-				part.setName(this.note.imagePath.substring(this.note.imagePath.lastIndexOf("/") + 1).getBytes());
+				part.setName(this.note.photo.substring(this.note.photo.lastIndexOf("/") + 1).getBytes());
 				// The content type is fixed to image/png, whatever the file holds.
 				part.setContentType("image/png".getBytes());
-				part.setDataUri(Uri.fromFile(new File(this.note.imagePath)));
+				part.setDataUri(Uri.fromFile(new File(this.note.photo)));
 				body.addPart(part);
 			}
-			if (!TextUtils.isEmpty(this.note.audioPath))
+			if (!TextUtils.isEmpty(this.note.audio))
 			{
 				PduPart part = new PduPart();
 				part.setCharset(106);
-				part.setName(this.note.audioPath.substring(this.note.audioPath.lastIndexOf("/") + 1).getBytes());
+				part.setName(this.note.audio.substring(this.note.audio.lastIndexOf("/") + 1).getBytes());
 				part.setContentType("audio/amr".getBytes());
-				part.setDataUri(Uri.fromFile(new File(this.note.audioPath)));
+				part.setDataUri(Uri.fromFile(new File(this.note.audio)));
 				body.addPart(part);
 			}
 			if (!TextUtils.isEmpty(this.note.text))

@@ -24,8 +24,8 @@ import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.util.SystemSettingController;
 import com.lenovo.lv.vehicle.command.SettingType;
 import com.lenovo.lv.vehicle.server.ActionLogUploader;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
-import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton$EDesktopBtnStyle;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
+import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
 import com.lenovo.lv.vehicle.ui.view.ProgressView;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
      * Returns true only when at least one local contact matched the "lvtcontact" names. On false,
      * handleCmdIntent opens the result page.
      */
-    private boolean handleCallCommand(CmdManager$CmdIntent cmdIntent) {
+    private boolean handleCallCommand(CmdManager.CmdIntent cmdIntent) {
         boolean hasMatch = false;
         JSONObject contactResult = cmdIntent.getResultJson();
         if (contactResult != null) {
@@ -157,7 +157,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
      * Same matching as handleCallCommand, but a single match opens the SMS page and carries any
      * dictated text.
      */
-    private boolean handleSmsCommand(CmdManager$CmdIntent cmdIntent) {
+    private boolean handleSmsCommand(CmdManager.CmdIntent cmdIntent) {
         boolean hasMatch = false;
         JSONObject contactResult = cmdIntent.getResultJson();
         if (contactResult != null) {
@@ -192,7 +192,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
      * Returns true only when the "lvtapp" names matched installed apps. One match is launched as
      * task type 3, and several open the chooser.
      */
-    private boolean handleAppCommand(CmdManager$CmdIntent cmdIntent) {
+    private boolean handleAppCommand(CmdManager.CmdIntent cmdIntent) {
 
         boolean hasMatch = false;
         JSONObject appResult = cmdIntent.getResultJson();
@@ -229,7 +229,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
      * Counts as handled even when the setting needs no change. Only an exception, such as a
      * missing "actionid", returns false.
      */
-    private boolean handleSystemCommand(CmdManager$CmdIntent cmdIntent) {
+    private boolean handleSystemCommand(CmdManager.CmdIntent cmdIntent) {
         boolean hasMatch = false;
         JSONObject jsonObject = cmdIntent.getResultJson();
         if (jsonObject != null) {
@@ -289,7 +289,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
     protected final void initSoundButton() {
         super.initSoundButton();
         if (soundButton != null) {
-            soundButton.setBtnStyle(DesktopSoundButton$EDesktopBtnStyle.Big);  // 大图标样式
+            soundButton.setStyle(DesktopSoundButton.EDesktopBtnStyle.Big);  // 大图标样式
         }
 
 
@@ -322,7 +322,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
      * handled, and a null intent counts as not handled.
      */
     @Override
-    protected final boolean handleCmdIntent(CmdManager$CmdIntent cmdIntent) {
+    protected final boolean handleCmdIntent(CmdManager.CmdIntent cmdIntent) {
 
         boolean handled = false;
 

@@ -39,7 +39,7 @@ public class LVDesktopAppActivity extends BaseActivity {
 		// so only that many rows show at once.
 		if(count > visibleCount) {
 			int sumHeight = DimensionUtil.calculateGapSize(visibleCount, 34.0F);
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DimensionUtil.dipToPx(270.0F), sumHeight);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DimensionUtil.dpToPx(270.0F), sumHeight);
 			appListView.setLayoutParams(layoutParams);
 		}
 		

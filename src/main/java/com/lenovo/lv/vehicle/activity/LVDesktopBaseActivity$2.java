@@ -3,8 +3,8 @@ package com.lenovo.lv.vehicle.activity;
 import com.lenovo.levoice.command.CommandType;
 import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.util.APNTool;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
-import com.lenovo.lv.vehicle.ui.taskview.ITaskListen$UserCommand;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
+import com.lenovo.lv.vehicle.ui.taskview.ITaskListen;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager$RecognizeCallback;
 
 import java.util.List;
@@ -80,7 +80,7 @@ class LVDesktopBaseActivity$2 extends TaskViewManager$RecognizeCallback {
          this.activity.onRecognizeResult(resultList, bLast);
     }
 
-    public final void onIntent(boolean bNext, final CmdManager$CmdIntent intent, final ITaskListen$UserCommand userCmd) {
+    public final void onIntent(boolean bNext, final CmdManager.CmdIntent intent, final ITaskListen.UserCommand userCmd) {
         if (bNext) {
             // The boolean returned by handleCmdIntent is not used here.
             this.activity.handleCmdIntent(intent);

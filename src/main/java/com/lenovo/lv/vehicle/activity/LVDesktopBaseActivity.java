@@ -11,10 +11,10 @@ import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.audio.SoundEffectPlayer;
 import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.DesktopTaskViewManager;
 import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
-import com.lenovo.lv.vehicle.ui.view.SoundButton$TaskStatus;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public class LVDesktopBaseActivity extends BaseActivity {
     protected final void onSoundButtonClick() {
         // Vibrates for 50 ms on every tap, whatever the status.
         vibrator.vibrate(50);
-        if (this.soundButton.getTaskStatus() == SoundButton$TaskStatus.Normal) {
+        if (this.soundButton.getTaskStatus() == SoundButton.TaskStatus.Normal) {
             onStartListen();
             startVoiceRecognition();
-        } else if (this.soundButton.getTaskStatus() == SoundButton$TaskStatus.Listening) {
+        } else if (this.soundButton.getTaskStatus() == SoundButton.TaskStatus.Listening) {
             DesktopTaskViewManager.getInstance();
             // Speech output is stopped before recording. Only if both stops succeed does the
             // button go to Recognitioning; otherwise it stays in Listening.
@@ -39,10 +39,10 @@ public class LVDesktopBaseActivity extends BaseActivity {
                 DesktopTaskViewManager.getInstance();
                 if (SpeechApiManager.getInstance().stopRecordAndWait()) {
                     onStartRecognition();
-                    this.soundButton.setTaskStatus(SoundButton$TaskStatus.Recognitioning);
+                    this.soundButton.setTaskStatus(SoundButton.TaskStatus.Recognitioning);
                 }
             }
-        } else if (this.soundButton.getTaskStatus() == SoundButton$TaskStatus.Recognitioning) {
+        } else if (this.soundButton.getTaskStatus() == SoundButton.TaskStatus.Recognitioning) {
             DesktopTaskViewManager.getInstance();
             if (SettingsStore.getBoolean("lv_desktop_button_sound", true)) {
                 SoundEffectPlayer.play(R.raw.menu_return);
@@ -54,7 +54,7 @@ public class LVDesktopBaseActivity extends BaseActivity {
             // The status returns to Normal only once the recognizer reports idle.
             if (SpeechApiManager.getInstance().waitUntilIdle()) {
                 onStopRecognition();
-                this.soundButton.setTaskStatus(SoundButton$TaskStatus.Normal);
+                this.soundButton.setTaskStatus(SoundButton.TaskStatus.Normal);
             }
         }
     }
@@ -74,7 +74,7 @@ public class LVDesktopBaseActivity extends BaseActivity {
     protected void onRecognizeResult(List<RecognizerResult> resultList, boolean bLast) {
     }
 
-    protected boolean handleCmdIntent(CmdManager$CmdIntent intent) {
+    protected boolean handleCmdIntent(CmdManager.CmdIntent intent) {
         return true;
     }
 
@@ -124,7 +124,7 @@ public class LVDesktopBaseActivity extends BaseActivity {
             // registered its own button in the meantime. The status is reset because onPause
             // stopped any running task.
             DesktopTaskViewManager.getInstance().setSoundButton(this.soundButton);
-            this.soundButton.setTaskStatus(SoundButton$TaskStatus.Normal);
+            this.soundButton.setTaskStatus(SoundButton.TaskStatus.Normal);
         }
     }
 }

@@ -43,10 +43,10 @@ public class LVDesktopContactActivity extends BaseActivity {
         List<PhoneCache> recentList = null;
         switch (mTaskType) {
             case 1:
-                recentList = PhoneContacts.getRecentCallContacts(5);
+                recentList = PhoneContacts.getRecentCallController(5);
                 break;
             case 2:
-                recentList = PhoneContacts.getRecentSmsContacts(5);
+                recentList = PhoneContacts.getRecentSmsController(5);
                 break;
         }
         this.actionButton = (Button) findViewById(R.id.action_button);

@@ -15,7 +15,7 @@ import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.db.PhoneCache;
 import com.lenovo.lv.util.SendSmsHelper;
 import com.lenovo.lv.util.ToastHelper;
-import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton$EDesktopBtnStyle;
+import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class LVDesktopSendSmsActivity extends LVDesktopBaseActivity {
             this.numberView.setText(this.contact.number);
         }
         if (this.soundButton != null) {
-            this.soundButton.setStyle(DesktopSoundButton$EDesktopBtnStyle.Input);
+            this.soundButton.setStyle(DesktopSoundButton.EDesktopBtnStyle.Input);
         }
     }
 

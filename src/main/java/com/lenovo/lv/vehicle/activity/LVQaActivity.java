@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import com.lenovo.levoice.command.CommandType;
 import com.lenovo.levoice.voiceapi.RecognizerResult;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.util.SearchUtil;
-import com.lenovo.lv.util.SearchUtil.SearchChannel;
+import com.lenovo.lv.util.SearchUtil$SearchChannel;
 import com.lenovo.lv.util.ToastHelper;
 import com.lenovo.lv.vehicle.server.ActionLogUploader;
 import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
@@ -55,7 +55,7 @@ public class LVQaActivity extends LVDesktopBaseActivity {
 
             }
             // Recognition settings are fixed before the button is set up and listening begins.
-            recogType = SpeechRecognizer.RecogType.Web;
+            recogType = SpeechRecognizer$RecogType.Web;
             recogScene = CommandType.Sms;
             initSoundButton();
             // Auto mode starts listening right away
@@ -73,7 +73,7 @@ public class LVQaActivity extends LVDesktopBaseActivity {
         super.initSoundButton();
 
         if (soundButton != null) {
-            soundButton.setBtnStyle(DesktopSoundButton.EDesktopBtnStyle.Input);
+            soundButton.setStyle(DesktopSoundButton.EDesktopBtnStyle.Input);
         }
         searchInput = (EditText) findViewById(R.id.LVQaSearchInput);
         Button mSearchButton = (Button) findViewById(R.id.LVQaSearchButton);
@@ -83,7 +83,7 @@ public class LVQaActivity extends LVDesktopBaseActivity {
                 try {
                     // Empty input shows a notice and keeps the screen open.
                     if (!TextUtils.isEmpty(searchInput.getText())) {
-                        SearchUtil.search(SearchChannel.Baidu, searchInput.getText().toString());
+                        SearchUtil.search(SearchUtil$SearchChannel.Baidu, searchInput.getText().toString());
                         // Finishes only after the search call returns; an exception leaves the
                         // screen open.
                         finish();

@@ -44,7 +44,7 @@ import com.lenovo.lv.util.PhoneContacts;
 import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.vehicle.config.ExecuteTimeConfig;
 import com.lenovo.lv.vehicle.lexicon.LexcionManager;
-import com.lenovo.lv.vehicle.lexicon.LexcionManager.ELexiconType;
+import com.lenovo.lv.vehicle.lexicon.LexcionManager$ELexiconType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -251,7 +251,7 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 			// Every original word is deleted and the full current set is added back; the HashSet
 			// collapses duplicate nicknames.
 			if (contactNicknames.size() > 0) {
-				LexcionManager.deleteWords(ELexiconType.Contact, contactNicknames.values());
+				LexcionManager.deleteWords(LexcionManager$ELexiconType.Contact, contactNicknames.values());
 			}
 			Collection<String> names = new HashSet<String>();
 			for (PhoneCache contact : contacts) {
@@ -259,7 +259,7 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 			}
 			
 			if (names.size() > 0) 
-				LexcionManager.addWords(ELexiconType.Contact, names);
+				LexcionManager.addWords(LexcionManager$ELexiconType.Contact, names);
 			
 			DebugLogWriter.hookDebug();
 		}
@@ -267,7 +267,7 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 		if (appModified) {
 			// Same replace-all step for app aliases, using the originals recorded in appNicknames.
 			if (appNicknames.size() > 0) {
-				LexcionManager.deleteWords(ELexiconType.App, appNicknames.values());
+				LexcionManager.deleteWords(LexcionManager$ELexiconType.App, appNicknames.values());
 			}
 			Collection<String> names = new HashSet<String>();
 			for (AppCache app : appsWithNicknames) {
@@ -275,7 +275,7 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 			}
 			
 			if (names.size() > 0) 
-				LexcionManager.addWords(ELexiconType.App, names);
+				LexcionManager.addWords(LexcionManager$ELexiconType.App, names);
 			
 			DebugLogWriter.hookDebug();
 		}
@@ -455,11 +455,11 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 		});
 		
 		Preference accountSettingPre = this.findPreference("note_account_setting");
-		// The account summary is set only when PsAuthenServiceL.a returns non-empty text; onResume
+		// The account summary is set only when getUserName returns non-empty text; onResume
 		// repeats this with a fallback label.
-		if (!TextUtils.isEmpty(PsAuthenServiceL.a(this))) {
+		if (!TextUtils.isEmpty(PsAuthenServiceL.getUserName(this))) {
 			accountSettingPre.setSummary(String.format("%s", PsAuthenServiceL
-					.a(this)));
+					.getUserName(this)));
 		}
 
 		// Until the background query returns, the summary shows the stored values, defaulting to
@@ -493,16 +493,16 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 		String summaryStr = "";
 		if (i == 1) {
 			summaryStr = "1秒后自动执行";
-			ExecuteTimeConfig.autoExecuteEnabled = true;
-			ExecuteTimeConfig.executeDelaySeconds = 1;
+			ExecuteTimeConfig.enabled = true;
+			ExecuteTimeConfig.executeTime = 1;
 		} else if (i == 3) {
 			summaryStr = "3秒后自动执行";
-			ExecuteTimeConfig.autoExecuteEnabled = true;
-			ExecuteTimeConfig.executeDelaySeconds = 3;
+			ExecuteTimeConfig.enabled = true;
+			ExecuteTimeConfig.executeTime = 3;
 		} else if (i == -1) {
 			summaryStr = "始终需要确定";
-			ExecuteTimeConfig.autoExecuteEnabled = false;
-			ExecuteTimeConfig.executeDelaySeconds = -1;
+			ExecuteTimeConfig.enabled = false;
+			ExecuteTimeConfig.executeTime = -1;
 		}
 		executeTimePref.setSummary(summaryStr);
 
@@ -520,16 +520,16 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 		if (key.equals("lv_execute_time")) {
 			if (i == 1) {
 				summaryStr = "1秒后自动执行";
-				ExecuteTimeConfig.autoExecuteEnabled = true;
-				ExecuteTimeConfig.executeDelaySeconds = 1;
+				ExecuteTimeConfig.enabled = true;
+				ExecuteTimeConfig.executeTime = 1;
 			} else if (i == 3) {
 				summaryStr = "3秒后自动执行";
-				ExecuteTimeConfig.autoExecuteEnabled = true;
-				ExecuteTimeConfig.executeDelaySeconds = 3;
+				ExecuteTimeConfig.enabled = true;
+				ExecuteTimeConfig.executeTime = 3;
 			} else if (i == -1) {
 				summaryStr = "始终需要确定";
-				ExecuteTimeConfig.autoExecuteEnabled = false;
-				ExecuteTimeConfig.executeDelaySeconds = -1;
+				ExecuteTimeConfig.enabled = false;
+				ExecuteTimeConfig.executeTime = -1;
 			}
 			executeTimePref.setSummary(summaryStr);
 			// Returns false so the framework does not store the value, and setValue stores it
@@ -608,8 +608,8 @@ public class LVSettingActivity extends PreferenceActivity implements OnPreferenc
 		// Runs on every return to the screen, so the summary follows account changes made in the
 		// account settings activity.
 		Preference accountSettingPre = this.findPreference("note_account_setting");
-		if (!TextUtils.isEmpty(PsAuthenServiceL.a(this))) {
-			accountSettingPre.setSummary(PsAuthenServiceL.a(this));
+		if (!TextUtils.isEmpty(PsAuthenServiceL.getUserName(this))) {
+			accountSettingPre.setSummary(PsAuthenServiceL.getUserName(this));
 		} else {
 			accountSettingPre.setSummary("联想账号登陆");
 		}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.note.activity.NoteActivity;
@@ -14,6 +14,7 @@ import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.ITaskListen;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
+import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager$RecognizeCallback;
 
 import org.json.JSONObject;
 
@@ -24,11 +25,11 @@ import java.util.UUID;
  * Callback for one recognition started from the sound button. It keeps the recognition and grammar
  * types to pass back to the task listener.
  */
-class MainActivity$11 extends TaskViewManager.RecognizeCallback {
+class MainActivity$11 extends TaskViewManager$RecognizeCallback {
 
 
     MainActivity$11(MainActivity activity,
-            SpeechRecognizer.RecogType recogType, CommandType grammarType) {
+            SpeechRecognizer$RecogType recogType, CommandType grammarType) {
         super();
         outer = activity;
         this.recogType = recogType;
@@ -119,7 +120,7 @@ class MainActivity$11 extends TaskViewManager.RecognizeCallback {
         // Partial intents are ignored; only the final one is acted on.
         if (!isLast) return;
         //如果是闲聊
-          if(TaskViewManager.getInstance().isMainTask()&& recogType != SpeechRecognizer.RecogType.Local && "SUPPORT_CMD_CHAT".equals(intent.getCommand()))
+          if(TaskViewManager.getInstance().isMainTask()&& recogType != SpeechRecognizer$RecogType.Local && "SUPPORT_CMD_CHAT".equals(intent.getCommand()))
           {
 
           JSONObject answer = intent.getParams();
@@ -182,7 +183,7 @@ class MainActivity$11 extends TaskViewManager.RecognizeCallback {
 
 
 // <<--------------------------------  定义属性  -------------------------------->>
-private final SpeechRecognizer.RecogType recogType;
+private final SpeechRecognizer$RecogType recogType;
 final MainActivity outer;
 private final CommandType grammarType;
 }

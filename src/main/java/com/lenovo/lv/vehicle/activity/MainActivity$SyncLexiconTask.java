@@ -16,6 +16,7 @@ import com.lenovo.lv.util.PhoneContacts;
 import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.vehicle.actions.LexiconWebAction;
 import com.lenovo.lv.vehicle.lexicon.LexcionManager;
+import com.lenovo.lv.vehicle.lexicon.LexcionManager$ELexiconType;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 import com.lenovo.lv.vehicle.ui.view.ProgressView;
 
@@ -83,20 +84,20 @@ class MainActivity$SyncLexiconTask extends AsyncTask<Object, Object, Object> {
                       String[] contacts = PhoneContacts.getNameSuggestions();
                       // Contact names are uploaded before they are added locally.
                       LexiconWebAction.uploadLexicon(contacts);
-                      boolean res = LexcionManager.tryAddWords(LexcionManager.ELexiconType.Contact, contacts);
+                      boolean res = LexcionManager.tryAddWords(LexcionManager$ELexiconType.Contact, contacts);
                       nsRet &= res;
 
                       // 更新歌名词条
                       String[] songs = MusicManager.getLocalSongNames(outer.getApplicationContext());
-                      nsRet &= LexcionManager.tryAddWords(LexcionManager.ELexiconType.Song, songs);
+                      nsRet &= LexcionManager.tryAddWords(LexcionManager$ELexiconType.Song, songs);
 
                       // 更新歌手词条
                       String[] singers = MusicManager.getLocalSongPaths(outer.getApplicationContext());
-                      nsRet &= LexcionManager.tryAddWords(LexcionManager.ELexiconType.Singger, singers);
+                      nsRet &= LexcionManager.tryAddWords(LexcionManager$ELexiconType.Singger, singers);
 
                       // 更新应用词条
                       String[] packs = AppCacheUtils.refreshAppNames();
-                      nsRet &= LexcionManager.tryAddWords(LexcionManager.ELexiconType.App, packs);
+                      nsRet &= LexcionManager.tryAddWords(LexcionManager$ELexiconType.App, packs);
 
               }
               // On false, the sync time is not stored, so the next launch syncs again regardless

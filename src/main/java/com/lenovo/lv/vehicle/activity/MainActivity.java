@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.R;
 import com.lenovo.lv.audio.SoundEffectPlayer;
 import com.lenovo.lv.db.EADBHelper;
@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity {
 
           hideSoundButtonHints();
 
-          final SpeechRecognizer.RecogType recogType = TaskViewManager.getInstance()
+          final SpeechRecognizer$RecogType recogType = TaskViewManager.getInstance()
               .getCurrentTaskListen().getRecogType();
           final CommandType grammarType = TaskViewManager.getInstance()
               .getCurrentTaskListen().getEGrammarType();

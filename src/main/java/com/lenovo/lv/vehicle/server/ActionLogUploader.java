@@ -8,6 +8,7 @@ import android.util.Log;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.db.IFlyResultsLog;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.util.APNTool;
 import com.lenovo.lv.util.AuthSigner;
 
@@ -94,7 +95,7 @@ public class ActionLogUploader {
 
         result = docHead + result + docTail;
 
-        String url = "http://api.service.example/server/1.0/outer/e-system/statistics";
+        String url = ServerAddress.of("http://api.service.example/server/1.0/outer/e-system/statistics");
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("jsonString", result);
         Map<String, String> headers = new HashMap<String, String>();

@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager;
 
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.util.AuthSigner;
 
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class CheckCodeVerifier {
         String IMEI = ((TelephonyManager) LVApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         String userCheckCodeStr = "{\"imei\":\"" + IMEI + "lv\"" + ",\"checkCode\":" + JSONObject.quote(checkCode) + "}";
 
-        String url = "http://api.service.example/server/1.0/outer/e-system/userCheckCode";
+        String url = ServerAddress.of("http://api.service.example/server/1.0/outer/e-system/userCheckCode");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("jsonString", userCheckCodeStr);

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.util.AuthSigner;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class FeedbackUploader {
 
             String docBodyJsonStr = feedbackObj.toString();
 
-            String url = "http://api.service.example/server/1.0/outer/e-system/feedBack";
+            String url = ServerAddress.of("http://api.service.example/server/1.0/outer/e-system/feedBack");
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("jsonString", docBodyJsonStr);
 

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.http.HttpHelper;
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.util.APNTool;
 import com.lenovo.lv.util.AuthSigner;
 
@@ -37,7 +38,7 @@ public class TerminalUpgrader {
         String terminal = "{\"imei\":\"" + IMEI + "lv\"" + ",\"brand\":\"" + Build.BRAND + "\", \"model\":\"" + Build.MODEL + "\", \"sdk\":\""
                 + Build.VERSION.SDK_INT + "\"," + " \"operationSystem\":\"android\", \"majorVersion\":3, \"minorVersion\":0, \"buildNumber\":29}";
 
-        String url = "http://api.service.example/server/1.0/outer/e-system/terminalUpdate";
+        String url = ServerAddress.of("http://api.service.example/server/1.0/outer/e-system/terminalUpdate");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("jsonString", terminal);

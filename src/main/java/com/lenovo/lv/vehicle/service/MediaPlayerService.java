@@ -140,7 +140,7 @@ public class MediaPlayerService extends Service {
                         playState = "pause";
                         notifier.notifyObservers("pause");
                     } catch (Exception e) {
-                        DebugLogWriter.logFailure();
+                        DebugLogWriter.hookError();
                     }
 
                     break;
@@ -170,7 +170,7 @@ public class MediaPlayerService extends Service {
                         notificationManager.cancel(notificationId);
                         playState = "Stop";
                     } catch (Exception e) {
-                        DebugLogWriter.logFailure();
+                        DebugLogWriter.hookError();
                         throw new LVException("播放器 停止 ---- 异常...", e);
                     }
 
@@ -198,7 +198,7 @@ public class MediaPlayerService extends Service {
                     break;
             }
         } catch (Exception e) {
-            DebugLogWriter.logFailure();
+            DebugLogWriter.hookError();
         }
     }
 
@@ -255,7 +255,7 @@ public class MediaPlayerService extends Service {
             }
         } catch (Exception e) {
             notificationManager.cancel(notificationId);
-            DebugLogWriter.logFailure();
+            DebugLogWriter.hookError();
         }
     }
 
@@ -391,7 +391,7 @@ public class MediaPlayerService extends Service {
             try {
                 prepareCurrentSong();
             } catch (Exception e) {
-                DebugLogWriter.logFailure();
+                DebugLogWriter.hookError();
             }
         }
     }
@@ -411,7 +411,7 @@ public class MediaPlayerService extends Service {
         int optType = intent != null ? intent.getIntExtra("opration_type", -1)
                 : -1;
         String startMessage = "onStartCommand ---- 开始【optType == " + optType + "】";
-        DebugLogWriter.logTrace();
+        DebugLogWriter.hookDebug();
 
         if (optType == -1) {
             releasePlayer();
@@ -426,7 +426,7 @@ public class MediaPlayerService extends Service {
 
             dispatchOperation(optType);
         }
-        DebugLogWriter.logTrace();
+        DebugLogWriter.hookDebug();
         // The default return restarts the service after it is killed, and that restart arrives
         // with a null intent, i.e. code -1.
         return super.onStartCommand(intent, flags, startId);

@@ -3,6 +3,7 @@ package com.iflytek.business.speech.msc.impl;
 import android.content.Context;
 
 import com.iflytek.business.common.config.AppConfig;
+import com.lenovo.lv.http.ServerAddress;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -131,7 +132,7 @@ public class MscConfig
 	 */
 	public String getServerUrl()
 	{
-		return DEF_ADDR;
+		return ServerAddress.of(DEF_ADDR);
 	}
 	
 	/**

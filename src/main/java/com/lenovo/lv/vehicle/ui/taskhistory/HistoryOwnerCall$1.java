@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONArray;
@@ -50,8 +50,8 @@ class HistoryOwnerCall$1 implements View.OnClickListener {
          e.printStackTrace();
       }
 
-      CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_CALL", "");
-      intent.setParams(object);
+      CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_CALL", "");
+      intent.setJson(object);
       TaskViewManager.getInstance().say(intent);
    }
 }

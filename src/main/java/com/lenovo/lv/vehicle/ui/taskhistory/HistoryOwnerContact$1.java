@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONException;
@@ -24,7 +24,7 @@ class HistoryOwnerContact$1 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       ViewEnableLocker.lockView(view);
-      CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_CONTACTS", "");
+      CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_CONTACTS", "");
 
       try {
          // This puts the key on the same object the row was bound with, so it stays there after
@@ -36,7 +36,7 @@ class HistoryOwnerContact$1 implements View.OnClickListener {
          TaskViewManager.getInstance().openMainTask();
       }
 
-      intent.setParams(this.object);
+      intent.setJson(this.object);
       TaskViewManager.getInstance().say(intent);
    }
 }

@@ -23,7 +23,7 @@ class HistoryOwnerContact$5 implements View.OnClickListener {
    public void onClick(View view) {
       // Any failure falls back to opening the main task.
       try {
-         PhoneContacts.displayContact2(this.contact.uri);
+         PhoneContacts.displayContact(this.contact.uri);
       } catch (Exception e) {
          e.getMessage();
          DebugLogWriter.hookDebug();

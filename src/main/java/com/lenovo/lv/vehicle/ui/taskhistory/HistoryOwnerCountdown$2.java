@@ -10,7 +10,7 @@ import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.util.CalendarUtil;
 import com.lenovo.lv.vehicle.controller.CountdownController;
-import com.lenovo.lv.vehicle.controller.CountdownController$CountdownView;
+import com.lenovo.lv.vehicle.controller.CountdownController.CountdownView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ class HistoryOwnerCountdown$2 implements View.OnClickListener {
                imageView.setImageResource(2130837688);
                // Pausing saves the live remaining seconds before the view is removed, so a later
                // resume continues from that point.
-               CountdownController$CountdownView countdownView = CountdownController.getInstance().getView(uuid);
+               CountdownController.CountdownView countdownView = CountdownController.getInstance().getView(uuid);
                if(countdownView != null) {
                   json.put("Seconds", countdownView.getRemainingSeconds());
                }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.vehicle.controller.CountdownController;
-import com.lenovo.lv.vehicle.controller.CountdownController$CountdownView;
+import com.lenovo.lv.vehicle.controller.CountdownController.CountdownView;
 
 import org.json.JSONObject;
 
@@ -67,7 +67,7 @@ public final class HistoryOwnerCountdown extends HistoryItemRenderer {
       viewHolder.contentView.setText(content);
       imageView.setTag(viewHolder);
       imageView.setOnClickListener(new HistoryOwnerCountdown$2(this));
-      CountdownController$CountdownView view = CountdownController.getInstance().getView(uuid);
+      CountdownController.CountdownView view = CountdownController.getInstance().getView(uuid);
       // While running, the live remaining seconds replace the stored "Seconds", which holds the
       // value from the last pause or start.
       if(view != null && on == 1) {

@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONObject;
@@ -24,8 +24,8 @@ class HistoryOwnerFind$1 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       ViewEnableLocker.lockView(view);
-      CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_FIND", "");
-      intent.setParams(this.object);
+      CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_FIND", "");
+      intent.setJson(this.object);
       TaskViewManager.getInstance().say(intent);
    }
 }

@@ -3,9 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent$EEngine;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent$EOrigin;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 /**
@@ -30,9 +28,9 @@ class HistoryOwnerMap$1 implements View.OnClickListener
         ViewEnableLocker.lockView(view);
         // The origin is marked as History and the engine as Other, so the command is not treated
         // as a fresh voice result.
-        CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_MAP", "", CmdManager$CmdIntent$EOrigin.History, CmdManager$CmdIntent$EEngine.Other);
+        CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_MAP", "", CmdManager.CmdIntent.EOrigin.History, CmdManager.CmdIntent.EEngine.Other);
         // The payload carries only beginPlace and endPlace.
-        intent.setJsonData(historySearchPlaceObject);
+        intent.setJson(historySearchPlaceObject);
         TaskViewManager.getInstance().say(intent);
     }
 }

@@ -1,6 +1,6 @@
 package com.lenovo.lv.vehicle.ui.taskhistory;
 
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ public class HistoryOwnerMap$WaitSearchPlaceJSONObject extends JSONObject
      * A null intent leaves the object empty. Otherwise endPlace comes from data.endPlace, then the
      * first lvtlocate entry, then the intent text. For example, {"lvtlocate":["A","B"]} gives "A".
      */
-    public HistoryOwnerMap$WaitSearchPlaceJSONObject(CmdManager$CmdIntent cmdintent)
+    public HistoryOwnerMap$WaitSearchPlaceJSONObject(CmdManager.CmdIntent cmdintent)
     {
         if (cmdintent != null)
         {
@@ -25,7 +25,7 @@ public class HistoryOwnerMap$WaitSearchPlaceJSONObject extends JSONObject
             {
                 place = cmdintent.getText();
             }
-            JSONObject data = cmdintent.getJsonData();
+            JSONObject data = cmdintent.getJson();
             if (data != null)
             {
                 if (data.has("endPlace"))

@@ -2,7 +2,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 
 import android.view.View;
 
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONException;
@@ -35,8 +35,8 @@ class HistoryOwnerMissedCall$1 implements View.OnClickListener
         }
         // The command is sent even if building the flag failed, in which case the payload is an
         // empty object.
-        CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_MISSED_CALLS", "");
-        intent.setJsonData(jsonobject);
+        CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_MISSED_CALLS", "");
+        intent.setJson(jsonobject);
         TaskViewManager.getInstance().say(intent);
     }
 }

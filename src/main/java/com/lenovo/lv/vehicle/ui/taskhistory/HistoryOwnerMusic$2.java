@@ -41,7 +41,7 @@ class HistoryOwnerMusic$2 implements View.OnClickListener
             // and a toast and TalkBack message give the same text.
             if (MusicManager.isMusicBusy())
             {
-                HistoryOwnerMusic.updateSongInfo(songTitleTV, songArtistTV, songAlbumTV, null);
+                HistoryOwnerMusic.showMusicInfo(songTitleTV, songArtistTV, songAlbumTV, null);
                 musicLoopControlAnimator.setDisplayedChild(0);
                 Toast.makeText(context, "SD\u5361\u6682\u4E0D\u53EF\u7528", 0).show();
                 TalkBackUtil.speakIfTalkBackEnabled("SD\u5361\u6682\u4E0D\u53EF\u7528");

@@ -42,7 +42,7 @@ class HistoryOwnerMusic$4 implements View.OnClickListener
             if (MusicManager.isMusicBusy())
             {
                 musicLoopControlAnimator.setDisplayedChild(0);
-                HistoryOwnerMusic.updateSongInfo(songTitleTV, songArtistTV, songAlbumTV, null);
+                HistoryOwnerMusic.showMusicInfo(songTitleTV, songArtistTV, songAlbumTV, null);
                 Toast.makeText(context, "SD\u5361\u6682\u4E0D\u53EF\u7528", 0).show();
                 TalkBackUtil.speakIfTalkBackEnabled("SD\u5361\u6682\u4E0D\u53EF\u7528");
             } else

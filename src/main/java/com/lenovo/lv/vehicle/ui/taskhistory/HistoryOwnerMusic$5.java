@@ -47,17 +47,17 @@ class HistoryOwnerMusic$5 implements Observer
                     // "play" shows child 1. Both "pause" and "Stop" show child 0 and refresh the
                     // song info.
                     musicLoopControlAnimator.setDisplayedChild(1);
-                    HistoryOwnerMusic.updateSongInfo(songTitleTV, songArtistTV, songAlbumTV, mediaInfo);
+                    HistoryOwnerMusic.showMusicInfo(songTitleTV, songArtistTV, songAlbumTV, mediaInfo);
                 } else
                 if ("pause".equals(state))
                 {
                     musicLoopControlAnimator.setDisplayedChild(0);
-                    HistoryOwnerMusic.updateSongInfo(songTitleTV, songArtistTV, songAlbumTV, mediaInfo);
+                    HistoryOwnerMusic.showMusicInfo(songTitleTV, songArtistTV, songAlbumTV, mediaInfo);
                 } else
                 if ("Stop".equals(state))
                 {
                     musicLoopControlAnimator.setDisplayedChild(0);
-                    HistoryOwnerMusic.updateSongInfo(songTitleTV, songArtistTV, songAlbumTV, mediaInfo);
+                    HistoryOwnerMusic.showMusicInfo(songTitleTV, songArtistTV, songAlbumTV, mediaInfo);
                     return;
                 }
             }

@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONException;
@@ -28,11 +28,11 @@ class HistoryOwnerMusic$6 implements View.OnClickListener
         {
             // Locks the button so that repeat taps do not queue duplicate commands.
             ViewEnableLocker.lockView(view);
-            CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_MUSIC", "\u663E\u793A\u64AD\u653E\u9875\u9762");
+            CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_MUSIC", "\u663E\u793A\u64AD\u653E\u9875\u9762");
             JSONObject jsonobject = new JSONObject();
             // Action id 50058 is the only field in the payload.
             jsonobject.put("actionid", 50058);
-            intent.setJsonData(jsonobject);
+            intent.setJson(jsonobject);
             TaskViewManager.getInstance().say(intent);
             return;
         }

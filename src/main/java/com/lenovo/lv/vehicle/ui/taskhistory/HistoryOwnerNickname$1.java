@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONArray;
@@ -32,7 +32,7 @@ class HistoryOwnerNickname$1 implements View.OnClickListener
         try
         {
             ViewEnableLocker.lockView(view);
-            CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_NICKNAME", "\u663E\u793A\u8D77\u522B\u540D\u9875\u9762");
+            CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_NICKNAME", "\u663E\u793A\u8D77\u522B\u540D\u9875\u9762");
             JSONObject jsonobject = new JSONObject();
             JSONArray jsonarray = new JSONArray();
             // The name is always sent as a one-element array.
@@ -51,7 +51,7 @@ class HistoryOwnerNickname$1 implements View.OnClickListener
             // history is set for every type. Any type other than 1 or 2 sends a payload with no
             // actionid and no name list.
             jsonobject.put("history", 1);
-            intent.setJsonData(jsonobject);
+            intent.setJson(jsonobject);
             TaskViewManager.getInstance().say(intent);
             return;
         }

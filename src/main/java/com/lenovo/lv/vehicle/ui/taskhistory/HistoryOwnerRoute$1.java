@@ -29,9 +29,9 @@ class HistoryOwnerRoute$1 implements View.OnClickListener
     public void onClick(View view)
     {
         ViewEnableLocker.lockView(view);
-        // The screen opens only when access$1300 returns true for this context. The button stays
-        // locked either way.
-        if (HistoryOwnerRoute.access$1300(context))
+        // The screen opens only when checkNetworkForNavigation returns true for this context. The
+        // button stays locked either way.
+        if (HistoryOwnerRoute.checkNetworkForNavigation(context))
         {
             Intent intent = new Intent();
             intent.setClass(context, LVRouteActivity.class);

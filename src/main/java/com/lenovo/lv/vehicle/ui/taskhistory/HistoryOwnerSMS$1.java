@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONArray;
@@ -64,8 +64,8 @@ class HistoryOwnerSMS$1 implements View.OnClickListener
         }
         // The command is sent even if building the payload failed partway, so some fields may be
         // missing.
-        CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_SMS", "");
-        intent.setJsonData(jsonobject);
+        CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_SMS", "");
+        intent.setJson(jsonobject);
         TaskViewManager.getInstance().say(intent);
     }
 }

@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 import android.view.View;
 
 import com.lenovo.lv.util.ViewEnableLocker;
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ class HistoryOwnerSearch$1 implements View.OnClickListener
     {
         // Locks the button so that repeat taps do not queue duplicate commands.
         ViewEnableLocker.lockView(view);
-        CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_SEARCH", "");
-        intent.setJsonData(jsonObject);
+        CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_SEARCH", "");
+        intent.setJson(jsonObject);
         TaskViewManager.getInstance().say(intent);
     }
 }

@@ -2,7 +2,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 
 import android.view.View;
 
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONException;
@@ -35,8 +35,8 @@ class HistoryOwnerUnreadSMS$1 implements View.OnClickListener {
 		} catch (final JSONException jsonexception) {
 			jsonexception.printStackTrace();
 		}
-		final CmdManager$CmdIntent cmdintent = new CmdManager$CmdIntent("SUPPORT_CMD_UNREAD_SMS","");
-		cmdintent.setPayload(jsonobject);
+		final CmdManager.CmdIntent cmdintent = new CmdManager.CmdIntent("SUPPORT_CMD_UNREAD_SMS","");
+		cmdintent.setJson(jsonobject);
 		TaskViewManager.getInstance().say(cmdintent);
 	}
 }

@@ -2,7 +2,7 @@ package com.lenovo.lv.vehicle.ui.taskhistory;
 
 import android.view.View;
 
-import com.lenovo.lv.vehicle.ui.taskview.CmdManager$CmdIntent;
+import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import org.json.JSONException;
@@ -27,12 +27,12 @@ class HistoryOwnerWeather$1 implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		try {
-			final CmdManager$CmdIntent intent = new CmdManager$CmdIntent("SUPPORT_CMD_WEATHER","显示城市列表");
+			final CmdManager.CmdIntent intent = new CmdManager.CmdIntent("SUPPORT_CMD_WEATHER","显示城市列表");
 			final JSONObject jsonobject = new JSONObject();
 			jsonobject.put("city", city);
 			jsonobject.put("actionid", 50140);
 			jsonobject.put("show_city_list", true);
-			intent.setPayload(jsonobject);
+			intent.setJson(jsonobject);
 			TaskViewManager.getInstance().say(intent);
 		} catch (final JSONException jsonexception) {
 			jsonexception.printStackTrace();

@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskview;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager.CmdIntent;
 import com.lenovo.lv.vehicle.ui.taskview.ITaskListen.UserCommand;
 
-abstract class CommandRecognizeCallback extends TaskViewManager.RecognizeCallback {
+abstract class CommandRecognizeCallback extends TaskViewManager$RecognizeCallback {
     final TaskViewMap map;
 
     CommandRecognizeCallback(TaskViewMap mapView) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lenovo.levoice.command.CommandType;
 import com.lenovo.levoice.voiceapi.SpeechApiManager;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.audio.AudioPlayer;
 import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.SettingsStore;
@@ -42,7 +42,7 @@ public final class DesktopTaskViewManager {
 	return instance;
   }
 
-  public final void startRecognize(SpeechRecognizer.RecogType recogType, CommandType commandType, TaskViewManager.RecognizeCallback callback)
+  public final void startRecognize(SpeechRecognizer$RecogType recogType, CommandType commandType, TaskViewManager$RecognizeCallback callback)
   {
     // Stopping first resets idle to true. It must come before idle is set to false, or the stop
     // would undo that.

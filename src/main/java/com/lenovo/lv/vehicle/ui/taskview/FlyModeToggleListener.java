@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskview;
 import android.content.Context;
 import android.view.View;
 
-import com.lenovo.lv.util.LogUtil;
+import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.util.SystemSettingController;
 import com.lenovo.lv.vehicle.command.SettingType;
 
@@ -31,7 +31,7 @@ class FlyModeToggleListener implements View.OnClickListener {
                 SystemSettingController.execute(SettingType.SETTING_TYPE_FLY_MODE_OPEN, context, false, true, false);
             }
         } catch (Exception e) {
-            LogUtil.error();
+            DebugLogWriter.hookError();
         }
     }
 }

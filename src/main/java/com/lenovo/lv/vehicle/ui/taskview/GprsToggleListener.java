@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskview;
 import android.content.Context;
 import android.view.View;
 
-import com.lenovo.lv.util.LogUtil;
+import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.util.SystemSettingController;
 import com.lenovo.lv.vehicle.command.SettingType;
 
@@ -33,7 +33,7 @@ class GprsToggleListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            LogUtil.error();
+            DebugLogWriter.hookError();
         }
     }
 }

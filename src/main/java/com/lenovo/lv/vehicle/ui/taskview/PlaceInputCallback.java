@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskview;
 import android.text.TextUtils;
 
 import com.lenovo.lv.util.DebugLogWriter;
-import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerMap.WaitSearchPlaceJSONObject;
+import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerMap$WaitSearchPlaceJSONObject;
 
 class PlaceInputCallback extends PlaceRecognizeCallback {
     final TaskViewMap map;
@@ -14,7 +14,7 @@ class PlaceInputCallback extends PlaceRecognizeCallback {
     }
 
     @Override
-    public final boolean onPlaceRecognized(WaitSearchPlaceJSONObject obj) {
+    public final boolean onPlaceRecognized(HistoryOwnerMap$WaitSearchPlaceJSONObject obj) {
         String message = "" + obj;
         DebugLogWriter.hookReset();
         String place = obj.getEndPlace();

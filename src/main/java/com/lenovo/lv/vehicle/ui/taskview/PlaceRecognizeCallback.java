@@ -3,24 +3,24 @@ package com.lenovo.lv.vehicle.ui.taskview;
 import android.text.TextUtils;
 
 import com.lenovo.lv.util.DebugLogWriter;
-import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerMap.WaitSearchPlaceJSONObject;
+import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerMap$WaitSearchPlaceJSONObject;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager.CmdIntent;
 import com.lenovo.lv.vehicle.ui.taskview.ITaskListen.UserCommand;
 
-abstract class PlaceRecognizeCallback extends TaskViewManager.RecognizeCallback {
+abstract class PlaceRecognizeCallback extends TaskViewManager$RecognizeCallback {
     final TaskViewMap map;
 
     PlaceRecognizeCallback(TaskViewMap mapView) {
         map = mapView;
     }
 
-    public abstract boolean onPlaceRecognized(WaitSearchPlaceJSONObject obj);
+    public abstract boolean onPlaceRecognized(HistoryOwnerMap$WaitSearchPlaceJSONObject obj);
 
     @Override
     public final void onIntent(boolean ok, CmdIntent intent, UserCommand command) {
         super.onIntent(ok, intent, command);
         if (ok) {
-            WaitSearchPlaceJSONObject obj = new WaitSearchPlaceJSONObject(intent);
+            HistoryOwnerMap$WaitSearchPlaceJSONObject obj = new HistoryOwnerMap$WaitSearchPlaceJSONObject(intent);
             String message = "地点信息：" + obj;
             DebugLogWriter.hookReset();
             // onPlaceRecognized runs before the empty check, so the box is updated even for an

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.R;
 import com.lenovo.lv.base.TaskException;
@@ -123,7 +123,7 @@ public class TaskViewCall extends TaskBaseView implements
 		voiceButton = (ActionButton) view.findViewById(R.id.voice_btn);
 		voiceButton.setDelay(ExecuteTimeConfig.executeTime);
 		// A nonzero Integer from the countdown button acts like a tap on the call button.
-		voiceButton.observable.addObserver(new Observer() {
+		voiceButton.notifier.addObserver(new Observer() {
 			
 			@Override
 			public void update(Observable observable, Object data) {
@@ -407,7 +407,7 @@ public class TaskViewCall extends TaskBaseView implements
 			}
 			// Up to 10 recent calls are read. At most 3 whose number is not in phoneCaches are
 			// appended, flagged true so onItemClick shows them in orange.
-			List recentCalls = PhoneContacts.getRecentCallContacts(10);
+			List recentCalls = PhoneContacts.getRecentCallController(10);
 			if (recentCalls != null) {
 				int count = 3;
 				c:
@@ -476,15 +476,15 @@ public class TaskViewCall extends TaskBaseView implements
 			p = "";//不播报
 		}
 		TaskViewManager.getInstance().startRecognize("点击说话",
-				p, SpeechRecognizer.RecogType.Local,
+				p, SpeechRecognizer$RecogType.Local,
 				CommandType.Contact,
-				new TaskViewManager.RecognizeCallback() {
+				new TaskViewManager$RecognizeCallback() {
 
 					@Override
 					public final void onIntent(boolean success, CmdManager.CmdIntent intent,
 							ITaskListen.UserCommand cmd) {
 						if (success) {
-							JSONObject data = intent.getData();
+							JSONObject data = intent.getJson();
 							if (data != null) {
 								handleCallData(data);
 							} else {
@@ -556,8 +556,8 @@ public class TaskViewCall extends TaskBaseView implements
 					return;
 				}
 				TaskViewManager.getInstance().startRecognize("点击说话",
-						prompt, SpeechRecognizer.RecogType.Both,
-						CommandType.Cmd, new TaskViewManager.RecognizeCallback() {
+						prompt, SpeechRecognizer$RecogType.Both,
+						CommandType.Cmd, new TaskViewManager$RecognizeCallback() {
 
 							@Override
 							public final void onIntent(boolean success,
@@ -580,8 +580,8 @@ public class TaskViewCall extends TaskBaseView implements
 		} else if (TaskViewManager.getInstance().isTalkBackEnabled()) { // 播报
 			prompt = message;
 			TaskViewManager.getInstance().startRecognize("点击说话",
-					prompt, SpeechRecognizer.RecogType.Both,
-					CommandType.Cmd, new TaskViewManager.RecognizeCallback() {
+					prompt, SpeechRecognizer$RecogType.Both,
+					CommandType.Cmd, new TaskViewManager$RecognizeCallback() {
 
 						@Override
 						public final void onIntent(boolean success,
@@ -661,8 +661,8 @@ public class TaskViewCall extends TaskBaseView implements
 	}
 
 	@Override
-	public SpeechRecognizer.RecogType getRecogType() {
-		return SpeechRecognizer.RecogType.Local;
+	public SpeechRecognizer$RecogType getRecogType() {
+		return SpeechRecognizer$RecogType.Local;
 	}
 
     @Override
@@ -701,7 +701,7 @@ public class TaskViewCall extends TaskBaseView implements
 		}
 		dismissPopup();
 		
-		JSONObject data = intent.getData();
+		JSONObject data = intent.getJson();
 		if (data != null) {
 			// Data already carries the request, so nothing is left pending to hear.
 			listenPending = false;
@@ -1046,7 +1046,7 @@ public class TaskViewCall extends TaskBaseView implements
 		// The countdown delay is reset before the base class handles the intent. The data is then
 		// handled like a fresh request.
 		super.listen(intent);
-		JSONObject data = intent.getData();
+		JSONObject data = intent.getJson();
 		if (data != null) {
 			handleCallData(data);
 		}

@@ -78,7 +78,7 @@ public class TaskViewContacts extends TaskBaseView {
 		actionButton = (ActionButton) mainLayout
 				.findViewById(R.id.btn_act_cancel);
 		actionButton.setDelay(ExecuteTimeConfig.executeTime);
-		actionButton.stateObservable.addObserver(new ActionPerformObserver());
+		actionButton.notifier.addObserver(new ActionPerformObserver());
 
 		popupView = View.inflate(getContext(), R.layout.task_popup_list, null);
 		nameList = (ListView) popupView.findViewById(R.id.lst_popup_items);
@@ -114,8 +114,8 @@ public class TaskViewContacts extends TaskBaseView {
 			if (stage == VoiceStage.Wake) {
 				key = verbose ? R.string.txt_contacts_null_wake
 						: R.string.txt_contacts_hint_wake;
-			} else if (KeywordExtractor.isNumeric(firstContactName)) {
-				// A numeric keyword is spoken in full but shown truncated to 8 characters.
+			} else if (KeywordExtractor.isNotBlank(firstContactName)) {
+				// A keyword is spoken in full but shown truncated to 8 characters.
 				if (verbose) {
 					key = R.string.txt_contacts_num_keyword;
 					value = firstContactName;
@@ -153,7 +153,7 @@ public class TaskViewContacts extends TaskBaseView {
 		return "";
 	}
 
-	private void updateAwaitingInput(CmdManager$CmdIntent intent) {
+	private void updateAwaitingInput(CmdManager.CmdIntent intent) {
 		// True only for an intent that carries no JSON.
 		awaitingInput = (intent != null && intent.getJson() == null);
 	}
@@ -161,14 +161,14 @@ public class TaskViewContacts extends TaskBaseView {
 	/**
 	 * 更新数据, 重置状态
 	 */
-	final void applyIntent(CmdManager$CmdIntent intent, VoiceStage stage) {
+	final void applyIntent(CmdManager.CmdIntent intent, VoiceStage stage) {
 		// Clears the old list and selection and closes the popup before loading new results.
 		reset();
 		this.stage = stage;
 		keywordSearch = false;
-		// A numeric KEYWORD suppresses the auto-confirm countdown in refreshView.
+		// A KEYWORD suppresses the auto-confirm countdown in refreshView.
 		if (((intent != null) && (intent.getJson() != null))) {
-			keywordSearch = KeywordExtractor.isNumeric(intent.getJson().optString(
+			keywordSearch = KeywordExtractor.isNotBlank(intent.getJson().optString(
 					"KEYWORD"));
 		}
 
@@ -245,14 +245,14 @@ public class TaskViewContacts extends TaskBaseView {
 		popup.setHeight(popupHeight);
 	}
 
-	private void handleCommand(ITaskListen$UserCommand command) {
+	private void handleCommand(ITaskListen.UserCommand command) {
 		if ((command == null)) {
 			return;
 		}
-		if (ITaskListen$UserCommand.Ok == command) {
+		if (ITaskListen.UserCommand.Ok == command) {
 			confirmSelection();
-		} else if (ITaskListen$UserCommand.Return == command
-				|| ITaskListen$UserCommand.Cancel == command) {
+		} else if (ITaskListen.UserCommand.Return == command
+				|| ITaskListen.UserCommand.Cancel == command) {
 			exitToMainTask();
 		}
 	}
@@ -303,7 +303,7 @@ public class TaskViewContacts extends TaskBaseView {
 	 * 更新联系人列表视图
 	 */
 	final void refreshView() {
-		// Name priority is the selected contact, then the first match, then a numeric keyword
+		// Name priority is the selected contact, then the first match, then the keyword
 		// outside the wake stage.
 		String selected = null;
 		if ((selectedContact != null)) {
@@ -311,7 +311,7 @@ public class TaskViewContacts extends TaskBaseView {
 		} else if (getContactCount() > 0) {
 			selected = contacts.get(0).fullname;
 		} else if (stage != VoiceStage.Wake
-				&& KeywordExtractor.isNumeric(firstContactName)) {
+				&& KeywordExtractor.isNotBlank(firstContactName)) {
 			selected = firstContactName;
 		}
 		setTextOrEmpty(nameView, selected);
@@ -327,7 +327,7 @@ public class TaskViewContacts extends TaskBaseView {
 			speak(verbose);
 			return;
 		}
-		// With matches, no numeric keyword and auto-execute enabled, the first or selected contact
+		// With matches, no keyword and auto-execute enabled, the first or selected contact
 		// is announced. The countdown starts only after that speech finishes, and
 		// ActionPerformObserver then confirms.
 		if ((count > 0) && !keywordSearch && ExecuteTimeConfig.enabled) {
@@ -507,8 +507,8 @@ public class TaskViewContacts extends TaskBaseView {
 		}
 
 		@Override
-		public final void onIntent(boolean success, CmdManager$CmdIntent intent,
-				ITaskListen$UserCommand command) {
+		public final void onIntent(boolean success, CmdManager.CmdIntent intent,
+				ITaskListen.UserCommand command) {
 			if (success) {
 				// Contact grammar means the reply is a new name, so the list is rebuilt in the
 				// callback stage.
@@ -551,14 +551,14 @@ public class TaskViewContacts extends TaskBaseView {
 	}
 
 	@Override
-	public void listen(CmdManager$CmdIntent intent) {
+	public void listen(CmdManager.CmdIntent intent) {
 		super.listen(intent);
 		updateAwaitingInput(intent);
 		applyIntent(intent, VoiceStage.Listen);
 	}
 
 	@Override
-	public void wakeUp(CmdManager$CmdIntent intent) {
+	public void wakeUp(CmdManager.CmdIntent intent) {
 		super.wakeUp(intent);
 		actionButton.setVisibility(View.GONE);
 		// Reapplies the configured delay on each wake, as the constructor did.
@@ -574,7 +574,7 @@ public class TaskViewContacts extends TaskBaseView {
 	}
 
 	@Override
-	public void doUserCommand(ITaskListen$UserCommand command) {
+	public void doUserCommand(ITaskListen.UserCommand command) {
 		super.doUserCommand(command);
 		handleCommand(command);
 	}

@@ -49,8 +49,8 @@ class TaskViewFind$ClickListener implements View.OnClickListener{
 			
 			PhoneContacts.getAllPhoneContacts();
 			
-			// Search runs only when the keyword passes isNumeric; otherwise the view stays open.
-			if (! KeywordExtractor.isNumeric(find.selectedKeyword)) {
+			// Search runs only when the keyword is not blank; otherwise the view stays open.
+			if (! KeywordExtractor.isNotBlank(find.selectedKeyword)) {
 				return;
 			}
 			

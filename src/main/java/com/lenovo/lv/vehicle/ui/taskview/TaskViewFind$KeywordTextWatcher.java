@@ -63,8 +63,8 @@ class TaskViewFind$KeywordTextWatcher implements TextWatcher {
 				
 				int itemCount = find.getItemCount();
 				
-				// The search button is enabled exactly when the keyword passes isNumeric.
-				if (KeywordExtractor.isNumeric(find.selectedKeyword)) {
+				// The search button is enabled exactly when the keyword is not blank.
+				if (KeywordExtractor.isNotBlank(find.selectedKeyword)) {
 					find.searchButton.setEnabled(true);
 					find.searchButtonText.setTextColor(find.getResources().getColor(R.color.search_button_text_color_normal));
 				} else {
@@ -112,14 +112,14 @@ class TaskViewFind$KeywordTextWatcher implements TextWatcher {
 				String resultLabelText = find.getResultLabel(false);
 				TaskViewFind.setTextOrEmpty(find.resultLabel, resultLabelText);
 				
-				// Only text set by code triggers speech. With no items and a keyword failing
-				// isNumeric, recognition restarts when the last intent had no JSON or talkback is
+				// Only text set by code triggers speech. With no items and a blank keyword,
+				// recognition restarts when the last intent had no JSON or talkback is
 				// on. Otherwise the result count is spoken.
 				if ( ! find.wordInput) {
 					
 					
 					if (find.getItemCount() == 0
-						&& ! KeywordExtractor.isNumeric(find.selectedKeyword)) {
+						&& ! KeywordExtractor.isNotBlank(find.selectedKeyword)) {
 						
 						TaskViewManager.getInstance().stopTtsAndRecognize();
 						
@@ -166,9 +166,9 @@ class TaskViewFind$KeywordTextWatcher implements TextWatcher {
 		
 		List resultList = null;
 		
-		// Returns null, not an empty list, when the keyword fails isNumeric; getItemCount treats
+		// Returns null, not an empty list, when the keyword is blank; getItemCount treats
 		// null as zero.
-		if (! KeywordExtractor.isNumeric(keyword)) {
+		if (! KeywordExtractor.isNotBlank(keyword)) {
 			return resultList;
 		}
 		

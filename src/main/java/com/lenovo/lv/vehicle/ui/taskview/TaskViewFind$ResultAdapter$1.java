@@ -32,7 +32,7 @@ class TaskViewFind$ResultAdapter$1 implements View.OnClickListener {
 		try {
 			if (item instanceof PhoneCache) {				
 				PhoneCache cache = (PhoneCache) item;
-				PhoneContacts.displayContact2(cache.contact_uri);
+				PhoneContacts.displayContact(cache.contact_uri);
 				
 			} else if (item instanceof AppCache) {				
 				AppCache cache = (AppCache) item;

@@ -8,14 +8,14 @@ class TaskViewFind$TaskRecognizeCallback extends TaskViewManager$RecognizeCallba
 	}
 	
 	@Override
-	public final void onIntent(boolean bAsr, CmdManager$CmdIntent commandIntent, ITaskListen$UserCommand userCommand) {
+	public final void onIntent(boolean bAsr, CmdManager.CmdIntent commandIntent, ITaskListen.UserCommand userCommand) {
 		
 		// A failed recognition only speaks the error when talkback is on. A result ends the view
 		// on Return or Cancel; otherwise applyIntent replaces the keywords without updating
 		// noJsonIntent.
 		if (bAsr) {
-			if (ITaskListen$UserCommand.Return == userCommand
-				|| ITaskListen$UserCommand.Cancel == userCommand) {
+			if (ITaskListen.UserCommand.Return == userCommand
+				|| ITaskListen.UserCommand.Cancel == userCommand) {
 				
 				find.returnToMain();
 				

@@ -173,10 +173,10 @@ public class TaskViewFind extends TaskBaseView {
 		String label = "";
 		
 		int count = getItemCount();
-		// With no items, the label depends on whether selectedKeyword passes isNumeric.
+		// With no items, the label depends on whether selectedKeyword is not blank.
 		// selectedKeyword may be null here.
 		if (count == 0) {
-			label = KeywordExtractor.isNumeric(selectedKeyword) ?
+			label = KeywordExtractor.isNotBlank(selectedKeyword) ?
 				numericLabel : defaultLabel;
 		} else {
 			String countAsString = null;
@@ -213,7 +213,7 @@ public class TaskViewFind extends TaskBaseView {
 	 * Update the no json flag
 	 * @param commandIntent the command
 	 */
-	private void updateNoJsonFlag(CmdManager$CmdIntent commandIntent) {
+	private void updateNoJsonFlag(CmdManager.CmdIntent commandIntent) {
 		
 		// True only for a non-null intent without JSON; a null intent leaves it false.
 		noJsonIntent = commandIntent != null && commandIntent.getJson() == null;
@@ -443,13 +443,13 @@ public class TaskViewFind extends TaskBaseView {
 	}
 	
 	@Override
-	public void doUserCommand(ITaskListen$UserCommand userCommand) {
+	public void doUserCommand(ITaskListen.UserCommand userCommand) {
 		
 		super.doUserCommand(userCommand);
 		
 		// The base class handles the command first; Return and Cancel then leave to the main task.
-		if (ITaskListen$UserCommand.Return == userCommand
-			|| ITaskListen$UserCommand.Cancel == userCommand) {
+		if (ITaskListen.UserCommand.Return == userCommand
+			|| ITaskListen.UserCommand.Cancel == userCommand) {
 			DebugLogWriter.hookDebug();
 			returnToMain();
 		}
@@ -474,7 +474,7 @@ public class TaskViewFind extends TaskBaseView {
 	}
 	
 	@Override
-	public void listen(CmdManager$CmdIntent commandIntent) {
+	public void listen(CmdManager.CmdIntent commandIntent) {
 		
 		super.listen(commandIntent);
 		
@@ -484,7 +484,7 @@ public class TaskViewFind extends TaskBaseView {
 		applyIntent(commandIntent);
 	}
 
-	void applyIntent(CmdManager$CmdIntent commandIntent) {
+	void applyIntent(CmdManager.CmdIntent commandIntent) {
 		
 		resetState();
 		
@@ -598,7 +598,7 @@ public class TaskViewFind extends TaskBaseView {
 	
 	
 	@Override
-	public void wakeUp(CmdManager$CmdIntent commandIntent) {
+	public void wakeUp(CmdManager.CmdIntent commandIntent) {
 		
 		super.wakeUp(commandIntent);
 		

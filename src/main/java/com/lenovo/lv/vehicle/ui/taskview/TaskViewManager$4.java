@@ -4,9 +4,9 @@ class TaskViewManager$4
   implements Runnable
 {
   final TaskViewManager manager;
-  private final CmdManager$CmdIntent cmdIntent;
+  private final CmdManager.CmdIntent cmdIntent;
   
-  TaskViewManager$4(TaskViewManager manager, CmdManager$CmdIntent cmdIntent)
+  TaskViewManager$4(TaskViewManager manager, CmdManager.CmdIntent cmdIntent)
   {
     this.manager = manager;
     this.cmdIntent = cmdIntent;

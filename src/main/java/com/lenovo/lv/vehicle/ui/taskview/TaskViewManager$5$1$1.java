@@ -8,7 +8,7 @@ import com.lenovo.lv.audio.SoundEffectPlayer;
 import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.vehicle.server.ActionLogUploader;
 import com.lenovo.lv.vehicle.ui.taskview.speech.LoggingSpeechListener;
-import com.lenovo.lv.vehicle.ui.view.SoundButton$TaskStatus;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ class TaskViewManager$5$1$1
     }
     else if (this.outer.outer.manager.bigSpeechButton != null)
     {
-      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton$TaskStatus.Normal);
+      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton.TaskStatus.Normal);
       this.outer.outer.manager.bigSpeechButton.setText("点击说话");
       // The callback always receives onIntent(false, ...) before onError.
       this.callback.onIntent(false, null, null);
@@ -99,7 +99,7 @@ class TaskViewManager$5$1$1
     super.onRecordBegin();
     if (this.outer.outer.manager.bigSpeechButton != null)
     {
-      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton$TaskStatus.Listening);
+      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton.TaskStatus.Listening);
       this.outer.outer.manager.bigSpeechButton.setText("收听中...");
     }
   }
@@ -110,7 +110,7 @@ class TaskViewManager$5$1$1
     super.onRecordEnd();
     if (this.outer.outer.manager.bigSpeechButton != null)
     {
-      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton$TaskStatus.Recognitioning);
+      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton.TaskStatus.Recognitioning);
       this.outer.outer.manager.bigSpeechButton.setText("识别中...");
     }
   }
@@ -123,15 +123,15 @@ class TaskViewManager$5$1$1
     if (isLastOne)
     {
       this.outer.outer.manager.bigSpeechButton.setText("点击说话");
-      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton$TaskStatus.Normal);
+      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton.TaskStatus.Normal);
       CmdManager.getInstance();
-      CmdManager$CmdIntent cmdIntent = CmdManager.parseResults(results);
+      CmdManager.CmdIntent cmdIntent = CmdManager.parseResults(results);
       boolean isOK = false;
       if (cmdIntent != null) {
         isOK = true;
       }
-      ITaskListen$UserCommand userCommand = null;
-      if ((cmdIntent != null) && (ITaskListen$UserCommand.Null != cmdIntent.getUserCommand())) {
+      ITaskListen.UserCommand userCommand = null;
+      if ((cmdIntent != null) && (ITaskListen.UserCommand.Null != cmdIntent.getUserCommand())) {
         userCommand = cmdIntent.getUserCommand();
       }
       // When parsing fails, onIntent gets isOK false and a null intent, followed by onError(0,
@@ -162,7 +162,7 @@ class TaskViewManager$5$1$1
     if (currStatus == SpeechRecognizer$RecoStatus.Idle)
     {
       this.outer.outer.manager.bigSpeechButton.setText("点击说话");
-      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton$TaskStatus.Normal);
+      this.outer.outer.manager.bigSpeechButton.setStatus(SoundButton.TaskStatus.Normal);
     }
   }
   

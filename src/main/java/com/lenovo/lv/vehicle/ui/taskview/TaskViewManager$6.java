@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.lv.vehicle.ui.taskview.speech.LoggingSpeechListener;
-import com.lenovo.lv.vehicle.ui.view.SoundButton$TaskStatus;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
 import java.util.Observer;
 
@@ -53,7 +53,7 @@ class TaskViewManager$6
     if (currStatus == SpeechRecognizer$RecoStatus.Idle)
     {
       this.manager.bigSpeechButton.setText("点击说话");
-      this.manager.bigSpeechButton.setStatus(SoundButton$TaskStatus.Normal);
+      this.manager.bigSpeechButton.setStatus(SoundButton.TaskStatus.Normal);
     }
   }
 }

@@ -9,7 +9,7 @@ public class TaskViewManager$RecognizeCallback
 {
   public void onError(int errorCode, String errorMsg) {}
   
-  public void onIntent(boolean isLegal, CmdManager$CmdIntent cmdIntent, ITaskListen$UserCommand userCommand) {}
+  public void onIntent(boolean isLegal, CmdManager.CmdIntent cmdIntent, ITaskListen.UserCommand userCommand) {}
   
   public void onResult(List results, boolean isLastOne) {}
 }

@@ -19,7 +19,7 @@ import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.LooperUtil;
 import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.vehicle.ui.view.SoundButton;
-import com.lenovo.lv.vehicle.ui.view.SoundButton$TaskStatus;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class TaskViewManager {
 	public void openMainTask(){
 		bigSpeechButton.setText("点击说话");
 		
-		showView(new CmdManager$CmdIntent("SUPPORT_CMD_MAIN", null),true);		
+		showView(new CmdManager.CmdIntent("SUPPORT_CMD_MAIN", null),true);		
 		lv_main_bg_layout.startAnimation(AnimationUtils.loadAnimation(
 				lv_main_bg_layout.getContext(),
 				android.R.anim.fade_out));
@@ -165,7 +165,7 @@ public class TaskViewManager {
 	private void rebackBtn(){
 		if (bigSpeechButton != null){
 			bigSpeechButton.setText("点击说话");
-			bigSpeechButton.setStatus(SoundButton$TaskStatus.Normal);
+			bigSpeechButton.setStatus(SoundButton.TaskStatus.Normal);
 		}
 	}
 
@@ -217,7 +217,7 @@ public class TaskViewManager {
 		// The cast expects child 0 to implement ITaskListen.
 		mITaskListen = (ITaskListen) viewAnimator.getChildAt(0);
 
-		CmdManager$CmdIntent cmdIntent = new CmdManager$CmdIntent(
+		CmdManager.CmdIntent cmdIntent = new CmdManager.CmdIntent(
 				"SUPPORT_CMD_MAIN", null);
 		if (mITaskListen.needWakeUp(cmdIntent)) {
 			mITaskListen.wakeUp(cmdIntent);
@@ -308,7 +308,7 @@ public class TaskViewManager {
 
 	// ---------------------------
 
-	public void say(CmdManager$CmdIntent cmdIntent) {
+	public void say(CmdManager.CmdIntent cmdIntent) {
 		stopTtsAndRecognize();
 		// The view switch waits 500 ms after stopping. new Handler() binds to the calling thread's
 		// looper, so that thread must have one.
@@ -316,7 +316,7 @@ public class TaskViewManager {
 	}
 
 	public void say(String string) {
-		CmdManager$CmdIntent cmdIntent = CmdManager.getInstance().parseCommand(string);
+		CmdManager.CmdIntent cmdIntent = CmdManager.getInstance().parseCommand(string);
 		if (cmdIntent == null) {
 			speakByTts("无法处理您的命令");
 		} else {
@@ -324,14 +324,14 @@ public class TaskViewManager {
 		}
 	}
 
-	public void showView(CmdManager$CmdIntent cmdIntent) {
+	public void showView(CmdManager.CmdIntent cmdIntent) {
 		showView(cmdIntent, false);
 	}
 
-	public void showView(CmdManager$CmdIntent cmdIntent, boolean isForceWakeup) {
+	public void showView(CmdManager.CmdIntent cmdIntent, boolean isForceWakeup) {
 		// A null intent means the main view.
 		if (cmdIntent == null) {
-			cmdIntent = new CmdManager$CmdIntent(
+			cmdIntent = new CmdManager.CmdIntent(
 					"SUPPORT_CMD_MAIN" , null);
 		}
 		initTaskViewIfNoInit(cmdIntent.getCmdString());
@@ -371,7 +371,7 @@ public class TaskViewManager {
 		} else {
 			// A user command other than Null takes precedence over plain listen.
 			if (cmdIntent.getUserCommand() != null
-					&& ITaskListen$UserCommand.Null != cmdIntent.getUserCommand()) {
+					&& ITaskListen.UserCommand.Null != cmdIntent.getUserCommand()) {
 				mITaskListen.doUserCommand(cmdIntent.getUserCommand());
 			} else {
 				mITaskListen.listen(cmdIntent);

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.amap.cn.apis.poisearch.PoiSearchDemo;
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.R;
 import com.lenovo.lv.util.APNTool;
 import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.util.ToastHelper;
 import com.lenovo.lv.vehicle.config.ExecuteTimeConfig;
-import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerMap.WaitSearchPlaceJSONObject;
+import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerMap$WaitSearchPlaceJSONObject;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager.CmdIntent;
 import com.lenovo.lv.vehicle.ui.taskview.ITaskListen.UserCommand;
 import com.lenovo.lv.vehicle.ui.view.ActionButton;
@@ -66,7 +66,7 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
         actionButton = (ActionButton) findViewById(R.id.app_actionbtn);
         actionButton.setDelay(ExecuteTimeConfig.executeTime);
         // The observer starts searchPlace when the button reports a non-zero value.
-        actionButton.observable.addObserver(new MapActionObserver(this));
+        actionButton.notifier.addObserver(new MapActionObserver(this));
 
         placeEdit.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
         placeEdit.setHint("地点");
     }
 
-    private void fillPlace(WaitSearchPlaceJSONObject placeObj) {
+    private void fillPlace(HistoryOwnerMap$WaitSearchPlaceJSONObject placeObj) {
         String place = placeObj.getEndPlace();
         placeEdit.setText(place);
     }
@@ -102,7 +102,7 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
                 String text = "确定查找"+place+"吗";
                 String tts = "查找"+place+"，确定还是取消？";
                 promptText.setText(text);
-                TaskViewManager.getInstance().startRecognize("点击说话", tts, RecogType.Both, CommandType.Cmd, new CommandInputCallback(this));
+                TaskViewManager.getInstance().startRecognize("点击说话", tts, SpeechRecognizer$RecogType.Both, CommandType.Cmd, new CommandInputCallback(this));
             }
         }
     }
@@ -184,7 +184,7 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
             // Web recognition with the Sms grammar is the exact pair that dealRecoFailure treats
             // as a place failure.
             TaskViewManager.getInstance().startRecognize("点击说话", tts,
-                    RecogType.Web, CommandType.Sms, new PlaceInputCallback(this));
+                    SpeechRecognizer$RecogType.Web, CommandType.Sms, new PlaceInputCallback(this));
         }
     }
 
@@ -210,10 +210,10 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
     }
 
     @Override
-    public boolean dealRecoFailure(RecogType type, CommandType eGrammarType) {
+    public boolean dealRecoFailure(SpeechRecognizer$RecogType type, CommandType eGrammarType) {
         // Only place-recognition failures are handled here. Returning false leaves every other
         // failure to the caller.
-        if (RecogType.Web == type && CommandType.Sms == eGrammarType) {
+        if (SpeechRecognizer$RecogType.Web == type && CommandType.Sms == eGrammarType) {
             reportRecognizeError();
             return true;
         }
@@ -263,9 +263,9 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
     }
 
     @Override
-    public RecogType getRecogType() {
+    public SpeechRecognizer$RecogType getRecogType() {
         // 命令模式使用本地识别
-        RecogType type = EMode.WaitRecoCmd == mode ? RecogType.Local : RecogType.Web;
+        SpeechRecognizer$RecogType type = EMode.WaitRecoCmd == mode ? SpeechRecognizer$RecogType.Local : SpeechRecognizer$RecogType.Web;
         return type;
     }
 
@@ -282,7 +282,7 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
         if (CmdIntent.EOrigin.Shortcut == intent.getOrigin()) {
             wakeUp(intent);
         } else {
-            WaitSearchPlaceJSONObject placeObj = new WaitSearchPlaceJSONObject(intent);
+            HistoryOwnerMap$WaitSearchPlaceJSONObject placeObj = new HistoryOwnerMap$WaitSearchPlaceJSONObject(intent);
             fillPlace(placeObj);
             if (!TextUtils.isEmpty(placeObj.getEndPlace())) {
                 if (TaskViewManager.getInstance().isTalkBackEnabled()) {
@@ -363,7 +363,7 @@ public class TaskViewMap extends TaskBaseView implements View.OnClickListener {
         super.wakeUp(intent);
         actionButton.setVisibility(GONE);
         actionButton.setDelay(ExecuteTimeConfig.executeTime);
-        WaitSearchPlaceJSONObject placeObj = new WaitSearchPlaceJSONObject(intent);
+        HistoryOwnerMap$WaitSearchPlaceJSONObject placeObj = new HistoryOwnerMap$WaitSearchPlaceJSONObject(intent);
         fillPlace(placeObj);
         // 如果是快捷方式调用，则直接启动识别
         if (CmdIntent.EOrigin.Shortcut == intent.getOrigin()) {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.R;
 import com.lenovo.lv.util.DebugLogWriter;
@@ -253,8 +253,8 @@ public class TaskViewMediaPlayer extends TaskBaseView {
     }
 
     @Override
-    public RecogType getRecogType() {
-        return RecogType.Both;
+    public SpeechRecognizer$RecogType getRecogType() {
+        return SpeechRecognizer$RecogType.Both;
     }
 
     @Override
@@ -548,7 +548,7 @@ public class TaskViewMediaPlayer extends TaskBaseView {
                 if (TaskViewManager.getInstance().isTalkBackEnabled()) {
                     TaskViewManager.getInstance().startRecognize("请说歌曲或歌手",
                                                                  CommandType.Music,
-                                                                 new TaskViewManager.RecognizeCallback() {
+                                                                 new TaskViewManager$RecognizeCallback() {
                                                                      @Override
                                                                      public void onIntent(boolean isEnoughConfidence,
                                                                                           CmdManager.CmdIntent cmdIntent,

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.controler.MissedCallAndUnReadSms;
 import com.lenovo.lv.db.TaskHistory;
@@ -137,8 +137,8 @@ public class TaskViewMissedCalls extends TaskBaseView {
 	}
 
 	@Override
-	public RecogType getRecogType() {
-		return RecogType.Local;
+	public SpeechRecognizer$RecogType getRecogType() {
+		return SpeechRecognizer$RecogType.Local;
 	}
 	@Override
 	public void onClickExternal() {
@@ -271,8 +271,8 @@ public class TaskViewMissedCalls extends TaskBaseView {
 					} else {
 						// The tip is the recognition prompt. A failed result and a missing user
 						// command both speak the same retry prompt.
-						TaskViewManager.getInstance().startRecognize("点击说话", mTipText, RecogType.Both, 
-								CommandType.Cmd, new TaskViewManager.RecognizeCallback() {
+						TaskViewManager.getInstance().startRecognize("点击说话", mTipText, SpeechRecognizer$RecogType.Both, 
+								CommandType.Cmd, new TaskViewManager$RecognizeCallback() {
 							@Override
 							public void onIntent(boolean isOk, CmdIntent cmd,
 									UserCommand user) {
@@ -296,8 +296,8 @@ public class TaskViewMissedCalls extends TaskBaseView {
 				if (!TaskViewManager.getInstance().isTalkBackEnabled()) {
 					tipText.setText(mTipText);
 				} else {
-					TaskViewManager.getInstance().startRecognize("点击说话", mTipText, RecogType.Both, 
-							CommandType.Cmd, new TaskViewManager.RecognizeCallback() {
+					TaskViewManager.getInstance().startRecognize("点击说话", mTipText, SpeechRecognizer$RecogType.Both, 
+							CommandType.Cmd, new TaskViewManager$RecognizeCallback() {
 						@Override
 						public void onIntent(boolean isOk, CmdIntent cmd,
 								UserCommand user) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.R;
 import com.lenovo.lv.db.AppCache;
@@ -385,8 +385,8 @@ public class TaskViewNickname extends TaskBaseView
 
   /**
    * Fills contactList or appList from a command's JSON and selects the first match. The contact
-   * branch runs if actionid is "50121" or "lvtcontact" is present. Any JSON error is printed and
-   * swallowed, and targetType may already have changed by then.
+   * branch runs if "lvtcontact" is present; "50121" without names asks for a target like "50120".
+   * Any JSON error is printed and swallowed, and targetType may already have changed by then.
    */
   final void parseCmdIntent(CmdManager.CmdIntent intent) {
     JSONObject json = intent.getJson();
@@ -394,7 +394,7 @@ public class TaskViewNickname extends TaskBaseView
     DebugLogWriter.hookDebug();
     try {
       String actionid = json.getString("actionid").trim();
-      if ((actionid.equals("50121")) || (json.has("lvtcontact")))
+      if (json.has("lvtcontact"))
       {
         this.targetType = 1;
         JSONArray contactsJson = json.getJSONArray("lvtcontact");
@@ -535,13 +535,13 @@ public class TaskViewNickname extends TaskBaseView
         if (appNameList.size() > 1)
           showContactPopup(getContext(), appNameList);
       }
-      else if (actionid.equals("50120")) {
+      else if (actionid.equals("50120") || actionid.equals("50121")) {
         // No target yet: it listens for a contact or app name. A recognised intent comes back
         // through parseCmdIntent and is redrawn.
         this.targetType = 0;
         this.inputState = 1;
         if (TaskViewManager.getInstance().isTalkBackEnabled())
-          TaskViewManager.getInstance().startRecognize("请说联系人名或应用名", CommandType.Nickname, new TaskViewManager.RecognizeCallback()
+          TaskViewManager.getInstance().startRecognize("请说联系人名或应用名", CommandType.Nickname, new TaskViewManager$RecognizeCallback()
           {
             public final void onIntent(boolean isOK, CmdManager.CmdIntent intent, ITaskListen.UserCommand command)
             {
@@ -745,7 +745,7 @@ public class TaskViewNickname extends TaskBaseView
     else
     {
       if (TaskViewManager.getInstance().isTalkBackEnabled())
-        TaskViewManager.getInstance().startRecognize(text, CommandType.Nickname, new TaskViewManager.RecognizeCallback()
+        TaskViewManager.getInstance().startRecognize(text, CommandType.Nickname, new TaskViewManager$RecognizeCallback()
         {
           public final void onIntent(boolean isOK, CmdManager.CmdIntent intent, ITaskListen.UserCommand command)
           {
@@ -901,7 +901,7 @@ public class TaskViewNickname extends TaskBaseView
     if (isNetworkBlocked()) {
       return;
     }
-    TaskViewManager.getInstance().startRecognize("点击说话", scene, SpeechRecognizer.RecogType.Web, CommandType.Sms, new TaskViewManager.RecognizeCallback()
+    TaskViewManager.getInstance().startRecognize("点击说话", scene, SpeechRecognizer$RecogType.Web, CommandType.Sms, new TaskViewManager$RecognizeCallback()
     {
       public final void onIntent(boolean isOK, CmdManager.CmdIntent intent, ITaskListen.UserCommand command)
       {
@@ -973,11 +973,11 @@ public class TaskViewNickname extends TaskBaseView
   }
 
   @Override
-  public boolean dealRecoFailure(SpeechRecognizer.RecogType recogType, CommandType commandType)
+  public boolean dealRecoFailure(SpeechRecognizer$RecogType recogType, CommandType commandType)
   {
     // Both web and local failures for Nickname count as handled. For web, the network message
     // replaces "没有听清" when offline.
-    if ((recogType == SpeechRecognizer.RecogType.Web) && (commandType == CommandType.Nickname))
+    if ((recogType == SpeechRecognizer$RecogType.Web) && (commandType == CommandType.Nickname))
     {
       if (!isNetworkBlocked()) {
         speakIfTalkBack("没有听清");
@@ -985,7 +985,7 @@ public class TaskViewNickname extends TaskBaseView
       return true;
     }
 
-    if ((recogType == SpeechRecognizer.RecogType.Local) && (commandType == CommandType.Nickname))
+    if ((recogType == SpeechRecognizer$RecogType.Local) && (commandType == CommandType.Nickname))
     {
       speakIfTalkBack("没有听清");
 
@@ -1024,12 +1024,12 @@ public class TaskViewNickname extends TaskBaseView
   }
 
   @Override
-  public SpeechRecognizer.RecogType getRecogType() {
-    SpeechRecognizer.RecogType type = SpeechRecognizer.RecogType.Local;
+  public SpeechRecognizer$RecogType getRecogType() {
+    SpeechRecognizer$RecogType type = SpeechRecognizer$RecogType.Local;
     // Only state 2 uses web recognition for free-text nicknames. States 1 and 3 use local
     // recognition.
     if (this.inputState == 2) {
-      return SpeechRecognizer.RecogType.Web;
+      return SpeechRecognizer$RecogType.Web;
     }
     return type;
   }

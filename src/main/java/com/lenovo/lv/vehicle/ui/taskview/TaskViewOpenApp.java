@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.db.AppCache;
 import com.lenovo.lv.db.TaskHistory;
@@ -207,12 +207,12 @@ public class TaskViewOpenApp extends TaskBaseView {
     }
 
     int appSize = getAppListSize();
-    // Branch order matters. The auto-launch text comes first, and a Chinese keyword is handled
+    // Branch order matters. The auto-launch text comes first, and a missing keyword is handled
     // before the match count is looked at.
     if (!isSimulateVoiceMode && isAutoAct) {
       formatResId = 2131165253;
       args1 = getLegalString(getCurrentAppName());
-    } else if (KeywordExtractor.containsChinese(mKeyword)) {
+    } else if (KeywordExtractor.isBlank(mKeyword)) {
       if (mVoiceOrigin == VoiceStage.Callback) {
         formatResId = 2131165243;
       } else {
@@ -292,9 +292,9 @@ public class TaskViewOpenApp extends TaskBaseView {
   private boolean isFromHistory(CmdIntent commandIntent) {
     if (commandIntent != null) {
       JSONObject json = commandIntent.getJson();
-      // A numeric "KEYWORD" marks the intent as coming from task history, which disables
+      // A "KEYWORD" marks the intent as coming from task history, which disables
       // auto-launch in voiceFeedback.
-      if (json != null && KeywordExtractor.isNumeric(json.optString("KEYWORD"))) {
+      if (json != null && KeywordExtractor.isNotBlank(json.optString("KEYWORD"))) {
         return true;
       }
     }
@@ -528,7 +528,7 @@ public class TaskViewOpenApp extends TaskBaseView {
     CommandType commandType = getAppListSize() == 0 ? CommandType.App : CommandType.Cmd;
 
     TaskViewManager.getInstance().stopTtsAndRecognize();
-    TaskViewManager.getInstance().startRecognize("点击说话", hookMsg, SpeechRecognizer.RecogType.Both,
+    TaskViewManager.getInstance().startRecognize("点击说话", hookMsg, SpeechRecognizer$RecogType.Both,
       commandType, new TaskRecognizeCallback(commandType));
   }
 
@@ -574,7 +574,7 @@ public class TaskViewOpenApp extends TaskBaseView {
       autoAct();
       return true;
     } else if (appNum > 0
-      || (KeywordExtractor.containsChinese(mKeyword) && (mVoiceOrigin == VoiceStage.Wake || (mVoiceOrigin == VoiceStage.Listen && mIsShortcut)))) {
+      || (KeywordExtractor.isBlank(mKeyword) && (mVoiceOrigin == VoiceStage.Wake || (mVoiceOrigin == VoiceStage.Listen && mIsShortcut)))) {
       talkBack();
     } else {
       say(getNotifyStr(true, false));
@@ -599,8 +599,8 @@ public class TaskViewOpenApp extends TaskBaseView {
   }
 
   @Override
-  public SpeechRecognizer.RecogType getRecogType() {
-    return SpeechRecognizer.RecogType.Local;
+  public SpeechRecognizer$RecogType getRecogType() {
+    return SpeechRecognizer$RecogType.Local;
   }
 
   @Override
@@ -805,7 +805,7 @@ public class TaskViewOpenApp extends TaskBaseView {
     }
   }
 
-  class TaskRecognizeCallback extends TaskViewManager.RecognizeCallback {
+  class TaskRecognizeCallback extends TaskViewManager$RecognizeCallback {
     private final CommandType grammarType;
 
     public TaskRecognizeCallback(CommandType grammarType) {

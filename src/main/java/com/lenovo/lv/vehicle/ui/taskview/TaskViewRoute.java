@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.vehicle.activity.LVRouteActivity;
 
@@ -22,7 +22,7 @@ public class TaskViewRoute extends TaskBaseView
   public TaskViewRoute(Context context, AttributeSet attrs) {
 	  super(context, attrs);
 	  
-	  DebugLogWriter.logDebug();
+	  DebugLogWriter.hookDebug();
   }
     
   /**
@@ -36,7 +36,7 @@ public class TaskViewRoute extends TaskBaseView
     JSONObject json = cmd.getJson();
     String startPos = "", endPos = "";
     String message = "wakeUp ---- 【json == " + json + "】";
-    DebugLogWriter.logDebug();
+    DebugLogWriter.hookDebug();
     try {
     	if (json.has("lvtlocate")) {
     		JSONArray posArray = json.getJSONArray("lvtlocate");
@@ -56,12 +56,12 @@ public class TaskViewRoute extends TaskBaseView
 	} catch (JSONException e) {
 		e.printStackTrace();
 	}
-    DebugLogWriter.logDebug();
+    DebugLogWriter.hookDebug();
     return false;
   }
   
   @Override
-  public RecogType getRecogType(){
-	  return RecogType.Web;
+  public SpeechRecognizer$RecogType getRecogType(){
+	  return SpeechRecognizer$RecogType.Web;
   }
 }

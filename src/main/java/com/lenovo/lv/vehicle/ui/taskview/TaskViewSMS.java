@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.lenovo.levoice.command.CommandType;
 import com.lenovo.levoice.voiceapi.RecognizerResult;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.db.PhoneCache;
 import com.lenovo.lv.db.TaskHistory;
@@ -105,7 +105,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
     List phoneCaches;
     List candidates;
     List selectedContacts;
-    SpeechRecognizer.RecogType recogType = SpeechRecognizer.RecogType.Local;
+    SpeechRecognizer$RecogType recogType = SpeechRecognizer$RecogType.Local;
 
     /**
      * Stores one SMS history entry under uuid. Drafts, the sending state and reopened records pass
@@ -242,7 +242,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
                 confirmButton.requestFocusFromTouch();
                 contentEdit.setTextColor(Color.GRAY);
                 contentEdit.setHintTextColor(Color.GRAY);
-                recogType = SpeechRecognizer.RecogType.Local;
+                recogType = SpeechRecognizer$RecogType.Local;
 
                 TaskViewManager.getInstance().stopTtsAndRecognize();
                 if (canShowDropdown) {
@@ -339,7 +339,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
             public void onClick(View view) {
                 actionButton.setVisibility(View.GONE);
                 actionButton.stop();
-                recogType = SpeechRecognizer.RecogType.Local;
+                recogType = SpeechRecognizer$RecogType.Local;
                 canStartEdit = true;
                 contentEdit.setBackgroundResource(R.drawable.layout_bgsms);
                 confirmButton.requestFocusFromTouch();
@@ -457,7 +457,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
                         // fills the text.
                         contentEdit.setInputType(InputType.TYPE_NULL);
                         contentEdit.setSingleLine(false);
-                        recogType = SpeechRecognizer.RecogType.Web;
+                        recogType = SpeechRecognizer$RecogType.Web;
                         //放弃TTS  取消INTENT等待
                         TaskViewManager.getInstance().stopTtsAndRecognize();
                         //set hint color before voice
@@ -624,7 +624,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
      */
     private void listenForContact(final String mText) {
         //只支持本地识别
-        recogType = SpeechRecognizer.RecogType.Local;
+        recogType = SpeechRecognizer$RecogType.Local;
         String prompt = mText;
         // Without TalkBack it listens only after a voice wake-up, and then with an empty prompt.
         if (!TaskViewManager.getInstance().isTalkBackEnabled()) {
@@ -636,9 +636,9 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
         TaskViewManager.getInstance().startRecognize(
                 "点击说话",
                 prompt,
-                SpeechRecognizer.RecogType.Local,//识别方式
+                SpeechRecognizer$RecogType.Local,//识别方式
                 CommandType.Contact,//识别语法类型
-                new TaskViewManager.RecognizeCallback() {
+                new TaskViewManager$RecognizeCallback() {
 
                     @Override
                     public void onIntent(boolean isOk,
@@ -741,7 +741,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
             }
 
             //最多追加3个不在列表中的最近联系人
-            List recentCaches = PhoneContacts.getRecentContacts(10);
+            List recentCaches = PhoneContacts.getRecentSmsController(10);
             if (recentCaches != null) {
                 int remaining = 3;
                 for (PhoneCache recent : (List<PhoneCache>) recentCaches) {
@@ -1077,7 +1077,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
         nameView.setHintTextColor(context.getResources().getColor(R.color.white));
 
         //只支持网络识别
-        recogType = SpeechRecognizer.RecogType.Web;
+        recogType = SpeechRecognizer$RecogType.Web;
         String prompt = mText;
         if (!TaskViewManager.getInstance().isTalkBackEnabled()) {
             if (!wakeFromVoice)
@@ -1087,9 +1087,9 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
         TaskViewManager.getInstance().startRecognize(
                 "点击说话",
                 prompt,
-                SpeechRecognizer.RecogType.Web,//识别方式
+                SpeechRecognizer$RecogType.Web,//识别方式
                 (CommandType.Sms),//识别语法类型
-                new TaskViewManager.RecognizeCallback() {
+                new TaskViewManager$RecognizeCallback() {
                     @Override
                     public final void onError(int error, String msg) {
                         super.onError(error, msg);
@@ -1102,7 +1102,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
                         else {
                             // Error codes that have no message go to dealRecoFailure, which
                             // explains airplane mode or a missing network.
-                            dealRecoFailure(SpeechRecognizer.RecogType.Web, CommandType.Sms);
+                            dealRecoFailure(SpeechRecognizer$RecogType.Web, CommandType.Sms);
                         }
                     }
 
@@ -1150,10 +1150,10 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
     }
 
     @Override
-    public boolean dealRecoFailure(SpeechRecognizer.RecogType type, CommandType cmdtype) {
+    public boolean dealRecoFailure(SpeechRecognizer$RecogType type, CommandType cmdtype) {
         // Every web SMS failure counts as handled, even when neither toast applies.
         boolean handled = true;
-        if (type == SpeechRecognizer.RecogType.Web && cmdtype == CommandType.Sms) {
+        if (type == SpeechRecognizer$RecogType.Web && cmdtype == CommandType.Sms) {
             if (APNTool.isAirplaneModeOn(this.context)) {
                 String toast = "飞行模式下无法发送信息，请更改情景模式后再试";
                 Toast.makeText(getContext(), toast, Toast.LENGTH_LONG).show();
@@ -1228,7 +1228,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
      * input, and in every other case it returns without listening.
      */
     public final void speakPrompt(String text) {
-        recogType = SpeechRecognizer.RecogType.Local;
+        recogType = SpeechRecognizer$RecogType.Local;
         nameView.setTextColor(Color.WHITE);
         nameView.setHintTextColor(Color.WHITE);
         if (hasMultipleContacts) {
@@ -1271,9 +1271,9 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
         TaskViewManager.getInstance().startRecognize(
                 "点击说话",
                 prompt,
-                SpeechRecognizer.RecogType.Both,//识别方式
+                SpeechRecognizer$RecogType.Both,//识别方式
                 CommandType.Cmd,//识别语法类型
-                new TaskViewManager.RecognizeCallback() {
+                new TaskViewManager$RecognizeCallback() {
 
                     @Override
                     public void onIntent(boolean isOk,
@@ -1374,7 +1374,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
     }
 
     @Override
-    public SpeechRecognizer.RecogType getRecogType() {
+    public SpeechRecognizer$RecogType getRecogType() {
         return recogType;
     }
 
@@ -1445,7 +1445,7 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
     }
 
     @Override
-    public void onRecoResults(SpeechRecognizer.RecogType type, CommandType cmdType, List results, boolean end) {
+    public void onRecoResults(SpeechRecognizer$RecogType type, CommandType cmdType, List results, boolean end) {
         if ((CommandType.Sms == cmdType)
                 && (results != null) && (results.size() > 0) && (!end)) {
             String result = ((RecognizerResult) results.get(0)).getText();

@@ -28,7 +28,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lenovo.levoice.command.CommandType;
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.util.APNTool;
 import com.lenovo.lv.util.DebugLogWriter;
@@ -36,7 +36,7 @@ import com.lenovo.lv.util.DimensionUtil;
 import com.lenovo.lv.util.KeywordExtractor;
 import com.lenovo.lv.util.SearchSlots;
 import com.lenovo.lv.util.SearchUtil;
-import com.lenovo.lv.util.SearchUtil.SearchChannel;
+import com.lenovo.lv.util.SearchUtil$SearchChannel;
 import com.lenovo.lv.util.ToastHelper;
 import com.lenovo.lv.vehicle.config.ExecuteTimeConfig;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager.CmdIntent;
@@ -60,15 +60,15 @@ public class TaskViewSearch extends TaskBaseView {
      * Only KeywordInput shows the keyboard, and only ContentVoiceInput uses Web recognition.
      */
     enum InputMode {
-        ContentVoiceInput(R.style.TvTaskViewAppTitle, false, RecogType.Web), 
-        KeywordInput(R.style.TvTaskViewAppTitle2, true, RecogType.Both), 
-        CmdVoiceInput(R.style.TvTaskViewAppTitle2, false, RecogType.Both);
+        ContentVoiceInput(R.style.TvTaskViewAppTitle, false, SpeechRecognizer$RecogType.Web), 
+        KeywordInput(R.style.TvTaskViewAppTitle2, true, SpeechRecognizer$RecogType.Both), 
+        CmdVoiceInput(R.style.TvTaskViewAppTitle2, false, SpeechRecognizer$RecogType.Both);
         
         final int styleRes;
         final boolean softInputVisible;
-        final RecogType recogType;
+        final SpeechRecognizer$RecogType recogType;
         
-        private InputMode(int styleRes, boolean softInputVisible, RecogType recogType) {
+        private InputMode(int styleRes, boolean softInputVisible, SpeechRecognizer$RecogType recogType) {
             this.styleRes = styleRes;
             this.softInputVisible = softInputVisible;
             this.recogType = recogType;
@@ -101,7 +101,7 @@ public class TaskViewSearch extends TaskBaseView {
      */
     private boolean fromVoiceIntent;
     /**
-     * True when the intent JSON's KEYWORD passes KeywordExtractor.isNumeric; it suppresses the
+     * True when the intent JSON's KEYWORD is not blank; it suppresses the
      * spoken prompt and countdown in parseData2.
      */
     private boolean hasKeyword;
@@ -126,13 +126,13 @@ public class TaskViewSearch extends TaskBaseView {
     
     private ClickListener clickListener;
     private KeywordListAdapter keywordAdapter;
-    private SearchChannel searchChannel;
+    private SearchUtil$SearchChannel searchChannel;
     private InputMethodManager inputMethodManager;
     
     /**
      * Copied from the current InputMode in setInputMode2 and passed unchanged to startRecognize.
      */
-    private RecogType recogType;
+    private SpeechRecognizer$RecogType recogType;
     
     /**
      * @param context The Context the view is running in, through which it can
@@ -224,14 +224,14 @@ public class TaskViewSearch extends TaskBaseView {
         // leaves an empty input.
         reset();
         JSONObject intentJson = intent != null ? intent.getJson() : null;
-        hasKeyword = intentJson != null && KeywordExtractor.isNumeric(intentJson.optString("KEYWORD"));
+        hasKeyword = intentJson != null && KeywordExtractor.isNotBlank(intentJson.optString("KEYWORD"));
         
         List keywords;
         if (intent == null) {
             keywords = null;
         } else {
             JSONObject json = intent.getJson();
-            String userSoundString = intent.getUserSoundString();
+            String userSoundString = intent.getText();
 
             DebugLogWriter.hookDebug();
             "parseData() json=".concat(json == null ? "null" : json.toString());
@@ -302,10 +302,10 @@ public class TaskViewSearch extends TaskBaseView {
         // TTS speaks first, and the countdown starts only when TTS notifies its observer; the
         // countdown then submits through ActionPerformObserver. Any other case skips speech and
         // starts recognition for content or confirmation according to the keyword count.
-        if (keywordCount > 0 && !hasKeyword && ExecuteTimeConfig.executeTimeEnabled) {
+        if (keywordCount > 0 && !hasKeyword && ExecuteTimeConfig.enabled) {
             actionButton.setVisibility(View.VISIBLE);
             // keyword was just set to keywords.get(0), so both branches name the first candidate.
-            String speech = "上网搜索" + (KeywordExtractor.isNumeric(keyword) ? keyword : this.keywords.get(0));
+            String speech = "上网搜索" + (KeywordExtractor.isNotBlank(keyword) ? keyword : this.keywords.get(0));
             TaskViewManager.getInstance().speakByTts(speech, new java.util.Observer() {
                 @Override
                 public void update(Observable observable, Object data) {
@@ -392,7 +392,7 @@ public class TaskViewSearch extends TaskBaseView {
         
         DebugLogWriter.hookDebug();
         Context context = getContext();
-        if (APNTool.isAirplaneMode(context)) {
+        if (APNTool.isAirplaneModeOn(context)) {
             ToastHelper.show("飞行模式下无法识别，请更改设置后重试");
             speakError("飞行模式下无法识别，请更改设置后重试");
         } else if (APNTool.getNetworkType(context) < 0) {
@@ -486,9 +486,9 @@ public class TaskViewSearch extends TaskBaseView {
         } else {
             try {
                 SearchUtil.search(searchChannel, keyword);
-                // History is written only when KeywordExtractor.containsChinese is false; the JSON
+                // History is written only when the keyword is not blank; the JSON
                 // uses the channel and KEYWORD keys that wakeUp and parseData2 read.
-                if (!KeywordExtractor.containsChinese(keyword)) {
+                if (!KeywordExtractor.isBlank(keyword)) {
                     JSONObject json = new JSONObject();
                     json.put("channel", searchChannel);
                     json.put("KEYWORD", keyword);
@@ -519,7 +519,7 @@ public class TaskViewSearch extends TaskBaseView {
         Context context = getContext();
         // Online means not in airplane mode and a non-negative network type; showNetworkError uses
         // the same two tests to pick its message.
-        return !APNTool.isAirplaneMode(context) && APNTool.getNetworkType(context) >= 0;
+        return !APNTool.isAirplaneModeOn(context) && APNTool.getNetworkType(context) >= 0;
     }
     
     final int getKeywordCount() {
@@ -528,10 +528,10 @@ public class TaskViewSearch extends TaskBaseView {
     }
     
     @Override
-    public boolean dealRecoFailure(RecogType recogType, CommandType eGrammarType) {
+    public boolean dealRecoFailure(SpeechRecognizer$RecogType recogType, CommandType eGrammarType) {
         // Only a failed Web recognition with the Search grammar is claimed, by returning true, and
         // reported; every other failure returns false.
-        boolean isNetworkError = recogType == RecogType.Web && eGrammarType == CommandType.Search;
+        boolean isNetworkError = recogType == SpeechRecognizer$RecogType.Web && eGrammarType == CommandType.Search;
         if (isNetworkError) {
             showNetworkError();
         }
@@ -557,8 +557,8 @@ public class TaskViewSearch extends TaskBaseView {
     }
     
     @Override
-    public RecogType getRecogType() {
-        return InputMode.ContentVoiceInput == inputMode ? RecogType.Web : RecogType.Both;
+    public SpeechRecognizer$RecogType getRecogType() {
+        return InputMode.ContentVoiceInput == inputMode ? SpeechRecognizer$RecogType.Web : SpeechRecognizer$RecogType.Both;
     }
     
     @Override
@@ -653,10 +653,10 @@ public class TaskViewSearch extends TaskBaseView {
         String channelName = json != null ? json.optString("channel") : null;
         // The channel name is compared case-insensitively with SearchChannel.Google; anything
         // else, including a missing or null name, falls back to SearchChannel.Baidu.
-        if (SearchChannel.Google.getName().equalsIgnoreCase(channelName)) {
-            searchChannel = SearchChannel.Google;
+        if (SearchUtil$SearchChannel.Google.getName().equalsIgnoreCase(channelName)) {
+            searchChannel = SearchUtil$SearchChannel.Google;
         } else {
-            searchChannel = SearchChannel.Baidu;
+            searchChannel = SearchUtil$SearchChannel.Baidu;
         }
         parseData2(cmdIntent);
     }
@@ -798,9 +798,8 @@ public class TaskViewSearch extends TaskBaseView {
             }
             setTextSafe(tipView, tipText);
             
-            // The search button is enabled, with a brighter label, only when keyword passes
-            // KeywordExtractor.isNumeric.
-            if (KeywordExtractor.isNumeric(keyword)) {
+            // The search button is enabled, with a brighter label, only when there is a keyword.
+            if (KeywordExtractor.isNotBlank(keyword)) {
                 searchButton.setEnabled(true);
                 searchLabel.setTextColor(getResources().getColor(R.color.white_color_50_persen));
             } else {
@@ -813,7 +812,7 @@ public class TaskViewSearch extends TaskBaseView {
         }
     }
     
-    class TaskRecognizeCallback extends TaskViewManager.RecognizeCallback {
+    class TaskRecognizeCallback extends TaskViewManager$RecognizeCallback {
         
         private final CommandType grammarType;
         

@@ -3,7 +3,7 @@ package com.lenovo.lv.vehicle.ui.taskview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.lenovo.levoice.voiceapi.SpeechRecognizer.RecogType;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.util.StockLoader;
 
@@ -18,13 +18,13 @@ public class TaskViewStock
   {
     super(context, attrs);
     
-    DebugLogWriter.logDebug();
+    DebugLogWriter.hookDebug();
   }
   
   @Override
-  public RecogType getRecogType()
+  public SpeechRecognizer$RecogType getRecogType()
   {
-    return RecogType.Web;
+    return SpeechRecognizer$RecogType.Web;
   }
   
   /**
@@ -47,7 +47,7 @@ public class TaskViewStock
   {
     JSONObject json = cmd.getJson();
     String message = "wakeUp ---- 【json == " + json + "】";
-    DebugLogWriter.logDebug();
+    DebugLogWriter.hookDebug();
     try
     {
       // Missing keys become "", and any exception is only logged, never rethrown.
@@ -59,7 +59,7 @@ public class TaskViewStock
     }
     catch (Exception e)
     {
-      DebugLogWriter.logError();
+      DebugLogWriter.hookError();
     }
   }
 }

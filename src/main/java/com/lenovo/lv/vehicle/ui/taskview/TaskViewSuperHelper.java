@@ -379,7 +379,7 @@ public class TaskViewSuperHelper extends TaskBaseView implements
 			return;
 		}
 
-		if ("TASK_VIEW_SUPER_HELPER_NAME".equals(intent.getTaskViewName())) {
+		if ("TASK_VIEW_SUPER_HELPER_NAME".equals(intent.getCmdString())) {
 			// ArrayAdapter reports an item id equal to its position, so 1 means the detail page is
 			// showing; only then does a repeated request return to the list.
 			if (1L == gallery.getSelectedItemId()) {

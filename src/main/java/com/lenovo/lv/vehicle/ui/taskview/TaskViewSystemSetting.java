@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.lenovo.lv.util.BrightnessContentObserver;
-import com.lenovo.lv.util.LogUtil;
+import com.lenovo.lv.util.ContentChangeObserver;
+import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.util.SettingTypeParser;
 import com.lenovo.lv.util.SystemSettingController;
 import com.lenovo.lv.vehicle.R;
@@ -46,7 +46,7 @@ public class TaskViewSystemSetting extends TaskBaseView {
     public TaskViewSystemSetting(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        LogUtil.debug();
+        DebugLogWriter.hookDebug();
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.taskview_system_setting, null);
@@ -74,10 +74,10 @@ public class TaskViewSystemSetting extends TaskBaseView {
 
         SystemSettingsReceiver.settingsObservable.addObserver(new SettingObserver(this, context));
         Uri uri1 = Settings.System.getUriFor("screen_brightness");
-        context.getContentResolver().registerContentObserver(uri1, false, new BrightnessContentObserver());
+        context.getContentResolver().registerContentObserver(uri1, false, new ContentChangeObserver());
 
 
-        LogUtil.debug();
+        DebugLogWriter.hookDebug();
     }
 
     /**
@@ -176,7 +176,7 @@ public class TaskViewSystemSetting extends TaskBaseView {
         boolean needWakeUp = false;
 
         JSONObject json = cmdIntent.getJson();
-        LogUtil.debug();
+        DebugLogWriter.hookDebug();
 
         try {
             if (!TaskViewManager.getInstance().isMainTask()) {
@@ -184,21 +184,21 @@ public class TaskViewSystemSetting extends TaskBaseView {
             }
 
             int actionid = json.getInt("actionid");
-            SettingType settingType = SettingTypeParser.parse(actionid, json);
+            SettingType settingType = SettingTypeParser.parseSettingType(actionid, json);
             switch (settingType) {
                 case SETTING_TYPE_DEFAULT:
                     needWakeUp = true;
                     break;
             }
             if (!needWakeUp) {
-                settingType = SettingTypeParser.parse(actionid, json);
+                settingType = SettingTypeParser.parseSettingType(actionid, json);
                 if (SystemSettingController.checkNeedExecute(settingType, getContext(), true)) {
                       SystemSettingController.showSwitchingToast(settingType, getContext());
                     SystemSettingController.execute(settingType, getContext(), true, true, true);
                 }
             }
         } catch (Exception e) {
-            LogUtil.error();
+            DebugLogWriter.hookError();
         }
         return needWakeUp;
     }
@@ -225,17 +225,17 @@ public class TaskViewSystemSetting extends TaskBaseView {
     @Override
     public void wakeUp(CmdManager.CmdIntent cmdIntent) {
         JSONObject json = cmdIntent.getJson();
-        LogUtil.debug();
+        DebugLogWriter.hookDebug();
 
         try {
             int actionid = json.getInt("actionid");
-            SettingType settingType = SettingTypeParser.parse(actionid, json);
+            SettingType settingType = SettingTypeParser.parseSettingType(actionid, json);
             if (SystemSettingController.checkNeedExecute(settingType, getContext(), true)) {
                 SystemSettingController.showSwitchingToast(settingType, getContext());
                 SystemSettingController.execute(settingType, getContext(), true, true, true);
             }
         } catch (Exception e) {
-            LogUtil.error();
+            DebugLogWriter.hookError();
         }
     }
 }

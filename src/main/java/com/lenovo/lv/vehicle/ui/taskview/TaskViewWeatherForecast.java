@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.base.LVException;
 import com.lenovo.lv.util.CityXmlParser;
 import com.lenovo.lv.util.DebugLogWriter;
@@ -47,7 +47,7 @@ public class TaskViewWeatherForecast extends TaskBaseView {
 		// -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the inflated layout fills this view in
 		// both directions.
 		this.addView(view, -1, -1);
-		DebugLogWriter.logViewEvent();
+		DebugLogWriter.hookDebug();
 	}
 
     /**
@@ -105,8 +105,8 @@ public class TaskViewWeatherForecast extends TaskBaseView {
     }	
 	
 	@Override
-	public SpeechRecognizer.RecogType getRecogType() {
-		return SpeechRecognizer.RecogType.Web;
+	public SpeechRecognizer$RecogType getRecogType() {
+		return SpeechRecognizer$RecogType.Web;
 	}
 
 	/**
@@ -116,9 +116,9 @@ public class TaskViewWeatherForecast extends TaskBaseView {
 	 */
 	@Override
 	public boolean needWakeUp(CmdManager.CmdIntent intent) {
-		JSONObject data = intent.c();
+		JSONObject data = intent.getJson();
         String message = "wakeUp ---- 【json == " + data + "】";
-        DebugLogWriter.logViewEvent();
+        DebugLogWriter.hookDebug();
         
       try {
 	        if (!TaskViewManager.getInstance().isMainTask()) {
@@ -140,7 +140,7 @@ public class TaskViewWeatherForecast extends TaskBaseView {
 	            // written back into the intent. wakeUp then shows the picker.
 	            if(SettingsStore.getString("cityName", "").trim().equals("")) {
 	              data.put("show_city_list", true);
-	              intent.a(data);
+	              intent.setJson(data);
 	              return true;
 	            }
 	            else {
@@ -157,9 +157,9 @@ public class TaskViewWeatherForecast extends TaskBaseView {
 	
 	@Override
 	public void wakeUp(CmdManager.CmdIntent intent) {
-		JSONObject data = intent.c();
+		JSONObject data = intent.getJson();
         String message = "wakeUp ---- 【json == " + data + "】";
-        DebugLogWriter.logViewEvent();
+        DebugLogWriter.hookDebug();
         
         // Defaulting to "" keeps the value non-null for setupSpinners, which then uses its default
         // city.

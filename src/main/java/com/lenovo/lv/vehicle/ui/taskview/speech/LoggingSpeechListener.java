@@ -1,6 +1,6 @@
 package com.lenovo.lv.vehicle.ui.taskview.speech;
 
-import com.lenovo.levoice.voiceapi.SpeechRecognizer;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.levoice.voiceapi.VoiceCallback;
 import com.lenovo.lv.util.DebugLogWriter;
 
@@ -17,25 +17,25 @@ public class LoggingSpeechListener implements VoiceCallback {
 	@Override
 	public void onErrorCode(int errorCode) {
 		String message = this+"SpeechListener.onError("+errorCode +")";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public final void onErrorMessage(String errorMessage) {
 		String message = this+"SpeechListener.onUploadContactId"+errorMessage +")";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public final void onPartialResult(String partialResult) {
 		String message = this+"SpeechListener.onVoice2TextResults()";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public void onResult(List results, boolean isLast) {
 		String message = this+"SpeechListener.onResults(results, isLastResult)";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	/**
@@ -48,54 +48,54 @@ public class LoggingSpeechListener implements VoiceCallback {
 	@Override
 	public void onPlayBegin() {
 		String message = this+"SpeechListener.onPlayBeginCallBack()";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public void onPlayCompleted(int error) {
 		String message = this+"SpeechListener.onPlayCompletedCallBack("+error+")";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 		
 	}
 
 	@Override
 	public void onInterrupted() {
 		String message = this+"SpeechListener.onInterruptedCallback()";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public void onRecordBegin() {
 		String message = this+"SpeechListener.onBeginningOfSpeech()";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public void onRecordEnd() {
 		String message = this+"SpeechListener.onEndOfSpeech()";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 	
 	@Override
 	public final void onRecognizeStart() {
 		String message = this+"SpeechListener.onDataFlow(int upFlow, int downFlow)";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
 	public final void onRecognizeStop() {
 		String message = this+"SpeechListener.onSearchResults()";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 
 	@Override
-	public void onStatusChanged(SpeechRecognizer.RecoStatus from, SpeechRecognizer.RecoStatus to) {
+	public void onStatusChanged(SpeechRecognizer$RecoStatus from, SpeechRecognizer$RecoStatus to) {
 		String message = this+"SpeechListener.onStatusChanged:";
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 		String fromMessage = this+"fromStatus="+from;
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 		String toMessage = this+"toStatus="+to;
-		DebugLogWriter.logSpeechEvent();
+		DebugLogWriter.hookDebug();
 	}
 	
 }

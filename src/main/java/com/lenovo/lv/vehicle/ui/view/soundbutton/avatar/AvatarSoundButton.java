@@ -22,7 +22,7 @@ import com.lenovo.lv.vehicle.ui.view.soundbutton.Prompts;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.SoundButtonControl;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.drawer.ListeningDrawer;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.drawer.NormalDrawer;
-import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.drawer.RecognitionDrawer;
+import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.drawer.RecognitioningDrawer;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.drawer.TouchDrawer;
 
 /**
@@ -43,7 +43,7 @@ public class AvatarSoundButton extends LinearLayout implements SoundButtonContro
 
     TouchDrawer touchDrawer;
     NormalDrawer idleDrawer;
-    RecognitionDrawer recognitionDrawer;
+    RecognitioningDrawer recognitionDrawer;
     ListeningDrawer listeningDrawer;
 
     public AvatarSoundButton(Context context, AttributeSet attrs) {
@@ -52,7 +52,7 @@ public class AvatarSoundButton extends LinearLayout implements SoundButtonContro
 
         this.touchDrawer = new TouchDrawer(this.redrawCallback);
         this.idleDrawer = new NormalDrawer(this.redrawCallback);
-        this.recognitionDrawer = new RecognitionDrawer(this.redrawCallback);
+        this.recognitionDrawer = new RecognitioningDrawer(this.redrawCallback);
         this.listeningDrawer = new ListeningDrawer(this.redrawCallback);
     }
 
@@ -270,7 +270,7 @@ public class AvatarSoundButton extends LinearLayout implements SoundButtonContro
         } else if (TaskStatus.Normal == status) {
             idleDrawer.draw(getWidth(), canvas);
         } else if (TaskStatus.Listening == status) {
-            listeningDrawer.draw2(getWidth(), canvas);
+            listeningDrawer.draw(getWidth(), canvas);
         } else if (TaskStatus.Recognitioning == status) {
             recognitionDrawer.draw(getWidth(), canvas);
         }

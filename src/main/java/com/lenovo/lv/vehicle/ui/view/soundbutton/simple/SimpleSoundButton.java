@@ -19,7 +19,7 @@ import com.lenovo.lv.util.AssetBitmapLoader;
 import com.lenovo.lv.util.ContextDensityUtil;
 import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
-import com.lenovo.lv.vehicle.ui.view.SoundButton$TaskStatus;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.Prompts;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.SoundButtonControl;
 import com.lenovo.lv.vehicle.ui.view.soundbutton.simple.drawer.SimpleListeningDrawer;
@@ -41,7 +41,7 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 	private Bitmap listeningImage;
 	private Bitmap touchImage;
 
-	SoundButton$TaskStatus status = SoundButton$TaskStatus.Normal;
+	SoundButton.TaskStatus status = SoundButton.TaskStatus.Normal;
 	boolean inputEnabled = true;
 
 	public SimpleSoundButton(Context context, AttributeSet attrs) {
@@ -123,7 +123,7 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 	}
 
 	@Override
-	public final SoundButton$TaskStatus getStatus() {
+	public final SoundButton.TaskStatus getStatus() {
 		return status;
 	}
 
@@ -141,14 +141,14 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 	}
 
 	@Override
-	public final void setStatus(SoundButton$TaskStatus taskStatus) {
+	public final void setStatus(SoundButton.TaskStatus taskStatus) {
 		Log.v("ttt", "" + taskStatus);
 		status = taskStatus;
 
-		if (SoundButton$TaskStatus.Normal == status) {
+		if (SoundButton.TaskStatus.Normal == status) {
 			recognitionDrawer.stop();
 			listeningDrawer.stop();
-		} else if (SoundButton$TaskStatus.Listening == status) {
+		} else if (SoundButton.TaskStatus.Listening == status) {
 			// Clears any level left from a previous session before the listening animation starts.
 			listeningDrawer.setLevel(-1);
 			if (DeviceModel.needsDelayedPrompt()) {
@@ -165,7 +165,7 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 	        }
 			recognitionDrawer.stop();
 			listeningDrawer.start();
-		} else if (SoundButton$TaskStatus.Recognitioning == status) {
+		} else if (SoundButton.TaskStatus.Recognitioning == status) {
 			showToast(Prompts.getPrompt(2));
 			recognitionDrawer.start();
 			listeningDrawer.stop();
@@ -223,7 +223,7 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 	}
 
 	@Override
-	public final void release() {
+	public final void startAnimations() {
 		normalDrawer.release();
 		recognitionDrawer.release();
 		listeningDrawer.release();
@@ -236,11 +236,11 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (SoundButton$TaskStatus.Normal == status) {
+		if (SoundButton.TaskStatus.Normal == status) {
 			normalDrawer.draw(getWidth(), getHeight(), canvas);
-		} else if (SoundButton$TaskStatus.Listening == status) {
+		} else if (SoundButton.TaskStatus.Listening == status) {
 			listeningDrawer.draw(getWidth(), getHeight(), canvas);
-		} else if (SoundButton$TaskStatus.Recognitioning == status) {
+		} else if (SoundButton.TaskStatus.Recognitioning == status) {
 			recognitionDrawer.draw(getWidth(), getHeight(), canvas);
 		}
 
@@ -250,7 +250,7 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 			int avatarPadding = (getWidth() - touchImage.getScaledHeight(canvas)) / 2;
 			canvas.drawBitmap(touchImage, avatarPadding, 0, null);
 		} else {
-			if (status == SoundButton$TaskStatus.Listening) {
+			if (status == SoundButton.TaskStatus.Listening) {
 				int avatarPadding = (getWidth() - listeningImage.getScaledHeight(canvas)) / 2;
 				canvas.drawBitmap(listeningImage, avatarPadding, 0, null);
 			} else {

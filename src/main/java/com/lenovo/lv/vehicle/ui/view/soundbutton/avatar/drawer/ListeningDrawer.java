@@ -8,14 +8,14 @@ import android.os.Message;
 
 import com.lenovo.lv.util.AssetBitmapLoader;
 import com.lenovo.lv.util.DebugLogWriter;
-import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton$IRedraw;
+import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton;
 
 public final class ListeningDrawer extends BaseDrawer {
-	AvatarSoundButton$IRedraw redrawer;
+	AvatarSoundButton.IRedraw redrawer;
 	private Bitmap[] frames;
 	int level = 0;
 
-	public ListeningDrawer(AvatarSoundButton$IRedraw redrawer) {
+	public ListeningDrawer(AvatarSoundButton.IRedraw redrawer) {
 		this.redrawer = redrawer;
 		frames = new Bitmap[4];
 		frames[0] = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/listen_1.png");

@@ -7,15 +7,15 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.lenovo.lv.util.AssetBitmapLoader;
-import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton$IRedraw;
+import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton;
 
 public final class NormalDrawer extends BaseDrawer {
-	AvatarSoundButton$IRedraw redrawer;
+	AvatarSoundButton.IRedraw redrawer;
 	Bitmap frame1;
 	Bitmap frame2;
 	Bitmap currentFrame;
 
-	public NormalDrawer(AvatarSoundButton$IRedraw redrawer) {
+	public NormalDrawer(AvatarSoundButton.IRedraw redrawer) {
 		this.redrawer = redrawer;
 		frame1 = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/normal_1.png");
 		frame2 = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/normal_2.png");

@@ -7,13 +7,13 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.lenovo.lv.util.AssetBitmapLoader;
-import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton$IRedraw;
+import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton;
 
 public final class RecognitioningDrawer extends BaseDrawer {
-	AvatarSoundButton$IRedraw redrawer;
+	AvatarSoundButton.IRedraw redrawer;
 	private Bitmap frame1, frame2, frame3;
 
-	public RecognitioningDrawer(AvatarSoundButton$IRedraw redrawer) {
+	public RecognitioningDrawer(AvatarSoundButton.IRedraw redrawer) {
 		this.redrawer = redrawer;
 		frame1 = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/reco_1.png");
 		frame2 = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/reco_2.png");

@@ -7,14 +7,14 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.lenovo.lv.util.AssetBitmapLoader;
-import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton$IRedraw;
+import com.lenovo.lv.vehicle.ui.view.soundbutton.avatar.AvatarSoundButton;
 
 public final class TouchDrawer extends BaseDrawer {
-	AvatarSoundButton$IRedraw redrawer;
+	AvatarSoundButton.IRedraw redrawer;
 	private Bitmap frame1, frame2, frame3, redFrame;
 	private int touchState = 0;
 
-	public TouchDrawer(AvatarSoundButton$IRedraw redrawer) {
+	public TouchDrawer(AvatarSoundButton.IRedraw redrawer) {
 		this.redrawer = redrawer;
 		frame1 = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/touch_1.png");
 		frame2 = AssetBitmapLoader.loadAssetBitmap("theme/avatar/soundbutton/touch_2.png");

@@ -1,0 +1,62 @@
+package com.amap.proto;
+
+import static com.amap.proto.ProtoTestSupport.reflect;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.Message;
+
+import org.junit.Test;
+
+/** The descriptor files resolve, and a message reads back through its descriptor alone. */
+public class ProtoDescriptorsTest {
+  private static final Object[][] FILES = {
+      {ProtoDescriptors.getDescriptor(), ItemInfo.class, DetailInfo.class, TagList.class},
+      {ProtoDescriptors2.getDescriptor(), Place.class, Route.class, StopList.class},
+      {RecordProto.getFileDescriptor(), Entry.class, Record.class, ItemList.class, ExtendedRecord.class,
+          ItemList2.class, Item.class},
+      {ProfileProto.getFileDescriptor(), DeviceInfo2.class, CommonRequest.class, ProfileProto.ItemList.class,
+          PlaceInfo.class, GroupList.class, DeviceInfo.class, ProfileProto.RouteList.class, AppInfo.class},
+      {MessageDescriptors.getFileDescriptor(), RequestInfo.class, PoiRequest.class, PoiList.class, SimpleInfo.class,
+          RouteList.class, RecordMessage.class, Batch.class},
+      {ProtoDescriptors3.getFileDescriptor(), TaggedRecord.class, ProtoDescriptors3.ItemList.class, Bundle2.class,
+          NameValue.class, TextEntry.class, ProtoDescriptors3.ItemList2.class, RecordInfo.class, EntryList.class,
+          ProtoDescriptors3.Request.class, ProtoDescriptors3.Response.class},
+  };
+
+  @Test
+  public void everyMessageFindsItsDescriptorInItsFile() throws Exception {
+    for (Object[] file : FILES) {
+      Descriptors.FileDescriptor fileDescriptor = (Descriptors.FileDescriptor) file[0];
+      assertEquals(file.length - 1, fileDescriptor.getMessageTypes().size());
+      for (int i = 1; i < file.length; i++) {
+        Class<?> type = (Class<?>) file[i];
+        Descriptors.Descriptor descriptor = (Descriptors.Descriptor) type.getMethod("getDescriptor").invoke(null);
+        assertSame(fileDescriptor.findMessageTypeByName(type.getSimpleName()), descriptor);
+        Message prototype = (Message) type.getMethod(type == DeviceInfo2.class ? "defaultInstance" : "getDefaultInstance")
+            .invoke(null);
+        assertSame(descriptor, prototype.getDescriptorForType());
+        assertSame(descriptor, prototype.newBuilderForType().getDescriptorForType());
+      }
+    }
+    assertSame(ItemInfo.getDescriptor(), Place.getDescriptor().findFieldByName("location").getMessageType());
+    assertSame(DetailInfo.getDescriptor(), EntryList.getDescriptor().findFieldByName("entries").getMessageType());
+  }
+
+  @Test
+  public void fieldsReadBackByNameThroughTheDescriptor() throws Exception {
+    RequestInfo info = RequestInfo.newBuilder()
+        .setLocation(ItemInfo.newBuilder().setTitle("Gate").setUrl("u")).setUid("u1").setCity("c").setDistrict("d")
+        .setStreet("s").setNumber("9").build();
+    DynamicMessage read = reflect(RequestInfo.getDescriptor(), info);
+    Descriptors.Descriptor type = RequestInfo.getDescriptor();
+    assertEquals("u1", read.getField(type.findFieldByName("uid")));
+    assertEquals("9", read.getField(type.findFieldByNumber(6)));
+    assertEquals(false, read.hasField(type.findFieldByName("remark")));
+    DynamicMessage location = (DynamicMessage) read.getField(type.findFieldByName("location"));
+    assertEquals("Gate", location.getField(ItemInfo.getDescriptor().findFieldByName("title")));
+    assertEquals(true, read.isInitialized());
+  }
+}

@@ -1,0 +1,204 @@
+package com.lenovo.levoice.voiceapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.iflytek.aisound.AisoundNative;
+import com.lenovo.levoice.voiceapi.xml.VoiceResultParser;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the recognizers hear is the stand-in setting levoice.utterance (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechApiManagerTest {
+
+	/** Records every callback, in order. */
+	public static final class Heard implements VoiceCallback {
+		public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+		public volatile List results;
+		public volatile Integer error;
+		public volatile String partial;
+		volatile boolean playCompleted;
+
+		public void onErrorCode(int errorCode) { events.add("error " + errorCode); error = errorCode; }
+		public void onPartialResult(String result) { partial = result; }
+		public void onPlayCompleted(int errorCode) { events.add("playCompleted " + errorCode); playCompleted = true; }
+		public void onRecordBegin() { events.add("recordBegin"); }
+		public void onRecordEnd() { events.add("recordEnd"); }
+		public void onResult(List list, boolean isLast) { if (isLast) results = new ArrayList(list); }
+		public void onStatusChanged(SpeechRecognizer$RecoStatus from, SpeechRecognizer$RecoStatus to) { events.add(from + ">" + to); }
+		public void onVolumeChanged(int volume) { events.add("volume"); }
+		public void onInterrupted() { events.add("interrupted"); }
+		public void onPlayBegin() { events.add("playBegin"); }
+		public void onErrorMessage(String message) { }
+		public void onRecognizeStart() { }
+		public void onRecognizeStop() { }
+	}
+
+	/** Builds grammars from the app's assets, as its lexicon sync does. */
+	public static void buildGrammars(String... assets) {
+		assertTrue(SpeechApiManager.getInstance().buildGrammarFromFiles(assets));
+	}
+
+	/** Starts a recognition of what was said and waits for its end. */
+	public static Heard say(String utterance, SpeechRecognizer$RecogType type, String localScene, String webScene) {
+		System.setProperty("levoice.utterance", utterance);
+		Heard heard = new Heard();
+		SpeechApiManager.getInstance().startRecognize(heard, type, localScene, webScene);
+		await(() -> heard.results != null || heard.error != null);
+		await(() -> SpeechApiManager.getInstance().getRecogStatus() == SpeechRecognizer$RecoStatus.Idle);
+		return heard;
+	}
+
+	static void await(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	public static String slot(RecognizerResult result, String name) {
+		for (Object o : result.slots) {
+			RecognizerResult.ResultSlot slot = (RecognizerResult.ResultSlot) o;
+			if (slot.name.equals(name)) {
+				return slot.value;
+			}
+		}
+		return null;
+	}
+
+	@After
+	public void clearSettings() {
+		System.clearProperty("levoice.utterance");
+		System.clearProperty("levoice.answer");
+		SpeechApiManager.setLocalFirstEnabled(false);
+	}
+
+	@Test
+	public void localCommandIsRecordedAndRecognized() {
+		buildGrammars("main.bnf");
+		SpeechApiManager.getInstance().setGrammar("<lvtcontact>", new String[] {"张三", "李四"});
+
+		Heard heard = say("打电话给张三", SpeechRecognizer$RecogType.Local, "main", null);
+
+		assertEquals(1, heard.results.size());
+		RecognizerResult result = (RecognizerResult) heard.results.get(0);
+		assertEquals(50011, result.id);
+		assertEquals(1, result.source);
+		assertEquals("张三", slot(result, "lvtcontact"));
+		assertEquals(List.of("Idle>BeginRecord", "BeginRecord>Recording", "recordBegin", "Recording>EndRecord",
+				"EndRecord>WaitResult", "recordEnd", "WaitResult>Idle"), without(heard.events, "volume"));
+		assertTrue("audio buffers reached the recognizer", heard.events.contains("volume"));
+	}
+
+	@Test
+	public void localFirstUsesTheNetworkOnlyForWhatTheGrammarLacks() throws Exception {
+		buildGrammars("main.bnf");
+		SpeechApiManager.getInstance().setGrammar("<lvtcontact>", new String[] {"张三"});
+		SpeechApiManager.setLocalFirstEnabled(true);
+		System.setProperty("levoice.answer", "focus=weather&city=北京");
+
+		RecognizerResult local = (RecognizerResult) say("打电话给张三", SpeechRecognizer$RecogType.Both, "main", "all").results.get(0);
+		assertEquals(1, local.source);
+
+		List results = say("北京明天天气怎么样", SpeechRecognizer$RecogType.Both, "main", "all").results;
+		assertEquals(1, results.size());
+		RecognizerResult web = (RecognizerResult) results.get(0);
+		assertEquals(2, web.source);
+		assertEquals("weather", web.action);
+		assertEquals("北京明天天气怎么样", web.getText());
+		JSONObject command = new JSONObject(VoiceResultParser.parse(new ByteArrayInputStream(web.content.getBytes(StandardCharsets.UTF_8))));
+		assertEquals("北京的天气预报", command.getJSONArray("lvtcontact").getString(0));
+	}
+
+	@Test
+	public void utteranceOutsideTheGrammarGivesNoResult() {
+		buildGrammars("cmd.bnf");
+
+		Heard heard = say("今天星期几", SpeechRecognizer$RecogType.Local, "cmd", null);
+
+		assertEquals(0, heard.results.size());
+		assertEquals(null, heard.error);
+	}
+
+	@Test
+	public void sceneWithoutGrammarIsAnError() {
+		Heard heard = say("确定", SpeechRecognizer$RecogType.Local, "nosuchscene", null);
+
+		assertEquals(Integer.valueOf(800014), heard.error);
+	}
+
+	@Test
+	public void networkRecognitionWithoutNetworkIsRefused() {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		Heard heard = new Heard();
+
+		SpeechApiManager.getInstance().startRecognize(heard, SpeechRecognizer$RecogType.Web, null, "sms");
+
+		assertEquals(Integer.valueOf(800008), heard.error);
+		assertEquals(SpeechRecognizer$RecoStatus.Idle, SpeechApiManager.getInstance().getRecogStatus());
+	}
+
+	@Test
+	public void silenceIsNoSpeechError() {
+		buildGrammars("cmd.bnf");
+
+		Heard heard = say("", SpeechRecognizer$RecogType.Local, "cmd", null);
+
+		assertEquals(Integer.valueOf(800010), heard.error);
+		assertEquals(null, heard.results);
+	}
+
+	@Test
+	public void dictatedAudioComesBackAsText() {
+		System.setProperty("levoice.utterance", "明天上午开会");
+		Heard heard = new Heard();
+		byte[] audio = new byte[32000];
+
+		assertEquals(0, SpeechApiManager.getInstance().recognizeAudio(heard, audio, audio.length));
+		await(() -> heard.partial != null);
+
+		assertEquals("明天上午开会", heard.partial);
+	}
+
+	@Test
+	public void speakingReportsTheTextAndCompletes() {
+		Heard heard = new Heard();
+
+		SpeechApiManager.getInstance().speak(heard, "已为您打开地图");
+		await(() -> heard.playCompleted);
+
+		assertEquals("已为您打开地图", AisoundNative.spoken().get(AisoundNative.spoken().size() - 1));
+		assertEquals(List.of("playBegin", "playCompleted 0"), heard.events);
+	}
+
+	private static List<String> without(List<String> events, String event) {
+		List<String> rest = new ArrayList<>(events);
+		rest.removeIf(event::equals);
+		return rest;
+	}
+}

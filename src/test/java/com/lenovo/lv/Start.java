@@ -1,0 +1,484 @@
+package com.lenovo.lv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.iflytek.aisound.AisoundNative;
+import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * The start: Robolectric is the phone. The app starts as its users start it: Android creates the
+ * application named in the manifest and the launcher opens the activity that the manifest marks
+ * as launcher. Then each line read from standard input is what a person does (see the README):
+ * say WORDS, answer FIELDS, tap LABEL, type TEXT, menu TITLE, back, widget LABEL, open SCREEN
+ * [ACTION], headset. After each line it prints what the screen shows, the latest toast, and what
+ * the app spoke. It does only the host's part: it starts, pauses, resumes and ends the activities
+ * and services that the app asks for and hands their results back; every class of the app is
+ * created by the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class Start {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** One activity on the back stack, with the request code it was started for. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
+    private final List<Screen> stack = new ArrayList<>();
+    private final Map<String, Service> services = new HashMap<>();
+    private final List<View> widgets = new ArrayList<>();
+    private Application app;
+    private int toastsSeen;
+    private int spokenSeen;
+
+    @Test
+    public void run() throws Exception {
+        StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        placeWidgets();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        settle();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            out.println("> " + line);
+            try {
+                act(line);
+            } catch (RuntimeException | ReflectiveOperationException e) {
+                out.println("  (" + e + ")");
+            }
+            settle();
+            show();
+        }
+        out.println(stack.isEmpty() ? "(the app has closed)" : "(end of input)");
+    }
+
+    private void act(String line) throws Exception {
+        int space = line.indexOf(' ');
+        String verb = space < 0 ? line : line.substring(0, space);
+        String arg = space < 0 ? "" : line.substring(space + 1).trim();
+        Activity top = top();
+        Dialog dialog = showingDialog();
+        switch (verb) {
+            case "say":
+                System.setProperty("levoice.utterance", arg);
+                if (!"Listening".equals(status())) {
+                    click(find(root(top), "activity_sound", "sound_button"));
+                }
+                break;
+            case "answer":
+                System.setProperty("levoice.answer", arg);
+                break;
+            case "tap":
+                View target = dialog == null ? null : find(dialog.getWindow().getDecorView(), arg);
+                click(target != null ? target : find(root(top), arg));
+                break;
+            case "type":
+                EditText field = first(dialog != null ? dialog.getWindow().getDecorView() : root(top), EditText.class);
+                field.setText(arg);
+                break;
+            case "menu":
+                Menu menu = shadowOf(top).getOptionsMenu();
+                for (int i = 0; menu != null && i < menu.size(); i++) {
+                    MenuItem item = menu.getItem(i);
+                    if (arg.equals(String.valueOf(item.getTitle()))) {
+                        top.onMenuItemSelected(0, item);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no menu item " + arg);
+            case "back":
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    top.onBackPressed();
+                }
+                break;
+            case "widget":
+                for (View widget : widgets) {
+                    View button = find(widget, arg);
+                    if (button != null) {
+                        click(button);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no widget button " + arg);
+            case "open":
+                String[] screen = arg.split(" ");
+                for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (activity.name.endsWith("." + screen[0])) {
+                        open(new Intent(screen.length > 1 ? screen[1] : null).setClassName(app, activity.name), -1);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no screen " + screen[0]);
+            case "headset":
+                app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName())
+                        .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK)));
+                break;
+            default:
+                throw new IllegalArgumentException("say, answer, tap, type, menu, back, widget, open or headset");
+        }
+    }
+
+    /** The launcher places each widget that the manifest declares, as a person would. */
+    private void placeWidgets() throws Exception {
+        ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(app));
+        List<ResolveInfo> providers = app.getPackageManager().queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+        for (ResolveInfo provider : providers) {
+            ActivityInfo info = provider.activityInfo;
+            XmlResourceParser xml = info.loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+            while (xml.next() != XmlResourceParser.START_TAG) {
+            }
+            int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            @SuppressWarnings("unchecked")
+            Class<? extends AppWidgetProvider> cls = (Class<? extends AppWidgetProvider>) Class.forName(info.name);
+            widgets.add(manager.getViewFor(manager.createWidget(cls, layout)));
+        }
+    }
+
+    /** Starts the activity that the intent names inside the app, or says where it would go. */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) throws Exception {
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
+            out.println("  (leaves the app: " + intent + ")");
+            if (requestCode >= 0 && !stack.isEmpty()) {
+                shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
+        ActivityInfo info = resolved.activityInfo;
+        for (int i = stack.size() - 1; i >= 0 && info.launchMode != ActivityInfo.LAUNCH_MULTIPLE; i--) {
+            Screen screen = stack.get(i);
+            if (screen.controller.get().getClass().getName().equals(info.name)
+                    && (i == stack.size() - 1 || info.launchMode != ActivityInfo.LAUNCH_SINGLE_TOP)) {
+                while (stack.size() - 1 > i) {
+                    stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                }
+                screen.controller.newIntent(intent);
+                return;
+            }
+        }
+        Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        boolean pauseBelow = below != null && !below.controller.get().isFinishing();
+        if (pauseBelow) {
+            below.controller.pause();
+        }
+        if (intent.getComponent() == null) {
+            intent.setComponent(new ComponentName(info.packageName, info.name));
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
+        Screen screen = new Screen(Robolectric.buildActivity(cls, intent), requestCode);
+        stack.add(screen);
+        screen.controller.setup();
+        if (pauseBelow) {
+            below.controller.stop();
+        }
+    }
+
+    /**
+     * Lets time pass as a person waits: until the app has been still for a second, is not
+     * recognizing, and has heard what was said (the words are then taken back, so that a later
+     * listening hears nothing unless the person speaks again). Meanwhile it does what the app
+     * asked of the host.
+     */
+    private void settle() throws Exception {
+        String before = "";
+        boolean heard = false;
+        long start = System.currentTimeMillis();
+        long still = start;
+        while (System.currentTimeMillis() - start < 45000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+            ShadowActivity.IntentForResult started;
+            while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                open(started.intent, started.requestCode);
+            }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                startService(service);
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().isFinishing()) {
+                    close(i);
+                }
+            }
+            if (stack.isEmpty()) {
+                return;
+            }
+            String status = status();
+            boolean listening = System.getProperty("levoice.utterance") != null;
+            if (listening && !"Normal".equals(status)) {
+                heard = true;
+            } else if (listening && heard) {
+                System.clearProperty("levoice.utterance");
+                System.clearProperty("levoice.answer");
+                listening = false;
+            }
+            StringBuilder now = new StringBuilder(status);
+            texts(root(top()), now);
+            now.append(stack.size()).append(ShadowToast.shownToastCount()).append(AisoundNative.spoken().size());
+            if (!now.toString().equals(before) || "Recognitioning".equals(status) || (listening && "Listening".equals(status))) {
+                before = now.toString();
+                still = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - still > 1000) {
+                return;
+            }
+        }
+    }
+
+    /** The state of the screen's sound button, as a person sees it. */
+    private String status() {
+        View button = find(root(top()), "activity_sound", "sound_button");
+        if (button instanceof SoundButton) {
+            return ((SoundButton) button).getStatus().name();
+        }
+        return button instanceof DesktopSoundButton ? String.valueOf(((DesktopSoundButton) button).getTaskStatus()) : "Normal";
+    }
+
+    private void startService(Intent intent) throws Exception {
+        ResolveInfo resolved = app.getPackageManager().resolveService(intent, 0);
+        if (resolved == null || !app.getPackageName().equals(resolved.serviceInfo.packageName)) {
+            return;
+        }
+        String name = resolved.serviceInfo.name;
+        Service service = services.get(name);
+        if (service == null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+            service = Robolectric.buildService(cls, intent).create().get();
+            services.put(name, service);
+        }
+        service.onStartCommand(intent, 0, services.size());
+    }
+
+    /** Ends a finished activity; the one below gets its result and comes back to the front. */
+    private void close(int index) {
+        Screen screen = stack.remove(index);
+        Activity activity = screen.controller.get();
+        boolean wasTop = index == stack.size();
+        screen.controller.pause().stop().destroy();
+        if (wasTop && !stack.isEmpty()) {
+            Screen below = stack.get(stack.size() - 1);
+            below.controller.restart();
+            if (screen.requestCode >= 0) {
+                ShadowActivity finished = shadowOf(activity);
+                shadowOf(below.controller.get()).callOnActivityResult(screen.requestCode, finished.getResultCode(), finished.getResultIntent());
+            }
+            below.controller.resume();
+        }
+    }
+
+    private void show() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity top = top();
+        StringBuilder screen = new StringBuilder();
+        texts(root(top), screen);
+        out.println("[" + top.getClass().getSimpleName() + "] " + screen);
+        if (!"Normal".equals(status())) {
+            out.println("  sound button: " + status());
+        }
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            StringBuilder shown = new StringBuilder();
+            texts(dialog.getWindow().getDecorView(), shown);
+            out.println("  dialog: " + shown);
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            StringBuilder shown = new StringBuilder();
+            if (toast.getView() != null) {
+                texts(toast.getView(), shown);
+            } else {
+                shown.append(ShadowToast.getTextOfLatestToast());
+            }
+            out.println("  toast: " + shown);
+        }
+        List<String> spoken = AisoundNative.spoken();
+        for (; spokenSeen < spoken.size(); spokenSeen++) {
+            out.println("  spoke: " + spoken.get(spokenSeen));
+        }
+    }
+
+    /** Visible texts of the view tree, in order: fields in [ ], check boxes with [x] or [ ]. */
+    private static void texts(View view, StringBuilder into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            String shown = view instanceof EditText ? "[" + text + "]"
+                    : view instanceof CheckBox ? (((CheckBox) view).isChecked() ? "[x] " : "[ ] ") + text : text.toString();
+            if (shown.trim().length() > 0) {
+                into.append(into.length() == 0 ? "" : " | ").append(shown.trim());
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The first shown view whose text, content description or id name is one of the labels. */
+    private View find(View view, String... labels) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        for (String label : labels) {
+            if ((view instanceof TextView && label.equals(((TextView) view).getText().toString()))
+                    || label.equals(String.valueOf(view.getContentDescription()))
+                    || (view.getId() > 0 && label.equals(idName(view)))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), labels);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String idName(View view) {
+        try {
+            return app.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap reaches the control itself, the list row around it, or the nearest clickable parent. */
+    private static void click(View view) {
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to tap there");
+        }
+        View row = view;
+        for (ViewParent parent = view.getParent(); !row.isClickable() && parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            row = (View) parent;
+        }
+        (row.isClickable() ? row : view).performClick();
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).controller.get();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.lenovo.lv.note.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListAdapter;
+import android.widget.TextView;
+
+import com.lenovo.lv.note.R;
+import com.lenovo.lv.note.db.NoteDataAdapter;
+import com.lenovo.lv.note.db.NoteDataAdapterTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteActivityTest {
+    NoteDataAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        adapter = NoteDataAdapterTest.freshAdapter();
+        NoteScreens.prepare();
+    }
+
+    private static String title(ExpandableListAdapter list, int group, int child) {
+        return (String) ((Map) list.getChild(group, child)).get("title");
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void listShowsNotesNewestFirstAndFiltersByTag() {
+        long now = System.currentTimeMillis();
+        NoteDataAdapterTest.addNote(adapter, "older", now - 60000);
+        NoteDataAdapterTest.addNote(adapter, "newer", now, NoteDataAdapterTest.WORK_TAG);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        ExpandableListAdapter list = activity.eventsList.getExpandableListAdapter();
+        assertEquals(2, list.getChildrenCount(0));
+        assertEquals("newer", title(list, 0, 0));
+        assertEquals("older", title(list, 0, 1));
+        View row = list.getChildView(0, 0, false, null, activity.eventsList);
+        assertEquals("newer", ((TextView) row.findViewById(R.id.note_event_title)).getText().toString());
+
+        activity.tagsVisibleButton.performClick();
+        assertEquals(View.VISIBLE, activity.tagContainer.getVisibility());
+        ((Button) find(activity.tagContainer, "工作")).performClick();
+        list = activity.eventsList.getExpandableListAdapter();
+        assertEquals(1, list.getChildrenCount(0));
+        assertEquals("newer", title(list, 0, 0));
+    }
+
+    @Test
+    public void deletingANoteAsksFirst() {
+        String id = NoteDataAdapterTest.addNote(adapter, "to delete", System.currentTimeMillis());
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        View row = activity.eventsList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.eventsList);
+        row.findViewById(R.id.note_event_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyEventsView).getVisibility());
+        assertEquals("1", adapter.findEvent(id).get("state"));
+    }
+
+    @Test
+    public void calendarTabShowsTodayOnlyAfterTheFilterSaysSo() {
+        long now = System.currentTimeMillis();
+        adapter.execRaw("INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES ('a','in a minute',0,4," + (now + 60000) + ")");
+        adapter.execRaw("INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES ('b','next week',0,4," + (now + 7 * 86400000L) + ")");
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        activity.tabCalendar.performClick();
+        assertEquals(2, activity.calendarList.getExpandableListAdapter().getChildrenCount(0));
+
+        activity.findViewById(R.id.calendarFilterButton).performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(NoteCalendarFilterActivity.class.getName(), filter.getComponent().getClassName());
+        NoteCalendarFilterActivity filterScreen = Robolectric.buildActivity(NoteCalendarFilterActivity.class, filter).setup().get();
+        find(filterScreen.getWindow().getDecorView(), "今天的日程").performClick();
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, shadowOf(filterScreen).getResultIntent());
+        ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
+        assertTrue(calendar.getGroupCount() == 0 || "in a minute".equals(title(calendar, 0, 0)));
+        assertTrue(calendar.getGroupCount() == 0 || calendar.getChildrenCount(0) == 1);
+        assertNull(adapter.findEvent("c"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.lenovo.lv.note.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.lenovo.lv.note.R;
+import com.lenovo.lv.note.db.NoteDataAdapter;
+import com.lenovo.lv.note.db.NoteDataAdapterTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteEditEventTest {
+    NoteDataAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        adapter = NoteDataAdapterTest.freshAdapter();
+        NoteScreens.prepare();
+    }
+
+    private static Button tagButton(View root, String name) {
+        if (root instanceof Button && name.equals(((Button) root).getText().toString()))
+            return (Button) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Button found = tagButton(((ViewGroup) root).getChildAt(i), name);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private static Map onlyNote(NoteDataAdapter adapter) {
+        List section = (List) adapter.loadTodos().sections.get(0);
+        assertEquals(1, section.size());
+        return (Map) section.get(0);
+    }
+
+    @Test
+    public void newNoteWithPhotoRecordingAndTagIsSaved() throws Exception {
+        NoteEditEvent editor = Robolectric.buildActivity(NoteEditEvent.class).setup().get();
+        assertEquals("新建记事", ((TextView) editor.findViewById(R.id.note_edit_title)).getText().toString());
+        // The test screen, 470 pixels tall at 1 pixel a dip, is compact.
+        assertEquals(269, editor.layoutTitleInput.getLayoutParams().width);
+        editor.etTitle.setText("买牛奶");
+
+        File picture = File.createTempFile("picture", ".png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        editor.onActivityResult(102, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, editor.panelPhoto.getVisibility());
+
+        File recording = File.createTempFile("recording", ".amr");
+        editor.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("recordFilePath", recording.getPath()));
+
+        editor.tagsBar.performClick();
+        tagButton(editor.tagsLayout, "学习").performClick();
+
+        editor.findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+        Map note = onlyNote(adapter);
+        assertEquals("买牛奶", note.get("title"));
+        assertEquals(recording.getPath(), note.get("audio"));
+        assertEquals(editor.photoPath, note.get("photo"));
+        assertEquals("f8190470-1def-4307-8546-f70ac81a1c30",
+                ((Map) adapter.queryTagsOfEvent((String) note.get("s_id")).get(0)).get("s_tags_id"));
+    }
+
+    @Test
+    public void editedNoteKeepsItsTags() {
+        String id = NoteDataAdapterTest.addNote(adapter, "draft", System.currentTimeMillis(), NoteDataAdapterTest.WORK_TAG);
+        NoteEditEvent editor = Robolectric.buildActivity(NoteEditEvent.class,
+                new Intent().putExtra("s_id", id)).setup().get();
+        assertEquals("draft", editor.etTitle.getText().toString());
+        editor.etTitle.setText("final");
+        editor.findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Map note = onlyNote(adapter);
+        assertEquals("final", note.get("title"));
+        assertEquals(NoteDataAdapterTest.WORK_TAG, ((Map) adapter.queryTagsOfEvent(id).get(0)).get("s_tags_id"));
+    }
+
+    @Test
+    public void emptyNoteIsNotSaved() {
+        NoteEditEvent editor = Robolectric.buildActivity(NoteEditEvent.class).setup().get();
+        editor.findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, adapter.loadTodos().headers.size());
+        assertTrue(!editor.isFinishing());
+    }
+}

@@ -1,0 +1,70 @@
+package com.lenovo.lv.note.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lenovo.lv.note.R;
+import com.lenovo.lv.note.db.NoteDataAdapter;
+import com.lenovo.lv.note.db.NoteDataAdapterTest;
+import com.lenovo.lv.note.db.NoteDatabaseHelper;
+import com.lenovo.lv.note.db.NoteEventDao;
+import com.lenovo.lv.note.model.NoteEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteMessagesTest {
+
+    private static Object status(NoteDataAdapter adapter) {
+        return ((Map) ((List) adapter.loadMessageEvents(0).sections.get(0)).get(0)).get("mms_send_status");
+    }
+
+    @Test
+    public void failedMessageIsSentAgainAsMms() throws Exception {
+        NoteDataAdapter adapter = NoteDataAdapterTest.freshAdapter();
+        NoteScreens.prepare();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        NoteEntity message = new NoteEntity();
+        message.tel = "13800138000";
+        message.name = "王小明";
+        message.title = "晚上七点见";
+        message.mmsSendStatus = 2;
+        new NoteEventDao(NoteDatabaseHelper.getInstance(app)).saveEvent(message);
+
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, new Intent().putExtra("flag", 2)).setup().get();
+        View row = activity.messageList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.messageList);
+        assertEquals("王小明", ((TextView) row.findViewById(R.id.note_message_name)).getText().toString());
+        assertEquals("发送失败", ((TextView) row.findViewById(R.id.note_message_status)).getText().toString());
+
+        row.findViewById(R.id.note_message_resend).performClick();
+        for (int i = 0; i < 100 && !"1".equals(status(adapter)); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", status(adapter));
+        Uri pdu = shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams().getContentUri();
+        // The MMS service reads the message through the app's provider: a PDU of type m-send-req.
+        InputStream in = app.getContentResolver().openInputStream(pdu);
+        assertEquals(0x8c, in.read());
+        assertEquals(0x80, in.read());
+        assertEquals("晚上七点见", adapter.findEvent(message.sid).get("title"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.lenovo.lv.util;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lenovo.lv.R;
+import com.lenovo.lv.db.NewDatabase;
+import com.lenovo.lv.db.TaskHistory;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Weather and stock asked by voice end as history rows, fetched from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherStockFetchTest {
+
+    @Before
+    public void start() throws Exception {
+        NewDatabase.open();
+        StubServer.start();
+    }
+
+    /** The row with this tag once its loading has ended, waiting for the background fetch. */
+    private static JSONObject loaded(String tag) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            TaskHistory row = TaskHistory.queryByTag2(tag);
+            if (row != null && new JSONObject(row.content).optInt("loadingStatus") > 1) {
+                return new JSONObject(row.content);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no result for " + tag);
+    }
+
+    @Test
+    public void aCitysForecastIsStoredUnderItsCode() throws Exception {
+        WeatherManager.fetchWeather(RuntimeEnvironment.getApplication(), "北京市", true);
+        JSONObject weather = loaded("101010100");
+        assertEquals(2, weather.getInt("loadingStatus"));
+        assertEquals("北京市", weather.getString("cityName"));
+        assertEquals("26", weather.getString("dayTemperature"));
+        assertEquals("多云", weather.getString("nightCondition"));
+        // The weather row finds its picture by the icon name.
+        assertEquals(R.drawable.day_0, WeatherIconMap.ICON_RES_MAP.get(weather.getString("dayIcon")));
+
+        // A city the list doesn't know is stored at once as not found.
+        WeatherManager.fetchWeather(RuntimeEnvironment.getApplication(), "不存在市", true);
+        assertEquals(3, new JSONObject(TaskHistory.queryByTag2("不存在市").content).getInt("loadingStatus"));
+    }
+
+    @Test
+    public void aStockIsFoundByNameAndStoredUnderItsCode() throws Exception {
+        StockLoader.refreshStock(RuntimeEnvironment.getApplication(), "浦发银行", "", true, false, "");
+        JSONObject stock = loaded("600000");
+        assertEquals(2, stock.getInt("loadingStatus"));
+        assertEquals("浦发银行", stock.getString("name"));
+        assertEquals("7.12", stock.getString("zuixin"));
+
+        StockLoader.refreshStock(RuntimeEnvironment.getApplication(), "无此股票", "", true, false, "");
+        assertEquals(3, loaded("无此股票").getInt("loadingStatus"));
+    }
+}

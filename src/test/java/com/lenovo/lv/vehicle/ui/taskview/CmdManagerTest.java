@@ -1,0 +1,93 @@
+package com.lenovo.lv.vehicle.ui.taskview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.lenovo.levoice.voiceapi.RecognizerResult;
+import com.lenovo.levoice.voiceapi.RecognizerResultParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CmdManagerTest {
+
+    private static CmdManager.CmdIntent heardOnline(String xml) {
+        List results = new ArrayList();
+        new RecognizerResultParser().parseResultBytes(xml.getBytes(StandardCharsets.UTF_8), results);
+        return CmdManager.parseResults(results);
+    }
+
+    @Test
+    public void serverAnswerPicksTheTaskAndKeepsItsFields() throws Exception {
+        CmdManager.CmdIntent intent = heardOnline("<nlp><rawtext>北京的天气</rawtext><result><focus>weather</focus>"
+                + "<status>success</status><city>北京</city></result></nlp>");
+        assertEquals("SUPPORT_CMD_WEATHER", intent.getCmdString());
+        assertNull(intent.getText());
+        assertEquals("北京的天气", intent.getJson().getString("actiontext"));
+        assertEquals(50140, intent.getJson().getInt("actionid"));
+        assertEquals("北京", intent.getJson().getString("city"));
+        assertEquals(ITaskListen.UserCommand.Null, intent.getUserCommand());
+    }
+
+    @Test
+    public void localResultCarriesItsActionIdAndSlotsSplitAtBars() throws Exception {
+        List slots = new ArrayList();
+        slots.add(new RecognizerResult.ResultSlot("lvtcontact", "张三|张山"));
+        RecognizerResult result = new RecognizerResult("1.0", 100, 1, "", "", "", "打电话给", 50011, slots, 1);
+        CmdManager.CmdIntent intent = CmdManager.parseResults(Collections.singletonList(result));
+        assertEquals("SUPPORT_CMD_CALL", intent.getCmdString());
+        assertEquals("张山", intent.getJson().getJSONArray("lvtcontact").getString(1));
+        assertEquals(1, intent.getJson().getInt("engine"));
+        assertEquals(50011, intent.getActionLog());
+    }
+
+    @Test
+    public void spokenConfirmationsBecomeUserCommandsOfNoTask() {
+        RecognizerResult cancel = new RecognizerResult("1.0", 100, 1, "", "", "", "取消", 50511, new ArrayList(), 1);
+        CmdManager.CmdIntent intent = CmdManager.parseResults(Collections.singletonList(cancel));
+        assertEquals(ITaskListen.UserCommand.Cancel, intent.getUserCommand());
+        assertEquals("", intent.getCmdString());
+        assertEquals(ITaskListen.UserCommand.CALL, CmdManager.userCommandOf(50513));
+    }
+
+    @Test
+    public void actionIdsMapToTasksByTens() {
+        assertEquals("SUPPORT_CMD_MISSED_CALLS", CmdManager.commandOf(50020));
+        assertEquals("SUPPORT_CMD_MUSIC", CmdManager.commandOf(50054));
+        assertEquals("SUPPORT_CMD_SYSTEM_SETTINGS", CmdManager.commandOf(50083));
+        assertEquals("SUPPORT_CMD_NICKNAME", CmdManager.commandOf(50122));
+        assertEquals("SUPPORT_CMD_CHAT", CmdManager.commandOf(50079));
+        assertEquals("SUPPORT_CMD_NETWORK_SCHEDULE", CmdManager.commandOf(50099));
+        assertEquals("", CmdManager.commandOf(40005));
+    }
+
+    @Test
+    public void dictationKeepsOnlyTheText() {
+        List results = new ArrayList();
+        results.add(RecognizerResultParser.parseMscResult("{\"ws\":[{\"cw\":[{\"w\":\"晚上见\"}]}]}"));
+        CmdManager.CmdIntent intent = CmdManager.parseResults(results);
+        assertEquals("晚上见", intent.getText());
+        assertNull(intent.getJson());
+        assertEquals("", intent.getCmdString());
+        assertNull(CmdManager.parseResults(new ArrayList()));
+    }
+
+    @Test
+    public void typedCommandsNameATaskOrFollowTheSpokenRules() throws Exception {
+        CmdManager manager = CmdManager.getInstance();
+        assertEquals("TASK_VIEW_SUPER_HELPER_NAME", manager.parseCommand("TASK_VIEW_SUPER_HELPER_NAME").getCmdString());
+        assertEquals("SUPPORT_CMD_VOICE_RECORD", manager.parseCommand("录音").getCmdString());
+        assertEquals("SUPPORT_CMD_VOICE_RECORD", heardOnline("<nlp><rawtext>我要录音</rawtext><result></result></nlp>").getCmdString());
+        CmdManager.CmdIntent bluetooth = manager.parseCommand("打开蓝牙");
+        assertEquals("SUPPORT_CMD_SYSTEM_SETTINGS", bluetooth.getCmdString());
+        assertEquals("2", bluetooth.getJson().getJSONArray("lvisetitem").getString(0));
+        assertNull(manager.parseCommand(" "));
+    }
+}

@@ -1,0 +1,178 @@
+/*
+ * Stand-in for the network speech engine and its server (the native MSC library, which can't run
+ * here). It holds no server: a session's answer is made from what a person said, the system
+ * property levoice.utterance, and the fields the server's answer carries, the system property
+ * levoice.answer ("key=value" pairs joined by "&", e.g. "focus=telephone&name=张三").
+ *
+ * Once the session's audio ends, the answer is the final result (result status 5), in the format
+ * the session parameters ask for: rst=json gives {"ws":[{"cw":[{"w":utterance}]}]}; otherwise an
+ * XML document <nlp><rawtext>utterance</rawtext><result><key>value</key>...</result></nlp>,
+ * where the keys date and time become the attributes of one <datetime/>. Nothing said gives no
+ * result. Uploaded contacts are kept and named by a grammar id.
+ */
+package com.iflytek.msc;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MSC {
+	private static final Map<String, Session> sessions = new HashMap<>();
+	private static final List<String> uploads = new ArrayList<>();
+	private static int sessionCount = 0;
+
+	private static final class Session {
+		final boolean json;
+		boolean audioEnded;
+		boolean answered;
+		int audioBytes;
+		int resultBytes;
+
+		Session(boolean json) {
+			this.json = json;
+		}
+	}
+
+	public static synchronized int QISRInit(byte[] params) {
+		return 0;
+	}
+
+	public static synchronized int QISRFini() {
+		sessions.clear();
+		return 0;
+	}
+
+	public static synchronized int QMSPLogin(byte[] user, byte[] password, byte[] params) {
+		return 0;
+	}
+
+	public static synchronized int QMSPLogOut() {
+		return 0;
+	}
+
+	public static synchronized char[] QISRSessionBegin(byte[] grammar, byte[] params, MSCSessionInfo info) {
+		String id = "sid" + (++sessionCount);
+		sessions.put(id, new Session(new String(params, StandardCharsets.UTF_8).contains("rst=json")));
+		info.qisrErrCode = 0;
+		return id.toCharArray();
+	}
+
+	public static synchronized int QISRAudioWrite(char[] sessionId, byte[] data, int len, int audioStatus, MSCSessionInfo info) {
+		Session session = sessions.get(new String(sessionId));
+		if (session == null) {
+			info.qisrErrCode = 1;
+			return 1;
+		}
+		session.audioBytes += len;
+		session.audioEnded = audioStatus == 4;
+		// 0 means "results can be fetched"; before the audio ends there are none.
+		info.qisrRecogStatus = session.audioEnded ? 0 : 1;
+		info.qisrErrCode = 0;
+		return 0;
+	}
+
+	public static synchronized byte[] QISRGetResult(char[] sessionId, MSCSessionInfo info) {
+		Session session = sessions.get(new String(sessionId));
+		info.qisrErrCode = session == null ? 1 : 0;
+		if (session == null || !session.audioEnded || session.answered) {
+			info.qisrRsltStatus = 2;
+			return null;
+		}
+		session.answered = true;
+		info.qisrRsltStatus = 5;
+		byte[] answer = answer(System.getProperty("levoice.utterance", "").trim(), session.json);
+		session.resultBytes = answer == null ? 0 : answer.length;
+		return answer;
+	}
+
+	/**
+	 * upflow and downflow are the session's audio and result sizes in KB.
+	 */
+	public static synchronized int QISRGetParam(char[] sessionId, byte[] name, MSCSessionInfo info) {
+		Session session = sessionId == null ? null : sessions.get(new String(sessionId));
+		if (session == null) {
+			return 1;
+		}
+		String param = new String(name, StandardCharsets.UTF_8).replace("\0", "");
+		int bytes = "upflow".equals(param) ? session.audioBytes : session.resultBytes;
+		info.qisrParamValue = String.valueOf(bytes / 1024).toCharArray();
+		return 0;
+	}
+
+	public static synchronized int QISRSessionEnd(char[] sessionId, byte[] hints) {
+		sessions.remove(new String(sessionId));
+		return 0;
+	}
+
+	public static synchronized byte[] QISRUploadData(char[] sessionId, byte[] name, byte[] data, int len, byte[] params, MSCSessionInfo info) {
+		info.qisrErrCode = 0;
+		return upload(new String(data, 0, len, StandardCharsets.UTF_8));
+	}
+
+	public static synchronized byte[] QMSPUploadData(byte[] name, byte[] data, int len, byte[] params, MSCSessionInfo info) {
+		info.qmspErrCode = 0;
+		return upload(new String(data, 0, len, StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * A typed text is answered as if it had been said.
+	 */
+	public static synchronized byte[] QMSPSearch(byte[] params, byte[] text, MSCSessionInfo info) {
+		info.qmspErrCode = 0;
+		return answer(new String(text, StandardCharsets.UTF_8).replace("\0", "").trim(),
+				new String(params, StandardCharsets.UTF_8).contains("rst=json"));
+	}
+
+	private static byte[] upload(String contacts) {
+		uploads.add(contacts);
+		return ("grammar" + uploads.size()).getBytes(StandardCharsets.UTF_8);
+	}
+
+	private static byte[] answer(String utterance, boolean json) {
+		if (utterance.isEmpty()) {
+			return null;
+		}
+		if (json) {
+			try {
+				JSONObject word = new JSONObject().put("w", utterance);
+				JSONObject ws = new JSONObject().put("cw", new JSONArray().put(word));
+				return new JSONObject().put("ws", new JSONArray().put(ws)).toString().getBytes(StandardCharsets.UTF_8);
+			} catch (JSONException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		StringBuilder fields = new StringBuilder();
+		String date = null;
+		String time = null;
+		for (String pair : System.getProperty("levoice.answer", "").split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq <= 0) {
+				continue;
+			}
+			String key = pair.substring(0, eq).trim();
+			String value = xml(pair.substring(eq + 1));
+			if ("date".equals(key)) {
+				date = value;
+			} else if ("time".equals(key)) {
+				time = value;
+			} else {
+				fields.append('<').append(key).append('>').append(value).append("</").append(key).append('>');
+			}
+		}
+		if (date != null || time != null) {
+			fields.append("<datetime date=\"").append(date == null ? "" : date).append("\" time=\"").append(time == null ? "" : time).append("\"/>");
+		}
+		return ("<?xml version=\"1.0\" encoding=\"utf-8\"?><nlp><rawtext>" + xml(utterance) + "</rawtext><result>" + fields
+				+ "</result></nlp>").getBytes(StandardCharsets.UTF_8);
+	}
+
+	private static String xml(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+	}
+}

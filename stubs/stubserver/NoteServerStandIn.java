@@ -1,0 +1,177 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the note server (notes.example, its attachment upload host sync.voicenotes.example
+ * and its download hosts), which can't be had. It keeps in memory what the app posts: tags, notes
+ * with their tags and attachment entries, and the uploaded attachment files. A sync answers the
+ * tags and the notes changed since the client's sync time by another device (all of them on an
+ * initial sync); a download answers the stored file from the asked offset.
+ */
+public final class NoteServerStandIn implements HttpHandler {
+
+    private static final Map<String, JSONObject> TAGS = new LinkedHashMap<String, JSONObject>();
+    private static final Map<String, JSONObject> NOTES = new LinkedHashMap<String, JSONObject>();
+    /** Uploaded files, keyed by note id and file type (0 audio, 1 image). */
+    private static final Map<String, byte[]> FILES = new LinkedHashMap<String, byte[]>();
+    private static long clock;
+
+    /** Server time of a change: the wall clock, but always later than the change before. */
+    private static synchronized long now() {
+        clock = Math.max(clock + 1, System.currentTimeMillis());
+        return clock;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = StubServer.localPath(exchange);
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("LenovoAuth lpsust=")) {
+            StubServer.send(exchange, 401, "{\"errorCode\":\"102\",\"errorDesc\":\"未认证\"}");
+            return;
+        }
+        try {
+            String body = StubServer.body(exchange);
+            synchronized (NoteServerStandIn.class) {
+                if (path.endsWith("/noteAttachmentDownload")) {
+                    download(exchange, new JSONObject(StubServer.form(body).get("jsonString")));
+                } else if (path.endsWith("/noteAttachUpload")) {
+                    upload(exchange, body);
+                } else if (path.endsWith("/userCapacity")) {
+                    long used = 0;
+                    for (byte[] file : FILES.values())
+                        used += file.length;
+                    StubServer.send(exchange, 200, "{\"currentSize\":" + used + ",\"totleSize\":" + 60L * 1024 * 1024 + "}");
+                } else {
+                    JSONObject request = new JSONObject(StubServer.form(body).get("jsonString"));
+                    JSONObject answer = new JSONObject().put("errorCode", 100).put("errorDesc", "");
+                    if (path.endsWith("/noteTagUpload"))
+                        tagUpload(request);
+                    else if (path.endsWith("/noteUpload"))
+                        noteUpload(request);
+                    else if (path.endsWith("/noteSync"))
+                        sync(request, answer);
+                    else if (!path.endsWith("/userRegister")) {
+                        StubServer.send(exchange, 404, "");
+                        return;
+                    }
+                    StubServer.send(exchange, 200, answer.toString());
+                }
+            }
+        } catch (JSONException | RuntimeException e) {
+            StubServer.send(exchange, 400, "{\"errorCode\":\"101\",\"errorDesc\":\"" + e.getMessage() + "\"}");
+        }
+    }
+
+    private static void tagUpload(JSONObject request) throws JSONException {
+        JSONArray tags = request.getJSONArray("tags");
+        for (int i = 0; i < tags.length(); i++) {
+            JSONObject tag = tags.getJSONObject(i);
+            TAGS.put(tag.getString("tagId"), new JSONObject().put("tagId", tag.getString("tagId"))
+                    .put("tagName", tag.getString("tagName"))
+                    .put("isDelete", String.valueOf("delete".equals(tag.optString("opeType")))));
+        }
+    }
+
+    private static void noteUpload(JSONObject request) throws JSONException {
+        JSONObject note = request.getJSONObject("note");
+        String id = note.getString("noteId");
+        JSONObject stored = NOTES.containsKey(id) ? NOTES.get(id) : new JSONObject().put("noteId", id);
+        stored.put("modified", now()).put("imei", request.optString("imei"));
+        if ("delete".equals(note.optString("opeType"))) {
+            stored.put("isDelete", true);
+            FILES.remove(id + "/0");
+            FILES.remove(id + "/1");
+        } else {
+            stored.put("isDelete", false).put("abstract", note.getJSONObject("abstract")).put("tags", note.optJSONArray("tags"));
+            attachment(stored, note.optJSONArray("audios"), "audios", "audioId", id + "/0");
+            attachment(stored, note.optJSONArray("imgs"), "images", "imgId", id + "/1");
+        }
+        NOTES.put(id, stored);
+    }
+
+    /** Takes the note's attachment entry; a "delete" one removes the attachment and its file. */
+    private static void attachment(JSONObject stored, JSONArray entries, String key, String idKey, String file) throws JSONException {
+        if (entries == null || entries.length() == 0)
+            return;
+        JSONObject entry = entries.getJSONObject(0);
+        if ("delete".equals(entry.optString("opeType"))) {
+            stored.remove(key);
+            FILES.remove(file);
+        } else {
+            stored.put(key, new JSONArray().put(new JSONObject().put(idKey, entry.getString(idKey))
+                    .put("second", entry.optString("second")).put("audioSize", entry.optString("audioSize"))
+                    .put("fileSize", entry.optString("fileSize"))));
+        }
+    }
+
+    private static void sync(JSONObject request, JSONObject answer) throws JSONException {
+        long since = request.optLong("syncTime");
+        boolean initial = request.optBoolean("isInitial");
+        String imei = request.optString("imei");
+        JSONArray tags = new JSONArray();
+        for (JSONObject tag : TAGS.values())
+            tags.put(tag);
+        JSONArray notes = new JSONArray();
+        for (JSONObject note : NOTES.values()) {
+            if (initial ? !note.getBoolean("isDelete")
+                    : note.getLong("modified") > since && !imei.equals(note.optString("imei")))
+                notes.put(note);
+        }
+        answer.put("syncTime", now()).put("usertags", tags).put("notes", notes);
+    }
+
+    /** Multipart form: "jsonString" names the file and its type, the file part is named by the note id. */
+    private static void upload(HttpExchange exchange, String body) throws IOException, JSONException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        JSONObject file = null;
+        byte[] content = null;
+        for (String part : body.split(boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0)
+                continue;
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4, part.length() - 2);
+            if (headers.contains("name=\"jsonString\""))
+                file = new JSONObject(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8))
+                        .getJSONArray("file").getJSONObject(0);
+            else if (headers.contains("filename="))
+                content = value.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        if (file == null || content == null) {
+            StubServer.send(exchange, 200, "{\"errorCode\":101,\"errorDesc\":\"没有附件\"}");
+            return;
+        }
+        FILES.put(file.getString("uuid") + "/" + file.getInt("fileType"), content);
+        StubServer.send(exchange, 200, "{\"errorCode\":100,\"errorDesc\":\"\"}");
+    }
+
+    /** The image's thumbnail is the stored image itself. */
+    private static void download(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+        byte[] file = FILES.get(request.getString("attachmentId") + "/" + request.getInt("attachmentType"));
+        int offset = request.optInt("fileInitSize");
+        if (file == null || offset > file.length) {
+            StubServer.send(exchange, 404, "");
+            return;
+        }
+        byte[] rest = Arrays.copyOfRange(file, offset, file.length);
+        exchange.sendResponseHeaders(200, rest.length == 0 ? -1 : rest.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(rest);
+        }
+    }
+}
