@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native speech synthesizer (the library Aisound5, which can't run here): Aisound
  * calls these methods in place of its native ones. It makes no sound: each text it is asked to
- * speak is logged ("Aisound" tag, "speak: <text>") and kept, in order, in spoken().
+ * speak is logged ("Aisound" tag, "speak: <text>") and, unless it is blank (nothing to hear), kept,
+ * in order, in spoken().
  */
 package com.iflytek.aisound;
 
@@ -44,7 +45,9 @@ public final class AisoundNative {
 
 	public static synchronized int speak(String text) {
 		Log.i("Aisound", "speak: " + text);
-		spoken.add(text);
+		if (text.trim().length() > 0) {
+			spoken.add(text);
+		}
 		return 0;
 	}
 }

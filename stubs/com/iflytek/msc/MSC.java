@@ -4,11 +4,13 @@
  * property levoice.utterance, and the fields the server's answer carries, the system property
  * levoice.answer ("key=value" pairs joined by "&", e.g. "focus=telephone&name=张三").
  *
- * Once the session's audio ends, the answer is the final result (result status 5), in the format
- * the session parameters ask for: rst=json gives {"ws":[{"cw":[{"w":utterance}]}]}; otherwise an
- * XML document <nlp><rawtext>utterance</rawtext><result><key>value</key>...</result></nlp>,
- * where the keys date and time become the attributes of one <datetime/>. Nothing said gives no
- * result. Uploaded contacts are kept and named by a grammar id.
+ * Half a second after the session's audio ends (the server's round trip), the answer comes in the
+ * format the session parameters ask for. Dictation, rst=json, comes in two pieces:
+ * {"ws":[{"cw":[{"w":utterance}]}]} as a partial result (result status 0), then the full stop
+ * "\u3002" as the final one (result status 5). Otherwise the answer is one final result, an XML
+ * document <nlp><rawtext>utterance</rawtext><result><key>value</key>...</result></nlp>, where
+ * the keys date and time become the attributes of one <datetime/>. Nothing said gives no result.
+ * Uploaded contacts are kept and named by a grammar id.
  */
 package com.iflytek.msc;
 
@@ -26,11 +28,15 @@ public final class MSC {
 	private static final Map<String, Session> sessions = new HashMap<>();
 	private static final List<String> uploads = new ArrayList<>();
 	private static int sessionCount = 0;
+	/** The server's round trip: its answer is there this long after the audio ends. */
+	private static final long ROUND_TRIP_MS = 500;
 
 	private static final class Session {
 		final boolean json;
 		boolean audioEnded;
+		long endedAt;
 		boolean answered;
+		boolean dictated;
 		int audioBytes;
 		int resultBytes;
 
@@ -71,6 +77,7 @@ public final class MSC {
 		}
 		session.audioBytes += len;
 		session.audioEnded = audioStatus == 4;
+		session.endedAt = System.currentTimeMillis();
 		// 0 means "results can be fetched"; before the audio ends there are none.
 		info.qisrRecogStatus = session.audioEnded ? 0 : 1;
 		info.qisrErrCode = 0;
@@ -80,14 +87,18 @@ public final class MSC {
 	public static synchronized byte[] QISRGetResult(char[] sessionId, MSCSessionInfo info) {
 		Session session = sessions.get(new String(sessionId));
 		info.qisrErrCode = session == null ? 1 : 0;
-		if (session == null || !session.audioEnded || session.answered) {
+		if (session == null || !session.audioEnded || session.answered
+				|| System.currentTimeMillis() - session.endedAt < ROUND_TRIP_MS) {
 			info.qisrRsltStatus = 2;
 			return null;
 		}
-		session.answered = true;
-		info.qisrRsltStatus = 5;
-		byte[] answer = answer(System.getProperty("levoice.utterance", "").trim(), session.json);
-		session.resultBytes = answer == null ? 0 : answer.length;
+		String said = System.getProperty("levoice.utterance", "").trim();
+		boolean words = session.json && !said.isEmpty() && !session.dictated;
+		session.dictated |= words;
+		session.answered = !words;
+		info.qisrRsltStatus = words ? 0 : 5;
+		byte[] answer = answer(session.json && !words && !said.isEmpty() ? "\u3002" : said, session.json);
+		session.resultBytes += answer == null ? 0 : answer.length;
 		return answer;
 	}
 

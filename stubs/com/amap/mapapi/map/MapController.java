@@ -15,12 +15,12 @@ public class MapController {
 	/** Centres the map on the point. */
 	public void a(GeoPoint point) {
 		mapView.center = point;
-		mapView.invalidate();
+		mapView.show();
 	}
 
 	/** Sets the zoom level. */
 	public void a(int zoom) {
 		mapView.zoom = zoom;
-		mapView.invalidate();
+		mapView.show();
 	}
 }

@@ -1,11 +1,9 @@
 package com.amap.mapapi.map;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.TextView;
 
 import com.amap.mapapi.core.GeoPoint;
 
@@ -13,18 +11,17 @@ import com.amap.mapapi.core.GeoPoint;
  * Stand-in for the map library's MapView, which draws map tiles fetched from the map company's
  * tile server; neither is rebuilt. It keeps the centre, zoom and traffic layer that the screens
  * set, under the short names the screens call, and shows them as one line of text on a solid
- * ground: grey, or orange while the traffic layer is on.
+ * ground: grey, or orange (and the word 路况) while the traffic layer is on.
  */
-public class MapView extends View {
+public class MapView extends TextView {
 	GeoPoint center;
 	int zoom;
+	private boolean traffic;
 	private final MapController controller = new MapController(this);
-	private final Paint paint = new Paint();
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		paint.setColor(Color.BLACK);
-		paint.setTextSize(24);
+		setTextColor(Color.BLACK);
 		a(false);
 	}
 
@@ -39,12 +36,12 @@ public class MapView extends View {
 
 	/** Switches the traffic layer on or off. */
 	public void a(boolean traffic) {
+		this.traffic = traffic;
 		setBackgroundColor(traffic ? Color.rgb(255, 165, 0) : Color.LTGRAY);
+		show();
 	}
 
-	@Override
-	protected void onDraw(Canvas canvas) {
-		super.onDraw(canvas);
-		canvas.drawText(center + " zoom " + zoom, 10, 30, paint);
+	void show() {
+		setText(center + " zoom " + zoom + (traffic ? " 路况" : ""));
 	}
 }

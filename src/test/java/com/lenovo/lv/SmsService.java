@@ -1,7 +1,12 @@
 package com.lenovo.lv;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.telephony.SmsManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -11,7 +16,8 @@ import java.util.ArrayList;
 /**
  * The phone's SMS service, which Robolectric lacks for dividing a message: a text goes in parts of
  * 160 GSM characters, or of 70 when it needs UCS-2 (153 and 67 once it takes several parts). What
- * is sent is recorded by Robolectric's ShadowSmsManager.
+ * is sent is recorded by Robolectric's ShadowSmsManager, and reported sent as the radio does: the
+ * broadcast of the message's (last) sent intent comes with RESULT_OK.
  */
 @Implements(SmsManager.class)
 public class SmsService extends ShadowSmsManager {
@@ -25,5 +31,27 @@ public class SmsService extends ShadowSmsManager {
             parts.add(text.substring(start, Math.min(text.length(), start + size)));
         }
         return parts;
+    }
+
+    @Override
+    @Implementation
+    protected void sendTextMessage(String destination, String scAddress, String text, PendingIntent sent, PendingIntent delivered) {
+        super.sendTextMessage(destination, scAddress, text, sent, delivered);
+        reportSent(sent);
+    }
+
+    @Override
+    @Implementation
+    protected void sendMultipartTextMessage(String destination, String scAddress, ArrayList<String> parts,
+            ArrayList<PendingIntent> sent, ArrayList<PendingIntent> delivered) {
+        super.sendMultipartTextMessage(destination, scAddress, parts, sent, delivered);
+        reportSent(sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1));
+    }
+
+    private static void reportSent(PendingIntent sent) {
+        if (sent != null) {
+            RuntimeEnvironment.getApplication().sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null,
+                    Activity.RESULT_OK, null, null);
+        }
     }
 }

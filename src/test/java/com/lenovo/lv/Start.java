@@ -14,7 +14,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.iflytek.aisound.AisoundNative;
+import com.lenovo.lv.vehicle.ui.taskview.TableProvider;
 import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
 import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
@@ -44,14 +52,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,11 +78,12 @@ import stubserver.StubServer;
  * The start: Robolectric is the phone. The app starts as its users start it: Android creates the
  * application named in the manifest and the launcher opens the activity that the manifest marks
  * as launcher. Then each line read from standard input is what a person does (see the README):
- * say WORDS, answer FIELDS, tap LABEL, type TEXT, menu TITLE, back, widget LABEL, open SCREEN
- * [ACTION], headset. After each line it prints what the screen shows, the latest toast, and what
- * the app spoke. It does only the host's part: it starts, pauses, resumes and ends the activities
- * and services that the app asks for and hands their results back; every class of the app is
- * created by the app.
+ * say WORDS, answer FIELDS, contact NAME NUMBER, tap LABEL, type TEXT, menu TITLE, back, widget
+ * LABEL, open SCREEN [ACTION], headset. After each line it prints what the screen shows, the
+ * latest toast, and what the app spoke. It does only the host's part: it starts, pauses, resumes
+ * and ends the activities and services that the app asks for and hands their results back, and it
+ * is the phone's clock, storage card, media player, camera and contacts; every class of the app
+ * is created by the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -100,11 +115,18 @@ public class Start {
     private Application app;
     private int toastsSeen;
     private int spokenSeen;
+    private TableProvider contacts;
+    private int contactCount;
 
     @Test
     public void run() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
+        // The phone's clock shows the time, and its storage card has room for photos and recordings.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        // Its media player knows how long a recording plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> amrDuration(ReflectionHelpers.getField(source, "dataSource")));
         placeWidgets();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
@@ -137,12 +159,22 @@ public class Start {
         switch (verb) {
             case "say":
                 System.setProperty("levoice.utterance", arg);
-                if (!"Listening".equals(status())) {
-                    click(find(root(top), "activity_sound", "sound_button"));
+                View sound = find(root(top), "activity_sound", "sound_button");
+                if (sound != null && !"Listening".equals(status())) {
+                    click(sound);
                 }
                 break;
             case "answer":
                 System.setProperty("levoice.answer", arg);
+                break;
+            case "contact":
+                String[] person = arg.split(" ");
+                if (contacts == null) {
+                    contacts = TableProvider.serve(ContactsContract.AUTHORITY);
+                }
+                int id = ++contactCount;
+                contacts.add(Phone.CONTENT_URI, "_id", id, "contact_id", id, "lookup", "k" + id,
+                        "display_name", person[0], "data1", person[1], "data2", Phone.TYPE_MOBILE);
                 break;
             case "tap":
                 View target = dialog == null ? null : find(dialog.getWindow().getDecorView(), arg);
@@ -192,7 +224,22 @@ public class Start {
                         .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK)));
                 break;
             default:
-                throw new IllegalArgumentException("say, answer, tap, type, menu, back, widget, open or headset");
+                throw new IllegalArgumentException("say, answer, contact, tap, type, menu, back, widget, open or headset");
+        }
+    }
+
+    /** The length of an AMR file: 20 ms a frame, each frame as long as its mode's size; null if it is none. */
+    private static ShadowMediaPlayer.MediaInfo amrDuration(String path) {
+        try {
+            byte[] amr = Files.readAllBytes(Paths.get(path));
+            int frames = 0;
+            for (int at = 6; at < amr.length; frames++) {
+                at += new int[] {13, 14, 16, 18, 20, 21, 27, 32, 6, 1, 1, 1, 1, 1, 1, 1}[(amr[at] >> 3) & 15];
+            }
+            return new String(amr, 0, Math.min(6, amr.length), StandardCharsets.US_ASCII).equals("#!AMR\n")
+                    ? new ShadowMediaPlayer.MediaInfo(frames * 20, 0) : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 
@@ -217,6 +264,15 @@ public class Start {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws Exception {
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0) {
+            // The phone's camera takes a picture into the file that the app names.
+            try (FileOutputStream photo = new FileOutputStream(((Uri) intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+                Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            out.println("  (the camera takes a picture)");
+            shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent());
+            return;
+        }
         if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
             out.println("  (leaves the app: " + intent + ")");
             if (requestCode >= 0 && !stack.isEmpty()) {

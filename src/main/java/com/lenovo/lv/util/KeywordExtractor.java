@@ -119,7 +119,7 @@ public final class KeywordExtractor {
     return true;
   }
 
-  public static boolean containsChinese(String s) {
+  private static boolean containsChinese(String s) {
     boolean flag = false;
     char[] ch = s.toCharArray();
     for (int i = 0; i < ch.length; i++) {
@@ -152,7 +152,7 @@ public final class KeywordExtractor {
     return !isBlank(cs);
   }
 
-  public static boolean isNumeric(String str) {
+  private static boolean isNumeric(String str) {
     return NUMERIC_PATTERN.matcher(str).replaceAll("").equals("") ? true : false;
   }
 

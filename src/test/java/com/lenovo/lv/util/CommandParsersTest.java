@@ -43,14 +43,19 @@ public class CommandParsersTest {
     }
 
     @Test
+    public void recordingLengthsShowWholeMinutesAndSeconds() {
+        // The note screens split these at ":" into their minute and second fields.
+        assertEquals("0:0", TimeFormatter2.formatDuration(999));
+        assertEquals("0:59", TimeFormatter2.formatDuration(59999));
+        assertEquals("1:0", TimeFormatter2.formatDuration(60999));
+        assertEquals("2:5", TimeFormatter2.formatDuration(125000));
+    }
+
+    @Test
     public void keywordsLeaveOutNumbersAndSites() {
         assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("月亮代表我的心", "邓丽君")),
                 KeywordExtractor.extractKeywords("01.月亮代表我的心 2010-邓丽君"));
         assertNull(KeywordExtractor.extractKeywords("www.example.com 下载"));
         assertNull(KeywordExtractor.extractKeywords("  "));
-        assertEquals(true, KeywordExtractor.isNumeric("123"));
-        assertEquals(false, KeywordExtractor.isNumeric("12a"));
-        assertEquals(true, KeywordExtractor.containsChinese("abc中"));
-        assertEquals(false, KeywordExtractor.containsChinese("abc"));
     }
 }

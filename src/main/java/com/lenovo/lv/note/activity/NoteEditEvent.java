@@ -702,13 +702,16 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 		}
 	}
 
-	public final void setTagList(List list) {
+	public final void setTagList(final List list) {
+		// Saving calls this from its worker thread, and only the UI thread may touch the views.
+		runOnUiThread(new Runnable() { public void run() {
         tagsLayout.removeAllViews();
         tagFlowLayout.loadTagButtons(list);
         // The caller's list is emptied after loading and cannot be reused for these tags.
         list.clear();
         tagsLayout.addView(tagFlowLayout, tagFlowParams);
-        tagFlowLayout.setOnStateChangedListener(new NoteEditEvent$18(this));
+        tagFlowLayout.setOnStateChangedListener(new NoteEditEvent$18(NoteEditEvent.this));
+		}});
 	}
 
     @Override

@@ -945,8 +945,9 @@ public class NoteDataAdapter
 
   /**
    * Builds download jobs for kind-1 events in three passes, in this order: photo thumbnails,
-   * audio, full photos. Each pass requires its success flag to be 0 and fewer than 5 attempts.
-   * assetType is 1 for photos and 0 for audio, and thumbnail holds the text true or false.
+   * audio, full photos. Each pass requires a URI, its success flag to be 0 and fewer than 5
+   * attempts. attachmentType is 1 for photos and 0 for audio, and attachmentIcon holds the text
+   * true or false.
    * localCursor is reused, and each pass closes its cursor in its own finally before the next
    * query runs.
    */

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,15 +91,21 @@ public class NoteEditEventTest {
                 ((Map) adapter.queryTagsOfEvent((String) note.get("s_id")).get(0)).get("s_tags_id"));
     }
 
+    /** Saved on the phone's worker thread, as the app does it. */
     @Test
-    public void editedNoteKeepsItsTags() {
+    public void editedNoteKeepsItsTags() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(null);
         String id = NoteDataAdapterTest.addNote(adapter, "draft", System.currentTimeMillis(), NoteDataAdapterTest.WORK_TAG);
         NoteEditEvent editor = Robolectric.buildActivity(NoteEditEvent.class,
                 new Intent().putExtra("s_id", id)).setup().get();
         assertEquals("draft", editor.etTitle.getText().toString());
         editor.etTitle.setText("final");
         editor.findViewById(R.id.btn_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(editor.isFinishing());
         Map note = onlyNote(adapter);
         assertEquals("final", note.get("title"));
         assertEquals(NoteDataAdapterTest.WORK_TAG, ((Map) adapter.queryTagsOfEvent(id).get(0)).get("s_tags_id"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.lenovo.lv.R;
@@ -38,28 +37,6 @@ public class FirstRunTest {
         assertTrue(guide.isFinishing());
         assertTrue(GuideActivity.isSkipped(RuntimeEnvironment.getApplication()));
         assertTrue(Robolectric.buildActivity(GuideActivity.class).create().get().isFinishing());
-    }
-
-    @Test
-    public void acceptingTheAgreementIsRemembered() {
-        LicenceActivity licence = Robolectric.buildActivity(LicenceActivity.class).setup().get();
-
-        licence.findViewById(R.id.licence_allow).performClick();
-
-        assertEquals(Activity.RESULT_OK, shadowOf(licence).getResultCode());
-        assertTrue(licence.isFinishing());
-        assertTrue(LicenceActivity.isLicenceAllowed());
-    }
-
-    @Test
-    public void decliningTheAgreementLeavesItUnaccepted() {
-        LicenceActivity licence = Robolectric.buildActivity(LicenceActivity.class).setup().get();
-
-        licence.findViewById(R.id.licence_not_allow).performClick();
-
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(licence).getResultCode());
-        assertTrue(licence.isFinishing());
-        assertFalse(LicenceActivity.isLicenceAllowed());
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -45,24 +44,8 @@ public class MainScreenTest {
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
     }
 
-    /** The screen the main screen asks for next, by its request code, opened and shown. */
-    private <T extends Activity> T next(Class<T> screen, int requestCode) {
-        ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
-        assertEquals(requestCode, started.requestCode);
-        return Robolectric.buildActivity(screen, started.intent).setup().get();
-    }
-
-    /** A first run: the guide is left with back and the agreement is accepted, as a person does. */
     private MainActivity passFirstRun() {
-        next(GuideActivity.class, 1).onBackPressed();
-        main.pause().resume();
-        LicenceActivity licence = next(LicenceActivity.class, 2);
-        licence.findViewById(R.id.licence_allow).performClick();
-        shadowOf(main.get()).callOnActivityResult(2, shadowOf(licence).getResultCode(), null);
-        main.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.get();
+        return FirstRun.pass(main);
     }
 
     private static void tap(Activity screen, int id) {
@@ -78,18 +61,20 @@ public class MainScreenTest {
         assertFalse(screen.isFinishing());
         assertEquals(SoundButton.TaskStatus.Normal, ((SoundButton) screen.findViewById(R.id.activity_sound)).getStatus());
         assertTrue(TaskViewManager.getInstance().isMainTask());
+        assertTrue(LicenceActivity.isLicenceAllowed());
     }
 
     @Test
     public void decliningTheAgreementClosesTheApp() {
-        next(GuideActivity.class, 1).onBackPressed();
+        FirstRun.next(main, GuideActivity.class, 1).onBackPressed();
         main.pause().resume();
-        LicenceActivity licence = next(LicenceActivity.class, 2);
+        LicenceActivity licence = FirstRun.next(main, LicenceActivity.class, 2);
         licence.findViewById(R.id.licence_not_allow).performClick();
 
         shadowOf(main.get()).callOnActivityResult(2, shadowOf(licence).getResultCode(), null);
 
         assertTrue(main.get().isFinishing());
+        assertFalse(LicenceActivity.isLicenceAllowed());
     }
 
     @Test

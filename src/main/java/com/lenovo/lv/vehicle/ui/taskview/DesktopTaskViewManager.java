@@ -4,13 +4,16 @@ import android.util.Log;
 
 import com.lenovo.levoice.command.CommandType;
 import com.lenovo.levoice.voiceapi.SpeechApiManager;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecoStatus;
 import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
 import com.lenovo.lv.audio.AudioPlayer;
 import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.SettingsStore;
+import com.lenovo.lv.vehicle.ui.taskview.speech.LoggingSpeechListener;
 import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
 import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -58,6 +61,9 @@ public final class DesktopTaskViewManager {
       if (talkBack) {
         idle = false;
       }
+      // As on the main screen, web dictation into a message uses the "sms" scene.
+      String webScene = (SpeechRecognizer$RecogType.Web == recogType && CommandType.Sms == commandType) ? "sms" : "all";
+      SpeechApiManager.getInstance().startRecognize(new RecognizeListener(callback), recogType, commandType.getText(), webScene);
     }
   	}; 
     SettingsStore.getBoolean("SETTING_TALK_BACK_SWITCH", true);
@@ -89,4 +95,66 @@ public final class DesktopTaskViewManager {
   }
   
   boolean idle = true;
+
+  /**
+   * Shows the recognizer's progress on the sound button and hands its outcome to the callback:
+   * the final result is parsed into a command, as on the main screen.
+   */
+  private final class RecognizeListener extends LoggingSpeechListener {
+    private final TaskViewManager$RecognizeCallback callback;
+
+    RecognizeListener(TaskViewManager$RecognizeCallback callback) {
+      this.callback = callback;
+    }
+
+    private void show(SoundButton.TaskStatus status) {
+      if (soundButton != null)
+        soundButton.setTaskStatus(status);
+    }
+
+    @Override
+    public void onRecordBegin() {
+      show(SoundButton.TaskStatus.Listening);
+    }
+
+    @Override
+    public void onRecordEnd() {
+      show(SoundButton.TaskStatus.Recognitioning);
+    }
+
+    @Override
+    public void onVolumeChanged(int volume) {
+      if (soundButton != null)
+        soundButton.setVolume(volume);
+    }
+
+    @Override
+    public void onErrorCode(int errorCode) {
+      super.onErrorCode(errorCode);
+      callback.onIntent(false, null, null);
+      callback.onError(errorCode, "");
+    }
+
+    @Override
+    public void onResult(List results, boolean isLast) {
+      super.onResult(results, isLast);
+      if (isLast) {
+        CmdManager.CmdIntent cmdIntent = CmdManager.parseResults(results);
+        callback.onIntent(cmdIntent != null, cmdIntent, cmdIntent == null ? null : cmdIntent.getUserCommand());
+        if (cmdIntent == null)
+          callback.onError(0, "");
+      }
+      callback.onResult(results, isLast);
+    }
+
+    @Override
+    public void onStatusChanged(SpeechRecognizer$RecoStatus from, SpeechRecognizer$RecoStatus to) {
+      super.onStatusChanged(from, to);
+      recognizeNotifier.notifyObservers(to);
+      if (to == SpeechRecognizer$RecoStatus.Idle) {
+        idle = true;
+        show(SoundButton.TaskStatus.Normal);
+      }
+    }
+  }
 }

@@ -13,8 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
-import android.os.Binder;
-import android.os.IBinder;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.CallLog;
@@ -26,15 +24,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.internal.telephony.ISms;
 import com.iflytek.aisound.AisoundNative;
 import com.lenovo.lv.R;
 import com.lenovo.lv.db.EADBHelper;
+import com.lenovo.lv.db.NewDatabase;
 import com.lenovo.lv.note.activity.QuickRecord;
 import com.lenovo.lv.util.MusicManager;
 import com.lenovo.lv.util.MusicManager2;
+import com.lenovo.lv.util.NewSettings;
 import com.lenovo.lv.util.PhoneContacts;
-import com.lenovo.lv.util.SettingsStore;
+import com.lenovo.lv.vehicle.activity.FirstRun;
 import com.lenovo.lv.vehicle.activity.MainActivity;
 import com.lenovo.lv.vehicle.service.MediaPlayerService;
 
@@ -52,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,18 +70,9 @@ public class TaskViewJobsTest {
     @Before
     public void openMainScreen() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        SettingsStore.putBoolean("allow_licence", true);
-        // The screen reads the phone's contacts into its cache and the recognizer's lexicon.
-        SettingsStore.putLong("PREF_KEY_LEXICON_LAST_SYNC_TIME", 0L);
-        app.getSharedPreferences("PRES_FILE_SKIP_GUIDE", Context.MODE_PRIVATE).edit().putBoolean("PRES_KEY_SKIP", true).commit();
+        NewSettings.open();
+        NewDatabase.open();
         Settings.System.putString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, "0");
-        // The phone's SMS service, whose sending Robolectric's SmsManager records.
-        ShadowServiceManager.addBinderService("isms", ISms.class, new ISms.Default() {
-            @Override
-            public IBinder asBinder() {
-                return new Binder();
-            }
-        });
         contacts = TableProvider.serve(ContactsContract.AUTHORITY);
         contact(1, 11, "张三", "13800000001");
         contact(2, 12, "李四", "13900000001");
@@ -100,9 +89,9 @@ public class TaskViewJobsTest {
                 "mime_type", "audio/mpeg", "duration", 1000, "_size", 10);
         TableProvider.serve(CalendarContract.AUTHORITY).add(CalendarContract.Calendars.CONTENT_URI, "_id", 1);
         stubserver.StubServer.start();
-        EADBHelper.getInstance().getWritableDatabase().delete("TaskHistory", "time>0", null);
-        screen = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = screen.get();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        activity = FirstRun.pass(screen);
+        // The screen reads the phone's contacts into its cache and the recognizer's lexicon.
         await(() -> PhoneContacts.getContactByNumber("01088880000") != null);
         spokenBefore = AisoundNative.spoken().size();
     }
@@ -211,8 +200,10 @@ public class TaskViewJobsTest {
     }
 
     @Test
-    public void aMessageToAContactIsSentWithItsContent() {
-        say("发短信给张三说晚上见", "focus=message&name=张三&content=晚上见");
+    public void aMessageToAContactIsSentWithItsDictatedContent() {
+        say("发短信给张三", "focus=message&name=张三");
+        awaitSpoken("请说短信内容");
+        hear("晚上见", null);
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         await(() -> sms.getLastSentTextMessageParams() != null);
         assertEquals("13800000001", sms.getLastSentTextMessageParams().getDestinationAddress());
@@ -253,7 +244,8 @@ public class TaskViewJobsTest {
 
     @Test
     public void musicPlaysSkipsAndStops() {
-        // The music classes read the songs once a process; here the songs are there from its start.
+        // The songs are read once a process, which may have begun without them: they are read
+        // again, as in a new process, whatever ran before.
         ReflectionHelpers.setStaticField(MusicManager.class, "initialized", false);
         ReflectionHelpers.setStaticField(MusicManager2.class, "initialized", false);
         say("播放音乐", null);
@@ -334,6 +326,10 @@ public class TaskViewJobsTest {
         say("关闭无线", null);
         awaitSpoken("正在关闭无线");
         await(() -> !wifi.isWifiEnabled());
+        // Android 35 has no ConnectivityManager.setMobileDataEnabled, which the app calls: only the
+        // reply is heard.
+        say("关闭移动网络", null);
+        awaitSpoken("正在关闭移动网络");
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                 Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
