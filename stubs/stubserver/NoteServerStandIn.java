@@ -136,27 +136,15 @@ public final class NoteServerStandIn implements HttpHandler {
 
     /** Multipart form: "jsonString" names the file and its type, the file part is named by the note id. */
     private static void upload(HttpExchange exchange, String body) throws IOException, JSONException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        JSONObject file = null;
-        byte[] content = null;
-        for (String part : body.split(boundary)) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0)
-                continue;
-            String headers = part.substring(0, split);
-            String value = part.substring(split + 4, part.length() - 2);
-            if (headers.contains("name=\"jsonString\""))
-                file = new JSONObject(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8))
-                        .getJSONArray("file").getJSONObject(0);
-            else if (headers.contains("filename="))
-                content = value.getBytes(StandardCharsets.ISO_8859_1);
-        }
+        Map<String, String> parts = StubServer.multipart(exchange, body);
+        JSONObject file = parts.containsKey("jsonString")
+                ? new JSONObject(parts.get("jsonString")).getJSONArray("file").getJSONObject(0) : null;
+        String content = file == null ? null : parts.get(file.getString("uuid"));
         if (file == null || content == null) {
             StubServer.send(exchange, 200, "{\"errorCode\":101,\"errorDesc\":\"没有附件\"}");
             return;
         }
-        FILES.put(file.getString("uuid") + "/" + file.getInt("fileType"), content);
+        FILES.put(file.getString("uuid") + "/" + file.getInt("fileType"), content.getBytes(StandardCharsets.ISO_8859_1));
         StubServer.send(exchange, 200, "{\"errorCode\":100,\"errorDesc\":\"\"}");
     }
 

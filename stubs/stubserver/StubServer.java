@@ -112,6 +112,28 @@ public final class StubServer {
         return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
+    /** The parts of a multipart/form-data body by name; text parts decoded as UTF-8, files as raw chars. */
+    public static Map<String, String> multipart(HttpExchange exchange, String body) {
+        Map<String, String> parts = new HashMap<String, String>();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        for (String part : body.split("--" + type.substring(at + 9))) {
+            int end = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (end < 0 || name < 0 || name > end) {
+                continue;
+            }
+            String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            boolean file = part.substring(0, end).contains("filename=");
+            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    file ? content : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return parts;
+    }
+
     public static void send(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

@@ -4,13 +4,15 @@
  * property levoice.utterance, and the fields the server's answer carries, the system property
  * levoice.answer ("key=value" pairs joined by "&", e.g. "focus=telephone&name=张三").
  *
- * Half a second after the session's audio ends (the server's round trip), the answer comes in the
- * format the session parameters ask for. Dictation, rst=json, comes in two pieces:
- * {"ws":[{"cw":[{"w":utterance}]}]} as a partial result (result status 0), then the full stop
- * "\u3002" as the final one (result status 5). Otherwise the answer is one final result, an XML
- * document <nlp><rawtext>utterance</rawtext><result><key>value</key>...</result></nlp>, where
- * the keys date and time become the attributes of one <datetime/>. Nothing said gives no result.
- * Uploaded contacts are kept and named by a grammar id.
+ * The speech is taken as ended once the audio (16-bit, at the session's rate) has covered the
+ * utterance, 200 ms a character as the voice activity detector's stand-in counts it, and 1.5 s of
+ * end-point silence after it, or when the audio ends. Half a second later (the server's round
+ * trip) the answer comes in the format the session parameters ask for. Dictation, rst=json, comes
+ * in two pieces: {"ws":[{"cw":[{"w":utterance}]}]} as a partial result (result status 0), then
+ * the full stop "\u3002" as the final one (result status 5). Otherwise the answer is one final
+ * result, an XML document <nlp><rawtext>utterance</rawtext><result><key>value</key>...</result>
+ * </nlp>, where the keys date and time become the attributes of one <datetime/>. Nothing said
+ * gives no result. Uploaded contacts are kept and named by a grammar id.
  */
 package com.iflytek.msc;
 
@@ -23,25 +25,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class MSC {
 	private static final Map<String, Session> sessions = new HashMap<>();
 	private static final List<String> uploads = new ArrayList<>();
 	private static int sessionCount = 0;
-	/** The server's round trip: its answer is there this long after the audio ends. */
+	/** The server's round trip: its answer is there this long after the speech ends. */
 	private static final long ROUND_TRIP_MS = 500;
+	/** The silence after the speech by which the engine's end-point detection takes it as ended. */
+	private static final long END_POINT_MS = 1500;
 
 	private static final class Session {
 		final boolean json;
-		boolean audioEnded;
+		final int bytesPerMs;
+		boolean speechEnded;
 		long endedAt;
 		boolean answered;
 		boolean dictated;
 		int audioBytes;
 		int resultBytes;
 
-		Session(boolean json) {
+		Session(boolean json, int rate) {
 			this.json = json;
+			this.bytesPerMs = rate * 2 / 1000;
 		}
 	}
 
@@ -64,7 +72,9 @@ public final class MSC {
 
 	public static synchronized char[] QISRSessionBegin(byte[] grammar, byte[] params, MSCSessionInfo info) {
 		String id = "sid" + (++sessionCount);
-		sessions.put(id, new Session(new String(params, StandardCharsets.UTF_8).contains("rst=json")));
+		String text = new String(params, StandardCharsets.UTF_8);
+		Matcher rate = Pattern.compile("rate=(\\d+)").matcher(text);
+		sessions.put(id, new Session(text.contains("rst=json"), rate.find() ? Integer.parseInt(rate.group(1)) : 16000));
 		info.qisrErrCode = 0;
 		return id.toCharArray();
 	}
@@ -76,10 +86,14 @@ public final class MSC {
 			return 1;
 		}
 		session.audioBytes += len;
-		session.audioEnded = audioStatus == 4;
-		session.endedAt = System.currentTimeMillis();
-		// 0 means "results can be fetched"; before the audio ends there are none.
-		info.qisrRecogStatus = session.audioEnded ? 0 : 1;
+		long speechMs = System.getProperty("levoice.utterance", "").trim().length() * 200L;
+		boolean endPoint = speechMs > 0 && session.audioBytes / session.bytesPerMs >= speechMs + END_POINT_MS;
+		if (!session.speechEnded && (audioStatus == 4 || endPoint)) {
+			session.speechEnded = true;
+			session.endedAt = System.currentTimeMillis();
+		}
+		// 0 means "results can be fetched"; before the speech ends there are none.
+		info.qisrRecogStatus = session.speechEnded ? 0 : 1;
 		info.qisrErrCode = 0;
 		return 0;
 	}
@@ -87,7 +101,7 @@ public final class MSC {
 	public static synchronized byte[] QISRGetResult(char[] sessionId, MSCSessionInfo info) {
 		Session session = sessions.get(new String(sessionId));
 		info.qisrErrCode = session == null ? 1 : 0;
-		if (session == null || !session.audioEnded || session.answered
+		if (session == null || !session.speechEnded || session.answered
 				|| System.currentTimeMillis() - session.endedAt < ROUND_TRIP_MS) {
 			info.qisrRsltStatus = 2;
 			return null;

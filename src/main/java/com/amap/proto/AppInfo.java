@@ -83,7 +83,7 @@ public final class AppInfo extends GeneratedMessage implements StepOrBuilder {
     }
 
     /**
-     * Stored bytes are decoded on each call. The decoded String is kept only when the Internal.a
+     * Stored bytes are decoded on each call. The decoded String is kept only when the Internal.isValidUtf8
      * check on the bytes passes; otherwise the next call decodes again.
      */
     public final String getName() {

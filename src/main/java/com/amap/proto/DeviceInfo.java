@@ -113,7 +113,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
 
     /**
      * Stored bytes are decoded on each call. The decoded String replaces them only when the
-     * Internal.a check on the bytes passes; otherwise the bytes stay and the next call decodes
+     * Internal.isValidUtf8 check on the bytes passes; otherwise the bytes stay and the next call decodes
      * again.
      */
     public final String getName() {

@@ -159,7 +159,7 @@ public final class PoiRequest extends GeneratedMessage
 		}
 		ByteString localByteString = (ByteString)localObject;
 		String str = localByteString.toStringUtf8();
-		// The decoded String replaces the bytes only when Internal.a accepts them; otherwise each
+		// The decoded String replaces the bytes only when Internal.isValidUtf8 accepts them; otherwise each
 		// call decodes again.
 		if (Internal.isValidUtf8(localByteString))
 			this.title = str;

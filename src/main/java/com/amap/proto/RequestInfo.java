@@ -117,7 +117,7 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
     }
 
     /**
-     * When the field is stored as bytes, the decoded text is cached only if Internal.a returns
+     * When the field is stored as bytes, the decoded text is cached only if Internal.isValidUtf8 returns
      * true for them. Otherwise each call decodes again.
      */
     public final String getUid() {

@@ -95,7 +95,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
     }
 
     /**
-     * When the field is stored as bytes, the decoded text replaces them only if Internal.a returns
+     * When the field is stored as bytes, the decoded text replaces them only if Internal.isValidUtf8 returns
      * true for them. Otherwise every call decodes again.
      */
     public final String getName() {

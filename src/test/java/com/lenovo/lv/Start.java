@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -19,6 +22,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
@@ -31,6 +36,8 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -65,6 +72,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,12 +86,14 @@ import stubserver.StubServer;
  * The start: Robolectric is the phone. The app starts as its users start it: Android creates the
  * application named in the manifest and the launcher opens the activity that the manifest marks
  * as launcher. Then each line read from standard input is what a person does (see the README):
- * say WORDS, answer FIELDS, contact NAME NUMBER, tap LABEL, type TEXT, menu TITLE, back, widget
- * LABEL, open SCREEN [ACTION], headset. After each line it prints what the screen shows, the
- * latest toast, and what the app spoke. It does only the host's part: it starts, pauses, resumes
- * and ends the activities and services that the app asks for and hands their results back, and it
- * is the phone's clock, storage card, media player, camera and contacts; every class of the app
- * is created by the app.
+ * say WORDS, answer FIELDS, contact NAME NUMBER, sms NUMBER TEXT, missed NAME NUMBER, song TITLE
+ * ARTIST, app LABEL, tap LABEL, type TEXT, menu TITLE, back, widget LABEL, open SCREEN [ACTION],
+ * headset, restart. After each line it prints what the screen shows and what is on top of it,
+ * the latest toast, the status bar, and what the app spoke. It does only the host's part: it
+ * starts, pauses, resumes and ends the activities and services that the app asks for and hands
+ * their results back, and it is the phone's clock, storage card, media player, camera, calendar,
+ * contacts, messages, call log, songs and installed apps; every class of the app is created by
+ * the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -115,8 +125,11 @@ public class Start {
     private Application app;
     private int toastsSeen;
     private int spokenSeen;
-    private TableProvider contacts;
-    private int contactCount;
+    private String statusBar = "";
+    private final Map<String, TableProvider> providers = new HashMap<>();
+    private final Map<String, Integer> contactIds = new HashMap<>();
+    private final Map<String, ShadowMediaPlayer.MediaInfo> songs = new HashMap<>();
+    private int rows;
 
     @Test
     public void run() throws Exception {
@@ -125,11 +138,16 @@ public class Start {
         // The phone's clock shows the time, and its storage card has room for photos and recordings.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
-        // Its media player knows how long a recording plays.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> amrDuration(ReflectionHelpers.getField(source, "dataSource")));
+        // Its calendar app keeps one calendar.
+        provider(CalendarContract.AUTHORITY).add(CalendarContract.Calendars.CONTENT_URI, "_id", 1);
+        // Its media player knows how long a song or a recording plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String path = ReflectionHelpers.getField(source, "dataSource");
+            return songs.containsKey(path) ? songs.get(path) : amrDuration(path);
+        });
         placeWidgets();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
-        settle();
+        settle(false);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -144,7 +162,7 @@ public class Start {
             } catch (RuntimeException | ReflectiveOperationException e) {
                 out.println("  (" + e + ")");
             }
-            settle();
+            settle(false);
             show();
         }
         out.println(stack.isEmpty() ? "(the app has closed)" : "(end of input)");
@@ -154,6 +172,9 @@ public class Start {
         int space = line.indexOf(' ');
         String verb = space < 0 ? line : line.substring(0, space);
         String arg = space < 0 ? "" : line.substring(space + 1).trim();
+        if (!verb.equals("tap")) {
+            settle(true);
+        }
         Activity top = top();
         Dialog dialog = showingDialog();
         switch (verb) {
@@ -168,20 +189,59 @@ public class Start {
                 System.setProperty("levoice.answer", arg);
                 break;
             case "contact":
+                // A name given again is the same contact with one more number.
                 String[] person = arg.split(" ");
-                if (contacts == null) {
-                    contacts = TableProvider.serve(ContactsContract.AUTHORITY);
-                }
-                int id = ++contactCount;
-                contacts.add(Phone.CONTENT_URI, "_id", id, "contact_id", id, "lookup", "k" + id,
+                int id = contactIds.computeIfAbsent(person[0], name -> contactIds.size() + 1);
+                provider(ContactsContract.AUTHORITY).add(Phone.CONTENT_URI, "_id", ++rows, "contact_id", id, "lookup", "k" + id,
                         "display_name", person[0], "data1", person[1], "data2", Phone.TYPE_MOBILE);
                 break;
+            case "sms":
+                String[] sms = arg.split(" ", 2);
+                provider("sms").add(Uri.parse("content://sms/inbox"), "address", sms[0], "body", sms[1], "read", 0,
+                        "date", System.currentTimeMillis());
+                break;
+            case "missed":
+                String[] call = arg.split(" ");
+                provider(CallLog.AUTHORITY).add(CallLog.Calls.CONTENT_URI, "name", call[0], "number", call[1],
+                        "type", CallLog.Calls.MISSED_TYPE, "new", 1, "date", System.currentTimeMillis());
+                break;
+            case "song":
+                // A three-minute song file on the storage card, and its row in the media store.
+                String[] song = arg.split(" ");
+                Path file = Files.createDirectories(Paths.get(Environment.getExternalStorageDirectory().getPath(), "Music"))
+                        .resolve(song[0] + ".mp3");
+                Files.write(file, new byte[1000]);
+                songs.put(file.toString(), new ShadowMediaPlayer.MediaInfo(180000, 0));
+                provider("media").add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_id", ++rows, "title", song[0],
+                        "artist", song[1], "album", song[1], "_data", file, "_display_name", song[0] + ".mp3",
+                        "mime_type", "audio/mpeg", "duration", 180000, "_size", 1000);
+                break;
+            case "app":
+                ResolveInfo launcher = new ResolveInfo();
+                launcher.nonLocalizedLabel = arg;
+                launcher.activityInfo = new ActivityInfo();
+                launcher.activityInfo.packageName = "com.example.app" + ++rows;
+                launcher.activityInfo.name = launcher.activityInfo.packageName + ".Main";
+                shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+                break;
+            case "restart":
+                // The app's screens close; the launcher opens it again in the same process.
+                top.finish();
+                stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                while (!stack.isEmpty()) {
+                    Screen below = stack.remove(stack.size() - 1);
+                    below.controller.get().finish();
+                    below.controller.destroy();
+                }
+                open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+                break;
             case "tap":
-                View target = dialog == null ? null : find(dialog.getWindow().getDecorView(), arg);
+                View target = overlay() == null ? null : find(overlay(), arg);
                 click(target != null ? target : find(root(top), arg));
                 break;
             case "type":
-                EditText field = first(dialog != null ? dialog.getWindow().getDecorView() : root(top), EditText.class);
+                EditText field = first(overlay() != null ? overlay() : root(top), EditText.class);
                 field.setText(arg);
                 break;
             case "menu":
@@ -224,8 +284,12 @@ public class Start {
                         .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK)));
                 break;
             default:
-                throw new IllegalArgumentException("say, answer, contact, tap, type, menu, back, widget, open or headset");
+                throw new IllegalArgumentException("say, answer, contact, sms, missed, song, app, tap, type, menu, back, widget, open, headset or restart");
         }
+    }
+
+    private TableProvider provider(String authority) {
+        return providers.computeIfAbsent(authority, TableProvider::serve);
     }
 
     /** The length of an AMR file: 20 ms a frame, each frame as long as its mode's size; null if it is none. */
@@ -312,10 +376,11 @@ public class Start {
     /**
      * Lets time pass as a person waits: until the app has been still for a second, is not
      * recognizing, and has heard what was said (the words are then taken back, so that a later
-     * listening hears nothing unless the person speaks again). Meanwhile it does what the app
-     * asked of the host.
+     * listening hears nothing unless the person speaks again). A person taps at once, but before
+     * anything else also waits for the images to stop changing (a task's progress strip that runs
+     * out). Meanwhile it does what the app asked of the host.
      */
-    private void settle() throws Exception {
+    private void settle(boolean images) throws Exception {
         String before = "";
         boolean heard = false;
         long start = System.currentTimeMillis();
@@ -348,8 +413,13 @@ public class Start {
                 System.clearProperty("levoice.answer");
                 listening = false;
             }
-            StringBuilder now = new StringBuilder(status);
-            texts(root(top()), now);
+            StringBuilder shown = new StringBuilder();
+            texts(root(top()), shown);
+            // A clock or a countdown that runs on the screen does not keep a person waiting.
+            StringBuilder now = new StringBuilder(status).append(shown.toString().replaceAll("\\d", "0"));
+            if (images) {
+                images(root(top()), now);
+            }
             now.append(stack.size()).append(ShadowToast.shownToastCount()).append(AisoundNative.spoken().size());
             if (!now.toString().equals(before) || "Recognitioning".equals(status) || (listening && "Listening".equals(status))) {
                 before = now.toString();
@@ -413,11 +483,10 @@ public class Start {
         if (!"Normal".equals(status())) {
             out.println("  sound button: " + status());
         }
-        Dialog dialog = showingDialog();
-        if (dialog != null) {
+        if (overlay() != null) {
             StringBuilder shown = new StringBuilder();
-            texts(dialog.getWindow().getDecorView(), shown);
-            out.println("  dialog: " + shown);
+            texts(overlay(), shown);
+            out.println("  on top: " + shown);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -429,6 +498,14 @@ public class Start {
                 shown.append(ShadowToast.getTextOfLatestToast());
             }
             out.println("  toast: " + shown);
+        }
+        StringBuilder bar = new StringBuilder();
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            bar.append(bar.length() == 0 ? "" : " | ").append(notification.tickerText);
+        }
+        if (!bar.toString().equals(statusBar)) {
+            statusBar = bar.toString();
+            out.println("  status bar: " + statusBar);
         }
         List<String> spoken = AisoundNative.spoken();
         for (; spokenSeen < spoken.size(); spokenSeen++) {
@@ -452,6 +529,18 @@ public class Start {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 texts(group.getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The images shown, so that a progress strip that runs is seen to move. */
+    private static void images(View view, StringBuilder into) {
+        if (view instanceof ImageView && view.getVisibility() == View.VISIBLE) {
+            into.append(System.identityHashCode(((ImageView) view).getDrawable())).append(',');
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                images(group.getChildAt(i), into);
             }
         }
     }
@@ -531,6 +620,13 @@ public class Start {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** The window shown over the screen, a pop-up or else a dialog; null if there is none. */
+    private View overlay() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        Dialog dialog = showingDialog();
+        return popup != null && popup.isShowing() ? popup.getContentView() : dialog != null ? dialog.getWindow().getDecorView() : null;
     }
 
     private static Dialog showingDialog() {

@@ -217,7 +217,7 @@ public final class SpeechApiManager implements ITtsListener {
 			try {
 				recognizer.cancel();
 				for (int i = 0; i < 3000; i++) {
-					if (!recognizer.isIdle())
+					if (recognizer.isIdle())
 						return true;
 					Thread.sleep(5);
 				}

@@ -43,7 +43,7 @@ public class TaskHistory extends EABaseModel {
     public long time;
 
     /** Rows other than the two end rows. */
-    private static final String NOT_ENDS = "type NOT IN ('" + FIRST_ITEM + "', '" + LAST_ITEM + "')";
+    private static final String NOT_ENDS = "type NOT IN (?, ?)";
 
     public static void insert4Common(String type, JSONObject content) throws TaskException {
         insert4Common(type, content, System.currentTimeMillis());
@@ -128,18 +128,18 @@ public class TaskHistory extends EABaseModel {
     }
 
     public static void deleteAll() {
-        EADBHelper.getInstance().delete(TB_NAME, NOT_ENDS, null);
+        EADBHelper.getInstance().delete(TB_NAME, NOT_ENDS, new String[] {FIRST_ITEM, LAST_ITEM});
         onChanged.notifyObservers();
     }
 
     /** Deletes all rows but the running countdowns. */
     public static void deleteExcludeCountDown() {
-        EADBHelper.getInstance().delete(TB_NAME, NOT_ENDS + " AND type!=?", new String[] {"SUPPORT_CMD_ALARM_CLOCK"});
+        EADBHelper.getInstance().delete(TB_NAME, NOT_ENDS + " AND type!=?", new String[] {FIRST_ITEM, LAST_ITEM, "SUPPORT_CMD_ALARM_CLOCK"});
         onChanged.notifyObservers();
     }
 
     public static boolean isEmptyTaskHistory() {
-        return EADBHelper.getInstance().getLineCount(TB_NAME, NOT_ENDS, null) == 0;
+        return EADBHelper.getInstance().getLineCount(TB_NAME, NOT_ENDS, new String[] {FIRST_ITEM, LAST_ITEM}) == 0;
     }
 
     public static int getTaskHistoryCountByTag2(String tag2) {

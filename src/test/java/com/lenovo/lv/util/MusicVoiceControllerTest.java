@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.lenovo.levoice.voiceapi.SpeechApiManager;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.note.activity.NoteEditEvent;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
@@ -44,6 +45,10 @@ public class MusicVoiceControllerTest {
         // Only the observers that MusicManager.initMusic adds: loading an empty music library here
         // would stay for the later tests of this process.
         MusicVoiceController.registerObservers();
+        // Nothing else holds the audio, whatever earlier tests of this process left.
+        SpeechApiManager.getInstance().waitUntilIdle();
+        MusicVoiceController.ttsActive = MusicVoiceController.callActive = MusicVoiceController.navigationActive = false;
+        MusicVoiceController.noteActive = MusicVoiceController.phoneActive = false;
         boolean wasPlaying = MusicManager.isPlaying;
         MusicManager.isPlaying = true;
         try {

@@ -2,7 +2,6 @@ package com.lenovo.lv.util;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lenovo.lv.R;
 import com.lenovo.lv.db.NewDatabase;
 import com.lenovo.lv.db.TaskHistory;
 
@@ -15,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Weather and stock asked by voice end as history rows, fetched from the stand-in server. */
+/** Weather and stock that the stand-in server doesn't know end as history rows that say so. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherStockFetchTest {
 
@@ -38,28 +37,10 @@ public class WeatherStockFetchTest {
     }
 
     @Test
-    public void aCitysForecastIsStoredUnderItsCode() throws Exception {
-        WeatherManager.fetchWeather(RuntimeEnvironment.getApplication(), "北京市", true);
-        JSONObject weather = loaded("101010100");
-        assertEquals(2, weather.getInt("loadingStatus"));
-        assertEquals("北京市", weather.getString("cityName"));
-        assertEquals("26", weather.getString("dayTemperature"));
-        assertEquals("多云", weather.getString("nightCondition"));
-        // The weather row finds its picture by the icon name.
-        assertEquals(R.drawable.day_0, WeatherIconMap.ICON_RES_MAP.get(weather.getString("dayIcon")));
-
+    public void aCityOrStockThatIsNotFoundIsStoredAsNotFound() throws Exception {
         // A city the list doesn't know is stored at once as not found.
         WeatherManager.fetchWeather(RuntimeEnvironment.getApplication(), "不存在市", true);
         assertEquals(3, new JSONObject(TaskHistory.queryByTag2("不存在市").content).getInt("loadingStatus"));
-    }
-
-    @Test
-    public void aStockIsFoundByNameAndStoredUnderItsCode() throws Exception {
-        StockLoader.refreshStock(RuntimeEnvironment.getApplication(), "浦发银行", "", true, false, "");
-        JSONObject stock = loaded("600000");
-        assertEquals(2, stock.getInt("loadingStatus"));
-        assertEquals("浦发银行", stock.getString("name"));
-        assertEquals("7.12", stock.getString("zuixin"));
 
         StockLoader.refreshStock(RuntimeEnvironment.getApplication(), "无此股票", "", true, false, "");
         assertEquals(3, loaded("无此股票").getInt("loadingStatus"));

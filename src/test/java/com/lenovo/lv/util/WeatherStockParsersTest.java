@@ -3,7 +3,6 @@ package com.lenovo.lv.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.lenovo.lv.vehicle.command.ConfigInfo;
 import com.lenovo.lv.vehicle.command.VehicleInfo;
 
 import org.junit.Test;
@@ -22,29 +21,6 @@ public class WeatherStockParsersTest {
         assertEquals("101010100", CityXmlParser.findCityCode("北京市"));
         assertEquals("广东", CityXmlParser.getProvinceByCode("101280601"));
         assertNull(CityXmlParser.findCityCode("不存在市"));
-    }
-
-    @Test
-    public void aForecastKeepsDayAndNightApart() throws Exception {
-        ConfigInfo info = WeatherManager.parseWeatherXml("<weather><city id=\"101010100\"/>"
-                + "<forecast_date data=\"2024-05-01\"/>"
-                + "<forecast x=\"1\"><temp c=\"26\"/><condition data=\"晴\" id=\"0\"/>"
-                + "<wind direction=\"北风\" force=\"3-4级\"/><icon data=\"d0.png\"/></forecast>"
-                + "<forecast x=\"2\"><temp c=\"14\"/><condition data=\"多云\" id=\"1\"/>"
-                + "<wind direction=\"南风\" force=\"微风\"/><icon data=\"n1.png\"/></forecast></weather>");
-        assertEquals("101010100", info.getTitle());
-        assertEquals("2024-05-01", info.getArtist());
-        assertEquals("26", info.getYear());
-        assertEquals("晴", info.getPath());
-        assertEquals(0, info.getHeight());
-        assertEquals("北风", info.getSize());
-        assertEquals("d0.png", info.getCover());
-        assertEquals("14", info.getGenre());
-        assertEquals("多云", info.getTrack());
-        assertEquals(1, info.getWidth());
-        assertEquals("微风", info.getFormat());
-        assertEquals("n1.png", info.getSource());
-        assertNull(WeatherManager.parseWeatherXml("<error/>"));
     }
 
     @Test

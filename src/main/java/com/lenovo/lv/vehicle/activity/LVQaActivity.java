@@ -125,7 +125,8 @@ public class LVQaActivity extends LVDesktopBaseActivity {
     }
 
 
-    // Inserts the first final recognition result at the cursor position
+    // Inserts each dictated piece at the cursor position as it comes (the non-final results); the
+    // last report repeats the pieces with the closing full stop and is left out
     @Override
     protected final void onRecognizeResult(List<RecognizerResult> results, boolean isLast) {
         // Null or empty results are ignored.

@@ -1,8 +1,6 @@
 package com.lenovo.lv.note.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +18,7 @@ import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +27,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
     NoteDataAdapter adapter;
+    TimeZone zone;
 
+    /** It is noon on the phone's clock, so that a minute before or after now is today. */
     @Before
     public void setUp() throws Exception {
         adapter = NoteDataAdapterTest.freshAdapter();
         NoteScreens.prepare();
+        zone = NoteDataAdapterTest.noon();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     private static String title(ExpandableListAdapter list, int group, int child) {
@@ -92,8 +100,9 @@ public class NoteActivityTest {
     @Test
     public void calendarTabShowsTodayOnlyAfterTheFilterSaysSo() {
         long now = System.currentTimeMillis();
-        adapter.execRaw("INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES ('a','in a minute',0,4," + (now + 60000) + ")");
-        adapter.execRaw("INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES ('b','next week',0,4," + (now + 7 * 86400000L) + ")");
+        String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES (?,?,0,4,?)";
+        NoteDataAdapterTest.exec(insert, "a", "in a minute", now + 60000);
+        NoteDataAdapterTest.exec(insert, "b", "next week", now + 7 * 86400000L);
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
         activity.tabCalendar.performClick();
         assertEquals(2, activity.calendarList.getExpandableListAdapter().getChildrenCount(0));
@@ -105,8 +114,7 @@ public class NoteActivityTest {
         find(filterScreen.getWindow().getDecorView(), "今天的日程").performClick();
         shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, shadowOf(filterScreen).getResultIntent());
         ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
-        assertTrue(calendar.getGroupCount() == 0 || "in a minute".equals(title(calendar, 0, 0)));
-        assertTrue(calendar.getGroupCount() == 0 || calendar.getChildrenCount(0) == 1);
-        assertNull(adapter.findEvent("c"));
+        assertEquals("in a minute", title(calendar, 0, 0));
+        assertEquals(1, calendar.getChildrenCount(0));
     }
 }

@@ -62,9 +62,10 @@ public class NoteMessagesTest {
         assertEquals("1", status(adapter));
         Uri pdu = shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams().getContentUri();
         // The MMS service reads the message through the app's provider: a PDU of type m-send-req.
-        InputStream in = app.getContentResolver().openInputStream(pdu);
-        assertEquals(0x8c, in.read());
-        assertEquals(0x80, in.read());
+        try (InputStream in = app.getContentResolver().openInputStream(pdu)) {
+            assertEquals(0x8c, in.read());
+            assertEquals(0x80, in.read());
+        }
         assertEquals("晚上七点见", adapter.findEvent(message.sid).get("title"));
     }
 }

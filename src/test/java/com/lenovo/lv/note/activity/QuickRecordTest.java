@@ -9,10 +9,13 @@ import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lenovo.levoice.voiceapi.SpeechApiManager;
 import com.lenovo.lv.R;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
 import com.lenovo.lv.util.SettingsStore;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +28,42 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class QuickRecordTest {
 
+    /** The recognizer is free when the recording starts. */
+    @Before
+    public void freeRecognizer() {
+        SpeechApiManager.getInstance().waitUntilIdle();
+    }
+
+    /** The recording's recognition ends within the test, and so do the callbacks that it posts. */
+    @After
+    public void endRecognition() {
+        SpeechApiManager.getInstance().waitUntilIdle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void quickRecordHandsTheRecordingToTheNoteEditor() throws Exception {
         NoteDataAdapterTest.freshAdapter();
         NoteScreens.prepare();
-        SettingsStore.putBoolean("note_speak_auto_recognise_to_title", false);
-        QuickRecord record = Robolectric.buildActivity(QuickRecord.class, new Intent().putExtra("flag", 1)).setup().get();
+        // The words said become the title once the network engine hears their end, well before
+        // the recording's 10 s.
+        System.setProperty("levoice.utterance", "周五交报告");
+        QuickRecord record;
+        try {
+            record = Robolectric.buildActivity(QuickRecord.class, new Intent().putExtra("flag", 1)).setup().get();
+            for (int i = 0; i < 150 && record.titleEdit.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } finally {
+            System.clearProperty("levoice.utterance");
+        }
         String recording = record.audioRecorder.label;
         assertTrue(recording.endsWith(".amr"));
 
         record.findViewById(R.id.bottomBar_leftBtn).performClick();
         assertEquals(1, record.animator.getDisplayedChild());
         assertEquals(View.VISIBLE, record.findViewById(R.id.recordResultLayout).getVisibility());
-        record.titleEdit.setText("周五交报告");
         record.findViewById(R.id.saveNoteButton).performClick();
 
         Intent editor = shadowOf(record).getNextStartedActivity();

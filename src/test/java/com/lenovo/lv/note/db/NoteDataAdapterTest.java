@@ -2,7 +2,6 @@ package com.lenovo.lv.note.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.os.SystemClock;
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,23 @@ public class NoteDataAdapterTest {
         instance.setAccessible(true);
         instance.set(null, null);
         return new NoteDataAdapter(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs SQL on the notes' database, with its values as parameters. */
+    public static void exec(String sql, Object... args) {
+        NoteDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(sql, args);
+    }
+
+    /**
+     * Sets the phone's time zone so that it is noon now, whenever the test runs, and returns the
+     * zone it had: then a minute ahead is still today and a week ahead is not.
+     */
+    public static TimeZone noon() {
+        TimeZone zone = TimeZone.getDefault();
+        long minutes = (43200000L - System.currentTimeMillis() % DAY) / 60000;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", minutes < 0 ? "-" : "+",
+                Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+        return zone;
     }
 
     public static String addNote(NoteDataAdapter adapter, String title, long modified, String... tags) {
@@ -109,19 +126,24 @@ public class NoteDataAdapterTest {
     @Test
     public void calendarFilterTodayOrAllAhead() {
         long now = System.currentTimeMillis();
-        adapter.execRaw("INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES ('a','soon',0,4," + (now + 60000) + ")");
-        adapter.execRaw("INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES ('b','next week',0,4," + (now + 7 * DAY) + ")");
+        String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES (?,?,0,4,?)";
+        exec(insert, "a", "soon", now + 60000);
+        exec(insert, "b", "next week", now + 7 * DAY);
         assertEquals(2, ((List) adapter.loadUpcomingEvents(0).sections.get(0)).size());
-        List today = (List) adapter.loadTodayEvents(0).sections.get(0);
-        assertTrue(today.size() <= 1);
-        for (Object event : today)
-            assertEquals("soon", ((Map) event).get("title"));
+        TimeZone zone = noon();
+        try {
+            List today = (List) adapter.loadTodayEvents(0).sections.get(0);
+            assertEquals(1, today.size());
+            assertEquals("soon", ((Map) today.get(0)).get("title"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
     public void failedAttachmentIsTriedFiveTimesUntilItArrives() {
         String id = addNote(adapter, "synced note", System.currentTimeMillis());
-        adapter.execRaw("UPDATE note_events SET audio_URI='" + id + "', audio='/tmp/a.amr', audio_size=7 WHERE s_id='" + id + "'");
+        exec("UPDATE note_events SET audio_URI=?, audio='/tmp/a.amr', audio_size=7 WHERE s_id=?", id, id);
         AssetDownEntity entity = (AssetDownEntity) adapter.queryUndownloadedAssets().get(0);
         assertEquals(id, entity.attachmentId);
         assertEquals(0, entity.attachmentType);
@@ -131,7 +153,7 @@ public class NoteDataAdapterTest {
         assertEquals(1, adapter.queryUndownloadedAssets().size());
         adapter.incrementAudioDownloadTimes(id);
         assertEquals(0, adapter.queryUndownloadedAssets().size());
-        adapter.execRaw("UPDATE note_events SET audio_download_times=0");
+        exec("UPDATE note_events SET audio_download_times=0");
         adapter.markAudioDownloaded(id);
         assertEquals(0, adapter.queryUndownloadedAssets().size());
         assertNull(adapter.findEvent("missing"));

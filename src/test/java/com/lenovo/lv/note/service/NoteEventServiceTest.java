@@ -49,7 +49,7 @@ public class NoteEventServiceTest {
         SettingsStore.putBoolean("event_registed", true);
         String id = NoteDataAdapterTest.addNote(adapter, "from the other phone", System.currentTimeMillis());
         File target = new File(System.getProperty("java.io.tmpdir"), id + ".amr");
-        adapter.execRaw("UPDATE note_events SET audio_URI='" + id + "', audio='" + target + "' WHERE s_id='" + id + "'");
+        NoteDataAdapterTest.exec("UPDATE note_events SET audio_URI=?, audio=? WHERE s_id=?", id, target, id);
 
         retry(app);
         assertFalse(target.exists());

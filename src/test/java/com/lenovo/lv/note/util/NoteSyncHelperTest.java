@@ -61,7 +61,7 @@ public class NoteSyncHelperTest {
     public void noteGoesUpWithItsRecordingAndComesBackDown() throws Exception {
         String id = NoteDataAdapterTest.addNote(adapter, "去机场接人", System.currentTimeMillis(), NoteDataAdapterTest.WORK_TAG);
         String audio = recording(id, "amr-bytes").getPath();
-        adapter.execRaw("UPDATE note_events SET audio='" + audio + "', audio_length='3000' WHERE s_id='" + id + "'");
+        NoteDataAdapterTest.exec("UPDATE note_events SET audio=?, audio_length='3000' WHERE s_id=?", audio, id);
 
         NoteSyncHelper.uploadNote(app, UUID.fromString(id));
         Map synced = adapter.findEvent(id);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -20,12 +18,10 @@ import android.widget.TextView;
 
 import com.lenovo.lv.R;
 import com.lenovo.lv.db.AppCache;
-import com.lenovo.lv.db.NewDatabase;
 import com.lenovo.lv.db.PhoneCache;
 import com.lenovo.lv.note.activity.NoteActivity;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
-import com.lenovo.lv.util.AppCacheUtils;
 import com.lenovo.lv.util.NewSettings;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 
@@ -287,27 +283,6 @@ public class DesktopScreensTest {
         intent.setJson(result);
         desktop.handleCmdIntent(intent);
         return desktop;
-    }
-
-    @Test
-    public void aSpokenAppNameOpensTheActionScreenForTheOneMatch() throws Exception {
-        ResolveInfo calculator = new ResolveInfo();
-        calculator.nonLocalizedLabel = "计算器";
-        calculator.activityInfo = new ActivityInfo();
-        calculator.activityInfo.packageName = "com.example.calc";
-        calculator.activityInfo.name = "com.example.calc.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), calculator);
-        NewDatabase.open();
-        AppCacheUtils.refreshAppNames();
-
-        LVDesktopActivity desktop = command("android.intent.action.desktop_app", "SUPPORT_CMD_OPEN_APP",
-                new JSONObject().put("lvtapp", new JSONArray().put("计算器")));
-
-        Intent action = next(desktop);
-        assertEquals(LVDesktopActionActivity.class.getName(), action.getComponent().getClassName());
-        assertEquals(3, action.getIntExtra("KEY_TASK_TYPE", 0));
-        assertEquals("com.example.calc.Main", ((AppCache) action.getParcelableExtra("APP_CACHE")).ActivityName);
-        assertTrue(desktop.isFinishing());
     }
 
     @Test

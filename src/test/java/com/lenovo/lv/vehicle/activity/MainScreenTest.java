@@ -16,9 +16,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lenovo.lv.R;
-import com.lenovo.lv.db.NewDatabase;
 import com.lenovo.lv.db.TaskHistory;
-import com.lenovo.lv.util.NewSettings;
+import com.lenovo.lv.note.db.NoteDataAdapterTest;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
@@ -39,8 +38,8 @@ public class MainScreenTest {
 
     @Before
     public void launch() throws Exception {
-        NewSettings.open();
-        NewDatabase.open();
+        // Settings, the app's database and the notes' (so no countdown) start anew.
+        NoteDataAdapterTest.freshAdapter();
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
     }
 
@@ -134,11 +133,11 @@ public class MainScreenTest {
 
         shadowOf(screen).clickMenuItem(65281);
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertFalse(TaskHistory.isEmptyTaskHistory());
+        assertEquals(1, TaskHistory.queryByTag1AndType("SUPPORT_CMD_CHAT", "chat-1"));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(TaskHistory.isEmptyTaskHistory());
+        assertEquals(0, TaskHistory.queryByTag1AndType("SUPPORT_CMD_CHAT", "chat-1"));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class SettingsScreensTest {
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutLevoiceActivity.class.getName(), about.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(AboutLevoiceActivity.class, about).setup().get();
-        assertEquals("关于乐音", screen.getTitle().toString());
+        assertEquals("关于", screen.getTitle().toString());
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -23,6 +21,7 @@ import com.lenovo.lv.util.AppCacheUtils;
 import com.lenovo.lv.util.NewSettings;
 import com.lenovo.lv.util.SystemSettingController;
 import com.lenovo.lv.vehicle.command.SettingType;
+import com.lenovo.lv.vehicle.ui.taskview.TaskViewJobsTest;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -116,18 +115,12 @@ public class ReceiversTest {
 
     @Test
     public void anInstalledAppIsAddedToTheAppCache() {
-        ResolveInfo calculator = new ResolveInfo();
-        calculator.nonLocalizedLabel = "计算器";
-        calculator.activityInfo = new ActivityInfo();
-        calculator.activityInfo.packageName = "com.example.calc";
-        calculator.activityInfo.name = "com.example.calc.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), calculator);
+        TaskViewJobsTest.installCalculator(app);
 
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.calc")).setPackage(app.getPackageName()));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.calculator")).setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
 
         List<AppCache> found = AppCacheUtils.findAppsByName("计算器");
-        assertEquals("com.example.calc", found.get(0).PackageName);
+        assertEquals("com.example.calculator", found.get(0).PackageName);
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.lenovo.lv.db.AppCache;
@@ -38,13 +36,7 @@ public class DesktopSpeechTest {
         NewSettings.open();
         NewDatabase.open();
         Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo calculator = new ResolveInfo();
-        calculator.nonLocalizedLabel = "计算器";
-        calculator.activityInfo = new ActivityInfo();
-        calculator.activityInfo.packageName = "com.example.calculator";
-        calculator.activityInfo.name = "com.example.calculator.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), calculator);
+        TaskViewJobsTest.installCalculator(app);
         System.setProperty("levoice.utterance", "打开计算器");
 
         LVDesktopActivity desktop = Robolectric.buildActivity(LVDesktopActivity.class,

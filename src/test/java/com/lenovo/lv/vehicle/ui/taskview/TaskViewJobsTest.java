@@ -25,10 +25,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iflytek.aisound.AisoundNative;
+import com.lenovo.levoice.voiceapi.SpeechApiManager;
 import com.lenovo.lv.R;
 import com.lenovo.lv.db.EADBHelper;
 import com.lenovo.lv.db.NewDatabase;
 import com.lenovo.lv.note.activity.QuickRecord;
+import com.lenovo.lv.note.db.NoteDataAdapterTest;
 import com.lenovo.lv.util.MusicManager;
 import com.lenovo.lv.util.MusicManager2;
 import com.lenovo.lv.util.NewSettings;
@@ -40,6 +42,7 @@ import com.lenovo.lv.vehicle.service.MediaPlayerService;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -67,6 +70,17 @@ public class TaskViewJobsTest {
     private TableProvider contacts;
     private int spokenBefore;
 
+    /** A calculator, com.example.calculator, among the phone's launchable apps. */
+    public static void installCalculator(Application app) {
+        ResolveInfo calculator = new ResolveInfo();
+        calculator.nonLocalizedLabel = "计算器";
+        calculator.activityInfo = new ActivityInfo();
+        calculator.activityInfo.packageName = "com.example.calculator";
+        calculator.activityInfo.name = "com.example.calculator.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), calculator);
+    }
+
     @Before
     public void openMainScreen() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -77,13 +91,7 @@ public class TaskViewJobsTest {
         contact(1, 11, "张三", "13800000001");
         contact(2, 12, "李四", "13900000001");
         contact(3, 12, "李四", "01088880000");
-        ResolveInfo calculator = new ResolveInfo();
-        calculator.nonLocalizedLabel = "计算器";
-        calculator.activityInfo = new ActivityInfo();
-        calculator.activityInfo.packageName = "com.example.calculator";
-        calculator.activityInfo.name = "com.example.calculator.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), calculator);
+        installCalculator(app);
         TableProvider.serve("media").add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_display_name", "spring.mp3",
                 "_id", 1, "title", "春天", "album", "专辑", "artist", "歌手", "_data", "/sdcard/spring.mp3",
                 "mime_type", "audio/mpeg", "duration", 1000, "_size", 10);
@@ -102,10 +110,14 @@ public class TaskViewJobsTest {
                 "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
     }
 
+    /** What is spoken and heard ends within the test, and so do the callbacks that it posts. */
     @After
     public void clearSpeech() {
         System.clearProperty("levoice.utterance");
         System.clearProperty("levoice.answer");
+        SpeechApiManager.getInstance().stopSpeakAndWait();
+        SpeechApiManager.getInstance().waitUntilIdle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the sound button while the recognizer stand-in hears the words (and the server answers). */
@@ -271,8 +283,15 @@ public class TaskViewJobsTest {
 
     @Test
     public void theForecastOfACityIsSpokenAndKept() throws Exception {
-        say("北京市的天气", "focus=weather&status=success&city=北京市");
-        awaitSpoken("北京市,晴,26到14度");
+        // By day (06:00 to 18:00 of the phone's clock) the day's temperature is spoken first: the
+        // phone's time zone is set so that it is noon now, whenever the test runs.
+        TimeZone zone = NoteDataAdapterTest.noon();
+        try {
+            say("北京市的天气", "focus=weather&status=success&city=北京市");
+            awaitSpoken("北京市,晴,26到14度");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         JSONObject row = history("SUPPORT_CMD_WEATHER").get(0);
         assertEquals(2, row.getInt("loadingStatus"));
         assertEquals("晴", row.getString("dayCondition"));
