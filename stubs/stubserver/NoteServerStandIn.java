@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,14 +20,21 @@ import java.util.Map;
  * and its download hosts), which can't be had. It keeps in memory what the app posts: tags, notes
  * with their tags and attachment entries, and the uploaded attachment files. A sync answers the
  * tags and the notes changed since the client's sync time by another device (all of them on an
- * initial sync); a download answers the stored file from the asked offset.
+ * initial sync); a download answers the stored file from the asked offset. Each account, named by
+ * the lpsust value of the requests' Authorization header, has its own store.
  */
 public final class NoteServerStandIn implements HttpHandler {
 
-    private static final Map<String, JSONObject> TAGS = new LinkedHashMap<String, JSONObject>();
-    private static final Map<String, JSONObject> NOTES = new LinkedHashMap<String, JSONObject>();
-    /** Uploaded files, keyed by note id and file type (0 audio, 1 image). */
-    private static final Map<String, byte[]> FILES = new LinkedHashMap<String, byte[]>();
+    /** What one account keeps: its tags, its notes and its uploaded files. */
+    private static final class Account {
+        final Map<String, JSONObject> tags = new LinkedHashMap<String, JSONObject>();
+        final Map<String, JSONObject> notes = new LinkedHashMap<String, JSONObject>();
+        /** Uploaded files, keyed by note id and file type (0 audio, 1 image). */
+        final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
+    }
+
+    /** The accounts by the lpsust value that the requests carry. */
+    private static final Map<String, Account> ACCOUNTS = new HashMap<String, Account>();
     private static long clock;
 
     /** Server time of a change: the wall clock, but always later than the change before. */
@@ -46,24 +54,27 @@ public final class NoteServerStandIn implements HttpHandler {
         try {
             String body = StubServer.body(exchange);
             synchronized (NoteServerStandIn.class) {
+                Account account = ACCOUNTS.get(auth);
+                if (account == null)
+                    ACCOUNTS.put(auth, account = new Account());
                 if (path.endsWith("/noteAttachmentDownload")) {
-                    download(exchange, new JSONObject(StubServer.form(body).get("jsonString")));
+                    download(account, exchange, new JSONObject(StubServer.form(body).get("jsonString")));
                 } else if (path.endsWith("/noteAttachUpload")) {
-                    upload(exchange, body);
+                    upload(account, exchange, body);
                 } else if (path.endsWith("/userCapacity")) {
                     long used = 0;
-                    for (byte[] file : FILES.values())
+                    for (byte[] file : account.files.values())
                         used += file.length;
                     StubServer.send(exchange, 200, "{\"currentSize\":" + used + ",\"totleSize\":" + 60L * 1024 * 1024 + "}");
                 } else {
                     JSONObject request = new JSONObject(StubServer.form(body).get("jsonString"));
                     JSONObject answer = new JSONObject().put("errorCode", 100).put("errorDesc", "");
                     if (path.endsWith("/noteTagUpload"))
-                        tagUpload(request);
+                        tagUpload(account, request);
                     else if (path.endsWith("/noteUpload"))
-                        noteUpload(request);
+                        noteUpload(account, request);
                     else if (path.endsWith("/noteSync"))
-                        sync(request, answer);
+                        sync(account, request, answer);
                     else if (!path.endsWith("/userRegister")) {
                         StubServer.send(exchange, 404, "");
                         return;
@@ -76,41 +87,41 @@ public final class NoteServerStandIn implements HttpHandler {
         }
     }
 
-    private static void tagUpload(JSONObject request) throws JSONException {
+    private static void tagUpload(Account account, JSONObject request) throws JSONException {
         JSONArray tags = request.getJSONArray("tags");
         for (int i = 0; i < tags.length(); i++) {
             JSONObject tag = tags.getJSONObject(i);
-            TAGS.put(tag.getString("tagId"), new JSONObject().put("tagId", tag.getString("tagId"))
+            account.tags.put(tag.getString("tagId"), new JSONObject().put("tagId", tag.getString("tagId"))
                     .put("tagName", tag.getString("tagName"))
                     .put("isDelete", String.valueOf("delete".equals(tag.optString("opeType")))));
         }
     }
 
-    private static void noteUpload(JSONObject request) throws JSONException {
+    private static void noteUpload(Account account, JSONObject request) throws JSONException {
         JSONObject note = request.getJSONObject("note");
         String id = note.getString("noteId");
-        JSONObject stored = NOTES.containsKey(id) ? NOTES.get(id) : new JSONObject().put("noteId", id);
+        JSONObject stored = account.notes.containsKey(id) ? account.notes.get(id) : new JSONObject().put("noteId", id);
         stored.put("modified", now()).put("imei", request.optString("imei"));
         if ("delete".equals(note.optString("opeType"))) {
             stored.put("isDelete", true);
-            FILES.remove(id + "/0");
-            FILES.remove(id + "/1");
+            account.files.remove(id + "/0");
+            account.files.remove(id + "/1");
         } else {
             stored.put("isDelete", false).put("abstract", note.getJSONObject("abstract")).put("tags", note.optJSONArray("tags"));
-            attachment(stored, note.optJSONArray("audios"), "audios", "audioId", id + "/0");
-            attachment(stored, note.optJSONArray("imgs"), "images", "imgId", id + "/1");
+            attachment(account, stored, note.optJSONArray("audios"), "audios", "audioId", id + "/0");
+            attachment(account, stored, note.optJSONArray("imgs"), "images", "imgId", id + "/1");
         }
-        NOTES.put(id, stored);
+        account.notes.put(id, stored);
     }
 
     /** Takes the note's attachment entry; a "delete" one removes the attachment and its file. */
-    private static void attachment(JSONObject stored, JSONArray entries, String key, String idKey, String file) throws JSONException {
+    private static void attachment(Account account, JSONObject stored, JSONArray entries, String key, String idKey, String file) throws JSONException {
         if (entries == null || entries.length() == 0)
             return;
         JSONObject entry = entries.getJSONObject(0);
         if ("delete".equals(entry.optString("opeType"))) {
             stored.remove(key);
-            FILES.remove(file);
+            account.files.remove(file);
         } else {
             stored.put(key, new JSONArray().put(new JSONObject().put(idKey, entry.getString(idKey))
                     .put("second", entry.optString("second")).put("audioSize", entry.optString("audioSize"))
@@ -118,15 +129,15 @@ public final class NoteServerStandIn implements HttpHandler {
         }
     }
 
-    private static void sync(JSONObject request, JSONObject answer) throws JSONException {
+    private static void sync(Account account, JSONObject request, JSONObject answer) throws JSONException {
         long since = request.optLong("syncTime");
         boolean initial = request.optBoolean("isInitial");
         String imei = request.optString("imei");
         JSONArray tags = new JSONArray();
-        for (JSONObject tag : TAGS.values())
+        for (JSONObject tag : account.tags.values())
             tags.put(tag);
         JSONArray notes = new JSONArray();
-        for (JSONObject note : NOTES.values()) {
+        for (JSONObject note : account.notes.values()) {
             if (initial ? !note.getBoolean("isDelete")
                     : note.getLong("modified") > since && !imei.equals(note.optString("imei")))
                 notes.put(note);
@@ -135,7 +146,7 @@ public final class NoteServerStandIn implements HttpHandler {
     }
 
     /** Multipart form: "jsonString" names the file and its type, the file part is named by the note id. */
-    private static void upload(HttpExchange exchange, String body) throws IOException, JSONException {
+    private static void upload(Account account, HttpExchange exchange, String body) throws IOException, JSONException {
         Map<String, String> parts = StubServer.multipart(exchange, body);
         JSONObject file = parts.containsKey("jsonString")
                 ? new JSONObject(parts.get("jsonString")).getJSONArray("file").getJSONObject(0) : null;
@@ -144,13 +155,13 @@ public final class NoteServerStandIn implements HttpHandler {
             StubServer.send(exchange, 200, "{\"errorCode\":101,\"errorDesc\":\"没有附件\"}");
             return;
         }
-        FILES.put(file.getString("uuid") + "/" + file.getInt("fileType"), content.getBytes(StandardCharsets.ISO_8859_1));
+        account.files.put(file.getString("uuid") + "/" + file.getInt("fileType"), content.getBytes(StandardCharsets.ISO_8859_1));
         StubServer.send(exchange, 200, "{\"errorCode\":100,\"errorDesc\":\"\"}");
     }
 
     /** The image's thumbnail is the stored image itself. */
-    private static void download(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
-        byte[] file = FILES.get(request.getString("attachmentId") + "/" + request.getInt("attachmentType"));
+    private static void download(Account account, HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+        byte[] file = account.files.get(request.getString("attachmentId") + "/" + request.getInt("attachmentType"));
         int offset = request.optInt("fileInitSize");
         if (file == null || offset > file.length) {
             StubServer.send(exchange, 404, "");

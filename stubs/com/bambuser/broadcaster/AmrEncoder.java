@@ -6,8 +6,9 @@
  */
 package com.bambuser.broadcaster;
 
+import static com.lenovo.levoice.voiceapi.AmrFile.FRAME_SIZES;
+
 public class AmrEncoder {
-	static final int[] FRAME_SIZES = {13, 14, 16, 18, 20, 21, 27, 32};
 
 	/**
 	 * Encodes len bytes of 16-bit PCM (a 20 ms frame at 8 kHz is 320) from pcm[offset].

@@ -16,6 +16,8 @@
  */
 package com.iflytek.msc;
 
+import com.iflytek.vad.VadNative;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,7 +88,7 @@ public final class MSC {
 			return 1;
 		}
 		session.audioBytes += len;
-		long speechMs = System.getProperty("levoice.utterance", "").trim().length() * 200L;
+		long speechMs = VadNative.speechMs();
 		boolean endPoint = speechMs > 0 && session.audioBytes / session.bytesPerMs >= speechMs + END_POINT_MS;
 		if (!session.speechEnded && (audioStatus == 4 || endPoint)) {
 			session.speechEnded = true;

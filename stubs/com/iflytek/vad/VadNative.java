@@ -31,10 +31,15 @@ public final class VadNative {
 		return 0;
 	}
 
+	/** How long the utterance that a person says takes: 200 ms a character. */
+	public static long speechMs() {
+		return System.getProperty("levoice.utterance", "").trim().length() * 200L;
+	}
+
 	public static synchronized int appendData(byte[] data, int len, VadChecker$VadData vadData) {
 		long before = heardMs;
 		heardMs += len / 32;
-		long speechMs = System.getProperty("levoice.utterance", "").trim().length() * 200L;
+		long speechMs = speechMs();
 		if (speechMs == 0) {
 			vadData.status = heardMs > params.getOrDefault(0, 3000) ? 10 : 0;
 		} else if (heardMs <= speechMs) {

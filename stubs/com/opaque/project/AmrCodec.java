@@ -5,8 +5,9 @@
  */
 package com.opaque.project;
 
+import static com.lenovo.levoice.voiceapi.AmrFile.FRAME_SIZES;
+
 public class AmrCodec {
-	private static final int[] FRAME_SIZES = {13, 14, 16, 18, 20, 21, 27, 32};
 
 	public static int nbInit() {
 		return 1;

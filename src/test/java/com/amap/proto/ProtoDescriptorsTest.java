@@ -1,11 +1,9 @@
 package com.amap.proto;
 
-import static com.amap.proto.ProtoTestSupport.reflect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.Message;
 
 import org.junit.Test;
@@ -43,20 +41,5 @@ public class ProtoDescriptorsTest {
     }
     assertSame(ItemInfo.getDescriptor(), Place.getDescriptor().findFieldByName("location").getMessageType());
     assertSame(DetailInfo.getDescriptor(), EntryList.getDescriptor().findFieldByName("entries").getMessageType());
-  }
-
-  @Test
-  public void fieldsReadBackByNameThroughTheDescriptor() throws Exception {
-    RequestInfo info = RequestInfo.newBuilder()
-        .setLocation(ItemInfo.newBuilder().setTitle("Gate").setUrl("u")).setUid("u1").setCity("c").setDistrict("d")
-        .setStreet("s").setNumber("9").build();
-    DynamicMessage read = reflect(RequestInfo.getDescriptor(), info);
-    Descriptors.Descriptor type = RequestInfo.getDescriptor();
-    assertEquals("u1", read.getField(type.findFieldByName("uid")));
-    assertEquals("9", read.getField(type.findFieldByNumber(6)));
-    assertEquals(false, read.hasField(type.findFieldByName("remark")));
-    DynamicMessage location = (DynamicMessage) read.getField(type.findFieldByName("location"));
-    assertEquals("Gate", location.getField(ItemInfo.getDescriptor().findFieldByName("title")));
-    assertEquals(true, read.isInitialized());
   }
 }

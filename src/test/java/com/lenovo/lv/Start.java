@@ -12,6 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -349,10 +350,18 @@ public class Start {
             Screen screen = stack.get(i);
             if (screen.controller.get().getClass().getName().equals(info.name)
                     && (i == stack.size() - 1 || info.launchMode != ActivityInfo.LAUNCH_SINGLE_TOP)) {
+                boolean covered = stack.size() - 1 > i;
                 while (stack.size() - 1 > i) {
                     stack.remove(stack.size() - 1).controller.pause().stop().destroy();
                 }
+                // A screen that was covered comes back to the front, as close() brings it.
+                if (covered) {
+                    screen.controller.restart();
+                }
                 screen.controller.newIntent(intent);
+                if (covered) {
+                    screen.controller.resume();
+                }
                 return;
             }
         }
@@ -622,15 +631,24 @@ public class Start {
         return activity.getWindow().getDecorView();
     }
 
-    /** The window shown over the screen, a pop-up or else a dialog; null if there is none. */
+    /** The window shown over the top screen, a pop-up or else a dialog; null if there is none. */
     private View overlay() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         Dialog dialog = showingDialog();
-        return popup != null && popup.isShowing() ? popup.getContentView() : dialog != null ? dialog.getWindow().getDecorView() : null;
+        return popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == top()
+                ? popup.getContentView() : dialog != null ? dialog.getWindow().getDecorView() : null;
     }
 
-    private static Dialog showingDialog() {
+    /** The dialog shown over the top screen, or null. */
+    private Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == top() ? dialog : null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

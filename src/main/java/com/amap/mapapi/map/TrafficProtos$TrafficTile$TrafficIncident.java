@@ -307,7 +307,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     if ((this.bitField0 & 0x20) == 32)
       i += CodedOutputStream.computeBytesSize(13, this.extra);
     // A double always takes eight bytes after its tag, so the value itself does not change the
-    // size. The local variable goes unread.
+    // size.
     if ((this.bitField0 & 0x40) == 64)
     {
       double d = this.lng;

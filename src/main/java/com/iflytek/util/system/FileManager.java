@@ -55,7 +55,7 @@ public final class FileManager {
 						zos.putNextEntry(new ZipEntry(f.getName()));
 						InputStream in = new FileInputStream(f);
 						try {
-							in.transferTo(zos);
+							pipe(in, zos);
 						} finally {
 							in.close();
 						}
@@ -102,9 +102,17 @@ public final class FileManager {
 
 	private static void copy(InputStream in, OutputStream out) throws IOException {
 		try {
-			in.transferTo(out);
+			pipe(in, out);
 		} finally {
 			out.close();
+		}
+	}
+
+	/** Copies in to out; InputStream.transferTo comes only with API 33. */
+	public static void pipe(InputStream in, OutputStream out) throws IOException {
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0; ) {
+			out.write(buffer, 0, n);
 		}
 	}
 }

@@ -6,8 +6,9 @@ import android.media.MediaRecorder;
 
 /**
  * Records 16-bit mono PCM from the microphone and hands each buffer of interval ms, with the
- * recorded time in ms, to its AudioDataListener. This thread reads the buffers; PcmRecorder$1
- * reads on the recorder's periodic notifications. Both read under readLock.
+ * recorded time in ms, to its AudioDataListener. PcmRecorder$1 reads on the recorder's periodic
+ * notifications; until the first one comes (Robolectric sends none), this thread reads. Both read
+ * under readLock.
  */
 public class PcmRecorder extends Thread {
 	AudioRecord audioRecord;
@@ -19,6 +20,7 @@ public class PcmRecorder extends Thread {
 	private long startTime;
 	private volatile boolean running = false;
 	private volatile int maxAmplitude = 0;
+	private volatile boolean notified = false;
 
 	/**
 	 * @throws IllegalStateException when the microphone can't be opened
@@ -86,6 +88,9 @@ public class PcmRecorder extends Thread {
 	}
 
 	final void readRecordData() {
+		if (Thread.currentThread() != this) {
+			notified = true;
+		}
 		if (audioRecord == null) {
 			return;
 		}
@@ -105,12 +110,13 @@ public class PcmRecorder extends Thread {
 	}
 
 	/**
-	 * Reads while recording, never ahead of the clock: a read that returns at once (no waiting
-	 * microphone) is followed by a sleep until the recorded time is due.
+	 * Reads while recording until the notifications take over, never ahead of the clock: a read
+	 * that returns at once (no waiting microphone) is followed by a sleep until the recorded time is
+	 * due.
 	 */
 	@Override
 	public void run() {
-		while (running) {
+		while (running && !notified) {
 			synchronized (readLock) {
 				readRecordData();
 			}

@@ -81,9 +81,7 @@ public final class PcmRecorderHelper {
 			dataLength = 0;
 			Log.i(tag,"录音开始。");
 			// The AMR encoder thread writes the recording to label.
-			if (label != null) {
-				new PcmRecorderHelper$1(this).start();
-			}
+			new PcmRecorderHelper$1(this).start();
 			
 			// 录音计时线程，录音停止后通知同步
 			new Thread()

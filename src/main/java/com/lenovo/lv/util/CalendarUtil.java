@@ -18,9 +18,14 @@ public class CalendarUtil {
 
     /**
      * Adds an event that ends and reminds the given number of seconds from now, in the first
-     * calendar of the phone. Returns the event's id, or -1 when there is no calendar.
+     * calendar of the phone, titled 倒计时. Returns the event's id, or -1 when there is no calendar.
      */
     public static Integer addEvent(int seconds) {
+        return addEvent(seconds, "倒计时");
+    }
+
+    /** As addEvent(seconds), with the given title. */
+    public static Integer addEvent(int seconds, String title) {
         ContentResolver resolver = LVApplication.getInstance().getContentResolver();
         long calendarId = -1;
         Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI,
@@ -37,7 +42,7 @@ public class CalendarUtil {
         long end = System.currentTimeMillis() + seconds * 1000L;
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
-        values.put(CalendarContract.Events.TITLE, "倒计时");
+        values.put(CalendarContract.Events.TITLE, title);
         values.put(CalendarContract.Events.DTSTART, end);
         values.put(CalendarContract.Events.DTEND, end);
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());

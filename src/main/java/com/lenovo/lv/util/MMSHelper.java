@@ -14,12 +14,14 @@ import com.google.android.mms.pdu.PduBody;
 import com.google.android.mms.pdu.PduComposer;
 import com.google.android.mms.pdu.PduPart;
 import com.google.android.mms.pdu.SendReq;
+import com.iflytek.util.system.FileManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Sends a multimedia message through the phone's own MMS service.
@@ -44,10 +46,10 @@ public class MMSHelper {
         }
         PduBody body = new PduBody();
         if (!TextUtils.isEmpty(imagePath)) {
-            body.addPart(part(new File(imagePath).getName(), "image/png", Files.readAllBytes(new File(imagePath).toPath())));
+            body.addPart(part(new File(imagePath).getName(), "image/png", read(imagePath)));
         }
         if (!TextUtils.isEmpty(audioPath)) {
-            body.addPart(part(new File(audioPath).getName(), "audio/amr", Files.readAllBytes(new File(audioPath).toPath())));
+            body.addPart(part(new File(audioPath).getName(), "audio/amr", read(audioPath)));
         }
         if (!TextUtils.isEmpty(text)) {
             body.addPart(part("mms_text.txt", "text/plain", text.getBytes("UTF-8")));
@@ -117,5 +119,17 @@ public class MMSHelper {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /** The whole file; java.nio.file comes only with API 26. */
+    private static byte[] read(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        FileInputStream in = new FileInputStream(path);
+        try {
+            FileManager.pipe(in, out);
+        } finally {
+            in.close();
+        }
+        return out.toByteArray();
     }
 }

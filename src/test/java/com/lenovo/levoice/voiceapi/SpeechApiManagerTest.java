@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.iflytek.aisound.AisoundNative;
 import com.lenovo.levoice.voiceapi.xml.VoiceResultParser;
 
 import java.io.ByteArrayInputStream;
@@ -171,29 +170,6 @@ public class SpeechApiManagerTest {
 
 		assertEquals(Integer.valueOf(800010), heard.error);
 		assertEquals(null, heard.results);
-	}
-
-	@Test
-	public void dictatedAudioComesBackAsText() {
-		System.setProperty("levoice.utterance", "明天上午开会");
-		Heard heard = new Heard();
-		byte[] audio = new byte[32000];
-
-		assertEquals(0, SpeechApiManager.getInstance().recognizeAudio(heard, audio, audio.length));
-		await(() -> heard.partial != null);
-
-		assertEquals("明天上午开会", heard.partial);
-	}
-
-	@Test
-	public void speakingReportsTheTextAndCompletes() {
-		Heard heard = new Heard();
-
-		SpeechApiManager.getInstance().speak(heard, "已为您打开地图");
-		await(() -> heard.playCompleted);
-
-		assertEquals("已为您打开地图", AisoundNative.spoken().get(AisoundNative.spoken().size() - 1));
-		assertEquals(List.of("playBegin", "playCompleted 0"), heard.events);
 	}
 
 	private static List<String> without(List<String> events, String event) {

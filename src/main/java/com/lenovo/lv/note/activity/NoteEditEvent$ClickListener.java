@@ -50,7 +50,7 @@ implements View.OnClickListener {
                 NoteEditEvent.access$9000(this.activity);
                 NoteEditEvent.access$3000(this.activity);
             }
-            // titleCompleted clears the audio path, so the note is then judged by title and photo
+            // titleEditing clears the audio path, so the note is then judged by title and photo
             // only.
             if (this.activity.titleEditing) {
                 this.activity.audioFilePath = null;
@@ -159,7 +159,7 @@ implements View.OnClickListener {
             contentValues.put("title", this.activity.etTitle.getText().toString());
         }
         contentValues.put("audio", this.activity.audioFilePath);
-        // A nonzero photoRequestCount is a pending rotation in degrees, and the file is rewritten
+        // A nonzero photoRotation is a pending rotation in degrees, and the file is rewritten
         // rotated. For example, 90 applies postRotate(-90).
         if (this.activity.photoRotation != 0) {
             // The photo is reloaded from disk when the cached bitmap was dropped or recycled.

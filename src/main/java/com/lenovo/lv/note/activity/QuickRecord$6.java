@@ -1,7 +1,6 @@
 package com.lenovo.lv.note.activity;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -15,6 +14,7 @@ import com.lenovo.lv.util.PhoneContacts;
 import com.lenovo.lv.util.PhotoUtil;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -36,9 +36,9 @@ class QuickRecord$6 implements View.OnClickListener {
     /** Takes the contacts named in a recognized voice command. */
     final void handleRecognizeResult(JSONObject json) {
         List names = new ArrayList();
-        String name = json.optString("lvtcontact");
-        if (!TextUtils.isEmpty(name))
-            names.add(name);
+        JSONArray spoken = json.optJSONArray("lvtcontact");
+        for (int i = 0; spoken != null && i < spoken.length(); i++)
+            names.add(spoken.optString(i));
         List found = PhoneContacts.matchContacts(names, false);
         if (found != null && found.size() > 0) {
             owner.contacts = found;

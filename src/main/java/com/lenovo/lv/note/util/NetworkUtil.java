@@ -5,30 +5,25 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.lenovo.lv.util.APNTool;
+
 /**
  * Network state checks for the note screens, and the prompt that offers the wireless settings
  * (its buttons are NetEnviroment$1 and $2).
  */
 public final class NetworkUtil {
 
-	private static NetworkInfo activeNetwork(Context context) {
-		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		return manager == null ? null : manager.getActiveNetworkInfo();
-	}
-
 	public static boolean isNetworkAvailable(Context context) {
-		NetworkInfo info = activeNetwork(context);
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return info != null && info.isAvailable();
 	}
 
 	public static boolean isNetworkConnected(Context context) {
-		NetworkInfo info = activeNetwork(context);
-		return info != null && info.isConnected();
+		return APNTool.getNetworkType(context) >= 0;
 	}
 
 	public static boolean isWifiConnected(Context context) {
-		NetworkInfo info = activeNetwork(context);
-		return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+		return APNTool.getNetworkType(context) == ConnectivityManager.TYPE_WIFI;
 	}
 
 	/**

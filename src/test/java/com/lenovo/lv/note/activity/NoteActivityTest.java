@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
@@ -51,18 +50,6 @@ public class NoteActivityTest {
         return (String) ((Map) list.getChild(group, child)).get("title");
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     @Test
     public void listShowsNotesNewestFirstAndFiltersByTag() {
         long now = System.currentTimeMillis();
@@ -78,7 +65,7 @@ public class NoteActivityTest {
 
         activity.tagsVisibleButton.performClick();
         assertEquals(View.VISIBLE, activity.tagContainer.getVisibility());
-        ((Button) find(activity.tagContainer, "工作")).performClick();
+        ((Button) NoteScreens.find(activity.tagContainer, "工作")).performClick();
         list = activity.eventsList.getExpandableListAdapter();
         assertEquals(1, list.getChildrenCount(0));
         assertEquals("newer", title(list, 0, 0));
@@ -111,7 +98,7 @@ public class NoteActivityTest {
         Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(NoteCalendarFilterActivity.class.getName(), filter.getComponent().getClassName());
         NoteCalendarFilterActivity filterScreen = Robolectric.buildActivity(NoteCalendarFilterActivity.class, filter).setup().get();
-        find(filterScreen.getWindow().getDecorView(), "今天的日程").performClick();
+        NoteScreens.find(filterScreen.getWindow().getDecorView(), "今天的日程").performClick();
         shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, shadowOf(filterScreen).getResultIntent());
         ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
         assertEquals("in a minute", title(calendar, 0, 0));

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.lenovo.lv.note.R;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -38,18 +34,6 @@ public class NoteEditEventTest {
     public void setUp() throws Exception {
         adapter = NoteDataAdapterTest.freshAdapter();
         NoteScreens.prepare();
-    }
-
-    private static Button tagButton(View root, String name) {
-        if (root instanceof Button && name.equals(((Button) root).getText().toString()))
-            return (Button) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                Button found = tagButton(((ViewGroup) root).getChildAt(i), name);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     private static Map onlyNote(NoteDataAdapter adapter) {
@@ -66,10 +50,7 @@ public class NoteEditEventTest {
         assertEquals(269, editor.layoutTitleInput.getLayoutParams().width);
         editor.etTitle.setText("买牛奶");
 
-        File picture = File.createTempFile("picture", ".png");
-        FileOutputStream out = new FileOutputStream(picture);
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File picture = NoteScreens.picture(40, 30);
         editor.onActivityResult(102, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, editor.panelPhoto.getVisibility());
@@ -78,7 +59,7 @@ public class NoteEditEventTest {
         editor.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("recordFilePath", recording.getPath()));
 
         editor.tagsBar.performClick();
-        tagButton(editor.tagsLayout, "学习").performClick();
+        NoteScreens.find(editor.tagsLayout, "学习").performClick();
 
         editor.findViewById(R.id.btn_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();

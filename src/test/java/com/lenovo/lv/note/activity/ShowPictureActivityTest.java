@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +34,7 @@ public class ShowPictureActivityTest {
     @Test
     public void pictureShowsFullScreenZoomsAndCanBeDeleted() throws Exception {
         NoteDataAdapterTest.freshAdapter();
-        File picture = File.createTempFile("picture", ".png");
-        FileOutputStream out = new FileOutputStream(picture);
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File picture = NoteScreens.picture(400, 300);
         ShowPictureActivity activity = Robolectric.buildActivity(ShowPictureActivity.class,
                 new Intent().putExtra("picture", picture.getPath())).setup().visible().get();
         ImageZoomView view = (ImageZoomView) activity.findViewById(R.id.zoom_view);

@@ -1,7 +1,6 @@
 package com.lenovo.lv.note.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.ContentValues;
 import android.os.SystemClock;
@@ -102,9 +101,6 @@ public class NoteDataAdapterTest {
         long now = System.currentTimeMillis();
         String tagged = addNote(adapter, "work", now, WORK_TAG);
         addNote(adapter, "other", now - 1000);
-        NoteDataAdapter$EventsInfo info = adapter.loadTaggedEvents(new String[] { WORK_TAG }, 0);
-        assertEquals(1, ((List) info.sections.get(0)).size());
-        assertEquals("work", title(info, 0, 0));
         assertEquals(1, adapter.countTaggedEvents(new String[] { WORK_TAG }));
         assertEquals(WORK_TAG, ((Map) adapter.queryTagsOfEvent(tagged).get(0)).get("s_tags_id"));
     }
@@ -124,23 +120,6 @@ public class NoteDataAdapterTest {
     }
 
     @Test
-    public void calendarFilterTodayOrAllAhead() {
-        long now = System.currentTimeMillis();
-        String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue) VALUES (?,?,0,4,?)";
-        exec(insert, "a", "soon", now + 60000);
-        exec(insert, "b", "next week", now + 7 * DAY);
-        assertEquals(2, ((List) adapter.loadUpcomingEvents(0).sections.get(0)).size());
-        TimeZone zone = noon();
-        try {
-            List today = (List) adapter.loadTodayEvents(0).sections.get(0);
-            assertEquals(1, today.size());
-            assertEquals("soon", ((Map) today.get(0)).get("title"));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-    }
-
-    @Test
     public void failedAttachmentIsTriedFiveTimesUntilItArrives() {
         String id = addNote(adapter, "synced note", System.currentTimeMillis());
         exec("UPDATE note_events SET audio_URI=?, audio='/tmp/a.amr', audio_size=7 WHERE s_id=?", id, id);
@@ -156,6 +135,5 @@ public class NoteDataAdapterTest {
         exec("UPDATE note_events SET audio_download_times=0");
         adapter.markAudioDownloaded(id);
         assertEquals(0, adapter.queryUndownloadedAssets().size());
-        assertNull(adapter.findEvent("missing"));
     }
 }

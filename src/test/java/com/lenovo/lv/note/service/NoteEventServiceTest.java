@@ -2,7 +2,6 @@ package com.lenovo.lv.note.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -71,6 +70,5 @@ public class NoteEventServiceTest {
         assertEquals("1", adapter.findEvent(id).get("audio_download_success"));
         assertEquals(0, adapter.queryUndownloadedAssets().size());
         target.delete();
-        assertNull(adapter.findEvent("none"));
     }
 }

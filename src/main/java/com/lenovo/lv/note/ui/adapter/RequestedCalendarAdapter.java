@@ -29,7 +29,6 @@ public final class RequestedCalendarAdapter extends SimpleExpandableListAdapter 
 		public View detailLayout;
 	}
 
-	private final Context context;
 	private ICalendarDeleteListener deleteListener;
 	private ExpandableListView listView;
 	private ViewFlipper flipper;
@@ -40,7 +39,6 @@ public final class RequestedCalendarAdapter extends SimpleExpandableListAdapter 
 			List childData, String[] childFrom, int[] childTo) {
 		super(context, groupData, R.layout.note_group_item, 0, groupFrom, groupTo, childData,
 				R.layout.note_event_item, R.layout.note_event_item, childFrom, childTo);
-		this.context = context;
 	}
 
 	public final void setDeleteListener(ICalendarDeleteListener deleteListener) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.util.ViewEnableLocker;
 
 import java.io.UnsupportedEncodingException;
@@ -40,11 +41,11 @@ class HistoryOwnerStock$2 implements View.OnClickListener
             {
                 // The code is URL-encoded as GBK. For example, the digits in "600000" pass through
                 // unchanged.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://stock1.sina.cn/prog/wapsite/stock/v2/stockquery.php?pos=21&vt=4&code=").append(URLEncoder.encode(stock_code, "gbk")).toString())));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ServerAddress.of((new StringBuilder()).append("http://stock1.sina.cn/prog/wapsite/stock/v2/stockquery.php?pos=21&vt=4&code=").append(URLEncoder.encode(stock_code, "gbk")).toString()))));
             } else
             if (market.equalsIgnoreCase("hk"))
             {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://stock1.sina.cn/prog/wapsite/stock/v2/hk_stock.php?vt=4&code=").append(URLEncoder.encode(stock_code, "gbk")).toString())));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ServerAddress.of((new StringBuilder()).append("http://stock1.sina.cn/prog/wapsite/stock/v2/hk_stock.php?vt=4&code=").append(URLEncoder.encode(stock_code, "gbk")).toString()))));
             }
             return;
         }

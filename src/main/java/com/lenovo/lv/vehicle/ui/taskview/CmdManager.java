@@ -142,10 +142,15 @@ public class CmdManager {
 		}
 	}
 
-	/** Asking for a record ("录音") starts one, whatever the server made of it. */
+	/**
+	 * Asking for a record ("录音") starts one, unless the words name another task than the web
+	 * search that the server makes of any words it doesn't know.
+	 */
 	CmdIntent toIntent(JSONObject json, CmdIntent.EOrigin origin, CmdIntent.EEngine engine) {
 		int actionId = json.optInt("actionid", -1);
-		String command = json.optString("actiontext").contains("录音") ? "SUPPORT_CMD_VOICE_RECORD" : commandOf(actionId);
+		String command = commandOf(actionId);
+		if ((command.length() == 0 || actionId == 50077) && json.optString("actiontext").contains("录音"))
+			command = "SUPPORT_CMD_VOICE_RECORD";
 		CmdIntent intent = new CmdIntent(command, null, origin, engine);
 		intent.setJson(json);
 		intent.userCommand = userCommandOf(actionId);

@@ -82,7 +82,8 @@ public class TaskViewCalendar extends TaskBaseView {
 	}
 
 	private int addEventAndNote(String uuid, int kind, String content, int seconds) {
-		Integer event = CalendarUtil.addEvent(seconds);
+		// A schedule is titled by its content, a countdown as one.
+		Integer event = kind == 4 ? CalendarUtil.addEvent(seconds, content) : CalendarUtil.addEvent(seconds);
 		ContentValues values = new ContentValues();
 		values.put("s_id", uuid);
 		values.put("kind", kind);

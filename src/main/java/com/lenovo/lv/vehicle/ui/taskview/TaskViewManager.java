@@ -19,7 +19,6 @@ import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.LooperUtil;
 import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.vehicle.ui.view.SoundButton;
-import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;

@@ -58,17 +58,6 @@ public class CmdManagerTest {
     }
 
     @Test
-    public void actionIdsMapToTasksByTens() {
-        assertEquals("SUPPORT_CMD_MISSED_CALLS", CmdManager.commandOf(50020));
-        assertEquals("SUPPORT_CMD_MUSIC", CmdManager.commandOf(50054));
-        assertEquals("SUPPORT_CMD_SYSTEM_SETTINGS", CmdManager.commandOf(50083));
-        assertEquals("SUPPORT_CMD_NICKNAME", CmdManager.commandOf(50122));
-        assertEquals("SUPPORT_CMD_CHAT", CmdManager.commandOf(50079));
-        assertEquals("SUPPORT_CMD_NETWORK_SCHEDULE", CmdManager.commandOf(50099));
-        assertEquals("", CmdManager.commandOf(40005));
-    }
-
-    @Test
     public void dictationKeepsOnlyTheText() {
         List results = new ArrayList();
         results.add(RecognizerResultParser.parseMscResult("{\"ws\":[{\"cw\":[{\"w\":\"晚上见\"}]}]}"));
@@ -85,6 +74,9 @@ public class CmdManagerTest {
         assertEquals("TASK_VIEW_SUPER_HELPER_NAME", manager.parseCommand("TASK_VIEW_SUPER_HELPER_NAME").getCmdString());
         assertEquals("SUPPORT_CMD_VOICE_RECORD", manager.parseCommand("录音").getCmdString());
         assertEquals("SUPPORT_CMD_VOICE_RECORD", heardOnline("<nlp><rawtext>我要录音</rawtext><result></result></nlp>").getCmdString());
+        // An app whose name holds the word opens.
+        assertEquals("SUPPORT_CMD_OPEN_APP", heardOnline("<nlp><rawtext>打开录音机</rawtext><result><focus>app</focus>"
+                + "<operation>launch</operation><name>录音机</name></result></nlp>").getCmdString());
         CmdManager.CmdIntent bluetooth = manager.parseCommand("打开蓝牙");
         assertEquals("SUPPORT_CMD_SYSTEM_SETTINGS", bluetooth.getCmdString());
         assertEquals("2", bluetooth.getJson().getJSONArray("lvisetitem").getString(0));

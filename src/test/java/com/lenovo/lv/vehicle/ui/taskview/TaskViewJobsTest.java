@@ -385,7 +385,11 @@ public class TaskViewJobsTest {
         awaitSpoken("已添加日程：开会");
         JSONObject row = history("SUPPORT_CMD_NETWORK_SCHEDULE").get(0);
         assertEquals("开会", row.getString("Content"));
-        assertTrue(row.getInt("EventID") > 0);
+        try (Cursor event = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[] {CalendarContract.Events.TITLE}, "rowid=?", new String[] {row.getString("EventID")}, null)) {
+            assertTrue(event.moveToFirst());
+            assertEquals("开会", event.getString(0));
+        }
     }
 
     @Test
