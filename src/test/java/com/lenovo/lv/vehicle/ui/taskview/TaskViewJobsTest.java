@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.CallLog;
@@ -20,6 +21,7 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import com.lenovo.lv.util.MusicManager;
 import com.lenovo.lv.util.MusicManager2;
 import com.lenovo.lv.util.NewSettings;
 import com.lenovo.lv.util.PhoneContacts;
+import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.vehicle.activity.FirstRun;
 import com.lenovo.lv.vehicle.activity.MainActivity;
 import com.lenovo.lv.vehicle.service.MediaPlayerService;
@@ -55,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -410,6 +414,20 @@ public class TaskViewJobsTest {
         Intent record = nextActivity();
         assertEquals(QuickRecord.class.getName(), record.getComponent().getClassName());
         assertEquals(1, record.getIntExtra("flag", 0));
+    }
+
+    @Test
+    public void aQuickRecordGoesToAContactPickedByVoice() throws Exception {
+        SettingsStore.putBoolean("note_speak_auto_recognise_to_title", false);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        QuickRecord record = Robolectric.buildActivity(QuickRecord.class, new Intent().putExtra("flag", 3)).setup().get();
+        record.findViewById(R.id.bottomBar_leftBtn).performClick();
+        hear("张三", null);
+        record.findViewById(R.id.btn_friend_name).performClick();
+        await(() -> text(record.getWindow().getDecorView(), R.id.btn_friend_name).contains("13800000001"));
+        record.findViewById(R.id.saveNoteButton).performClick();
+        await(() -> shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams() != null);
     }
 
     @Test
