@@ -2,6 +2,8 @@ package com.lenovo.lv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -15,8 +17,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,6 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -226,6 +231,9 @@ public class Start {
                 shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                         new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
                 break;
+            case "account":
+                accountApp(app, arg);
+                break;
             case "restart":
                 // The app's screens close; the launcher opens it again in the same process.
                 top.finish();
@@ -285,8 +293,42 @@ public class Start {
                         .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK)));
                 break;
             default:
-                throw new IllegalArgumentException("say, answer, contact, sms, missed, song, app, tap, type, menu, back, widget, open, headset or restart");
+                throw new IllegalArgumentException("say, answer, contact, sms, missed, song, app, account, tap, type, menu, back, widget, open, headset or restart");
         }
+    }
+
+    /**
+     * The account app (com.lenovo.lsf, not part of this project) on the phone with the user signed
+     * in: Android's account manager holds the user and the ticket it hands out for them, and the app's
+     * strings (the messages the sign-in client looks up in it) read as their names.
+     */
+    public static void accountApp(Application app, String user) {
+        PackageInfo accountApp = new PackageInfo();
+        accountApp.packageName = "com.lenovo.lsf";
+        shadowOf(app.getPackageManager()).installPackage(accountApp);
+        Account account = new Account(user, "com.lenovo.lsf.account");
+        shadowOf(AccountManager.get(app)).addAccount(account);
+        for (String realm : new String[] {"notes.auth.example", "notes.realm.example"}) {
+            AccountManager.get(app).setAuthToken(account, realm, "ticket-" + user);
+        }
+        List<String> names = new ArrayList<>();
+        Resources own = app.getResources();
+        ShadowPackageManager.resources.put(accountApp.packageName,
+                new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
+                    @Override
+                    public int getIdentifier(String name, String type, String packageName) {
+                        if (!names.contains(name)) {
+                            names.add(name);
+                        }
+                        return 0x7f7f0000 + names.indexOf(name);
+                    }
+
+                    @Override
+                    public String getString(int id) {
+                        String name = names.get(id - 0x7f7f0000);
+                        return name.substring(name.indexOf('/') + 1);
+                    }
+                });
     }
 
     private TableProvider provider(String authority) {

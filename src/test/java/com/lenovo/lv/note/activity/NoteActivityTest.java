@@ -8,11 +8,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
+import com.lenovo.lsf.account.LsfPackageResolver;
+import com.lenovo.lv.Start;
 import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
@@ -23,10 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.TimeZone;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
@@ -103,5 +110,34 @@ public class NoteActivityTest {
         ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
         assertEquals("in a minute", title(calendar, 0, 0));
         assertEquals(1, calendar.getChildrenCount(0));
+    }
+
+    @Test
+    public void syncFromTheMenuSendsTheNotesOfTheAccountSignedInOnThePhone() throws Exception {
+        StubServer.start();
+        String id = NoteDataAdapterTest.addNote(adapter, "synced", System.currentTimeMillis());
+        Start.accountApp(RuntimeEnvironment.getApplication(), "driver@mail.example");
+        ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        try {
+            shadowOf(activity).clickMenuItem(Menu.FIRST + 1);
+            // Not on WLAN: it asks first, then shows what will be sent.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 100 && ShadowDialog.getShownDialogs().size() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("同步记事", shadowOf(confirm).getTitle().toString());
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 100 && !"0".equals(adapter.findEvent(id).get("type")); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("0", adapter.findEvent(id).get("type"));
+        } finally {
+            ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
+            ReflectionHelpers.setStaticField(LsfPackageResolver.class, "resolved", false);
+        }
     }
 }
