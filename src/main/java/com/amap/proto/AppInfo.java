@@ -75,7 +75,7 @@ public final class AppInfo extends GeneratedMessage implements StepOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProfileProto.eighthFieldAccessorTable;
+        return ProfileProto.eighthFieldAccessorTable.ensureFieldAccessorsInitialized(AppInfo.class, AppInfoBuilder.class);
     }
 
     public final boolean hasName() {
@@ -440,7 +440,7 @@ public final class AppInfo extends GeneratedMessage implements StepOrBuilder {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProfileProto.eighthFieldAccessorTable;
+            return ProfileProto.eighthFieldAccessorTable.ensureFieldAccessorsInitialized(AppInfo.class, AppInfoBuilder.class);
         }
 
         /**
@@ -617,6 +617,176 @@ public final class AppInfo extends GeneratedMessage implements StepOrBuilder {
         @Override
         public final AppInfo build() {
             return validatedBuild();
+        }
+
+        public final boolean hasName() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        /**
+         * Bytes read from the wire are decoded and kept as a String from then on.
+         */
+        public final String getName() {
+            Object value = this.name;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            String decoded = ((ByteString) value).toStringUtf8();
+            this.name = decoded;
+            return decoded;
+        }
+
+        public final AppInfoBuilder setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 1;
+            this.name = value;
+            onChanged();
+            return this;
+        }
+
+        public final AppInfoBuilder clearName() {
+            this.bitField0 &= ~1;
+            this.name = AppInfo.getDefaultInstance().getName();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasType() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        /**
+         * Bytes read from the wire are decoded and kept as a String from then on.
+         */
+        public final String getType() {
+            Object value = this.type;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            String decoded = ((ByteString) value).toStringUtf8();
+            this.type = decoded;
+            return decoded;
+        }
+
+        public final AppInfoBuilder setType(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 2;
+            this.type = value;
+            onChanged();
+            return this;
+        }
+
+        public final AppInfoBuilder clearType() {
+            this.bitField0 &= ~2;
+            this.type = AppInfo.getDefaultInstance().getType();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasVersion() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        /**
+         * Bytes read from the wire are decoded and kept as a String from then on.
+         */
+        public final String getVersion() {
+            Object value = this.version;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            String decoded = ((ByteString) value).toStringUtf8();
+            this.version = decoded;
+            return decoded;
+        }
+
+        public final AppInfoBuilder setVersion(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 4;
+            this.version = value;
+            onChanged();
+            return this;
+        }
+
+        public final AppInfoBuilder clearVersion() {
+            this.bitField0 &= ~4;
+            this.version = AppInfo.getDefaultInstance().getVersion();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasModel() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        /**
+         * Bytes read from the wire are decoded and kept as a String from then on.
+         */
+        public final String getModel() {
+            Object value = this.model;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            String decoded = ((ByteString) value).toStringUtf8();
+            this.model = decoded;
+            return decoded;
+        }
+
+        public final AppInfoBuilder setModel(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 8;
+            this.model = value;
+            onChanged();
+            return this;
+        }
+
+        public final AppInfoBuilder clearModel() {
+            this.bitField0 &= ~8;
+            this.model = AppInfo.getDefaultInstance().getModel();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasBrand() {
+            return (this.bitField0 & 16) == 16;
+        }
+
+        /**
+         * Bytes read from the wire are decoded and kept as a String from then on.
+         */
+        public final String getBrand() {
+            Object value = this.brand;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            String decoded = ((ByteString) value).toStringUtf8();
+            this.brand = decoded;
+            return decoded;
+        }
+
+        public final AppInfoBuilder setBrand(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 16;
+            this.brand = value;
+            onChanged();
+            return this;
+        }
+
+        public final AppInfoBuilder clearBrand() {
+            this.bitField0 &= ~16;
+            this.brand = AppInfo.getDefaultInstance().getBrand();
+            onChanged();
+            return this;
         }
 
     }

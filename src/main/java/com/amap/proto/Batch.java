@@ -142,11 +142,19 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
 
    @Override
    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return MessageDescriptors.batchAccessorTable;
+      return MessageDescriptors.batchAccessorTable.ensureFieldAccessorsInitialized(Batch.class, BatchBuilder.class);
    }
 
    public final List getItemsList() {
       return this.items;
+   }
+
+   public final int getItemsCount() {
+      return this.items.size();
+   }
+
+   public final RecordMessage getItems(int index) {
+      return (RecordMessage)this.items.get(index);
    }
 
    public final boolean hasTextOne() {
@@ -541,7 +549,7 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-         return MessageDescriptors.batchAccessorTable;
+         return MessageDescriptors.batchAccessorTable.ensureFieldAccessorsInitialized(Batch.class, BatchBuilder.class);
       }
 
       @Override
@@ -633,6 +641,173 @@ public final class Batch extends GeneratedMessage implements InfoOrBuilder {
       @Override
       public final Message getDefaultInstanceForType() {
          return Batch.getDefaultInstance();
+      }
+
+      public final List getItemsList() {
+         if(this.itemsBuilder == null) {
+            return Collections.unmodifiableList(this.items);
+         } else {
+            return this.itemsBuilder.getMessageList();
+         }
+      }
+
+      public final int getItemsCount() {
+         if(this.itemsBuilder == null) {
+            return this.items.size();
+         } else {
+            return this.itemsBuilder.getCount();
+         }
+      }
+
+      public final RecordMessage getItems(int index) {
+         if(this.itemsBuilder == null) {
+            return (RecordMessage)this.items.get(index);
+         } else {
+            return (RecordMessage)this.itemsBuilder.getMessage(index);
+         }
+      }
+
+      public final BatchBuilder setItems(int index, RecordMessage value) {
+         if(this.itemsBuilder == null) {
+            if(value == null) {
+               throw new NullPointerException();
+            }
+
+            this.ensureItemsIsMutable();
+            this.items.set(index, value);
+            this.onChanged();
+         } else {
+            this.itemsBuilder.setMessage(index, value);
+         }
+
+         return this;
+      }
+
+      public final BatchBuilder addItems(RecordMessage value) {
+         if(this.itemsBuilder == null) {
+            if(value == null) {
+               throw new NullPointerException();
+            }
+
+            this.ensureItemsIsMutable();
+            this.items.add(value);
+            this.onChanged();
+         } else {
+            this.itemsBuilder.addMessage(value);
+         }
+
+         return this;
+      }
+
+      public final BatchBuilder clearItems() {
+         if(this.itemsBuilder == null) {
+            this.items = Collections.emptyList();
+            this.bitField &= -2;
+            this.onChanged();
+         } else {
+            this.itemsBuilder.clear();
+         }
+
+         return this;
+      }
+
+      public final boolean hasTextOne() {
+         return (this.bitField & 2) == 2;
+      }
+
+      public final String getTextOne() {
+         Object value = this.textOne;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.textOne = text;
+            return text;
+         }
+      }
+
+      public final BatchBuilder setTextOne(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bitField |= 2;
+         this.textOne = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final BatchBuilder clearTextOne() {
+         this.bitField &= ~2;
+         this.textOne = Batch.getDefaultInstance().getTextOne();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasTextTwo() {
+         return (this.bitField & 4) == 4;
+      }
+
+      public final String getTextTwo() {
+         Object value = this.textTwo;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.textTwo = text;
+            return text;
+         }
+      }
+
+      public final BatchBuilder setTextTwo(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bitField |= 4;
+         this.textTwo = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final BatchBuilder clearTextTwo() {
+         this.bitField &= ~4;
+         this.textTwo = Batch.getDefaultInstance().getTextTwo();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasTextThree() {
+         return (this.bitField & 8) == 8;
+      }
+
+      public final String getTextThree() {
+         Object value = this.textThree;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.textThree = text;
+            return text;
+         }
+      }
+
+      public final BatchBuilder setTextThree(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bitField |= 8;
+         this.textThree = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final BatchBuilder clearTextThree() {
+         this.bitField &= ~8;
+         this.textThree = Batch.getDefaultInstance().getTextThree();
+         this.onChanged();
+         return this;
       }
    }
 }

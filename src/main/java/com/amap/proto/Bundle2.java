@@ -110,7 +110,7 @@ public final class Bundle2 extends GeneratedMessage implements BundleOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors3.thirdTable;
+        return ProtoDescriptors3.thirdTable.ensureFieldAccessorsInitialized(Bundle2.class, Builder.class);
     }
 
     public final boolean hasHeader() {
@@ -288,21 +288,21 @@ public final class Bundle2 extends GeneratedMessage implements BundleOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private boolean hasOptions() {
+        public final boolean hasOptions() {
             return (this.bitField0 & 16) == 16;
         }
 
-        private EntryList getOptions() {
+        public final EntryList getOptions() {
             // Reads through the field builder when one exists, because the plain member is null in
             // that case.
             return this.optionsBuilder == null ? this.options : (EntryList) this.optionsBuilder.getMessage();
         }
 
-        private boolean hasExtra() {
+        public final boolean hasExtra() {
             return (this.bitField0 & 32) == 32;
         }
 
-        private Response getExtra() {
+        public final Response getExtra() {
             return this.extraBuilder == null ? this.extra : (Response) this.extraBuilder.getMessage();
         }
 
@@ -522,23 +522,23 @@ public final class Bundle2 extends GeneratedMessage implements BundleOrBuilder {
             throw new UninitializedMessageException(result);
         }
 
-        private boolean hasHeader() {
+        public final boolean hasHeader() {
             return (this.bitField0 & 1) == 1;
         }
 
-        private boolean hasAuth() {
+        public final boolean hasAuth() {
             return (this.bitField0 & 2) == 2;
         }
 
-        private boolean hasLocation() {
+        public final boolean hasLocation() {
             return (this.bitField0 & 4) == 4;
         }
 
-        private boolean hasItemList() {
+        public final boolean hasItemList() {
             return (this.bitField0 & 8) == 8;
         }
 
-        private ItemList2 getItemList() {
+        public final ItemList2 getItemList() {
             return this.itemListBuilder == null ? this.itemList : (ItemList2) this.itemListBuilder.getMessage();
         }
 
@@ -658,7 +658,7 @@ public final class Bundle2 extends GeneratedMessage implements BundleOrBuilder {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.thirdTable;
+            return ProtoDescriptors3.thirdTable.ensureFieldAccessorsInitialized(Bundle2.class, Builder.class);
         }
 
         @Override
@@ -750,6 +750,252 @@ public final class Bundle2 extends GeneratedMessage implements BundleOrBuilder {
         @Override
         public final Message getDefaultInstanceForType() {
             return Bundle2.getDefaultInstance();
+        }
+
+        public final NameValue getHeader() {
+            return this.headerBuilder == null ? this.header : (NameValue) this.headerBuilder.getMessage();
+        }
+
+        public final Builder setHeader(NameValue value) {
+            if (this.headerBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.header = value;
+                onChanged();
+            } else {
+                this.headerBuilder.setMessage(value);
+            }
+            this.bitField0 |= 1;
+            return this;
+        }
+
+        public final Builder clearHeader() {
+            if (this.headerBuilder == null) {
+                this.header = NameValue.getDefaultInstance();
+                onChanged();
+            } else {
+                this.headerBuilder.clear();
+            }
+            this.bitField0 &= ~1;
+            return this;
+        }
+
+        public final NameValue.NameValueBuilder getHeaderBuilder() {
+            this.bitField0 |= 1;
+            onChanged();
+            return (NameValue.NameValueBuilder) getHeaderFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getHeaderFieldBuilder() {
+            if (this.headerBuilder == null) {
+                this.headerBuilder = new SingleFieldBuilder(this.header, getParentForChildren(), isClean());
+                this.header = null;
+            }
+            return this.headerBuilder;
+        }
+
+        public final Request getAuth() {
+            return this.authBuilder == null ? this.auth : (Request) this.authBuilder.getMessage();
+        }
+
+        public final Builder setAuth(Request value) {
+            if (this.authBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.auth = value;
+                onChanged();
+            } else {
+                this.authBuilder.setMessage(value);
+            }
+            this.bitField0 |= 2;
+            return this;
+        }
+
+        public final Builder clearAuth() {
+            if (this.authBuilder == null) {
+                this.auth = Request.getDefaultInstance();
+                onChanged();
+            } else {
+                this.authBuilder.clear();
+            }
+            this.bitField0 &= ~2;
+            return this;
+        }
+
+        public final Request.Builder getAuthBuilder() {
+            this.bitField0 |= 2;
+            onChanged();
+            return (Request.Builder) getAuthFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getAuthFieldBuilder() {
+            if (this.authBuilder == null) {
+                this.authBuilder = new SingleFieldBuilder(this.auth, getParentForChildren(), isClean());
+                this.auth = null;
+            }
+            return this.authBuilder;
+        }
+
+        public final TextEntry getLocation() {
+            return this.locationBuilder == null ? this.location : (TextEntry) this.locationBuilder.getMessage();
+        }
+
+        public final Builder setLocation(TextEntry value) {
+            if (this.locationBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.location = value;
+                onChanged();
+            } else {
+                this.locationBuilder.setMessage(value);
+            }
+            this.bitField0 |= 4;
+            return this;
+        }
+
+        public final Builder clearLocation() {
+            if (this.locationBuilder == null) {
+                this.location = TextEntry.getDefaultInstance();
+                onChanged();
+            } else {
+                this.locationBuilder.clear();
+            }
+            this.bitField0 &= ~4;
+            return this;
+        }
+
+        public final TextEntry.TextEntryBuilder getLocationBuilder() {
+            this.bitField0 |= 4;
+            onChanged();
+            return (TextEntry.TextEntryBuilder) getLocationFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getLocationFieldBuilder() {
+            if (this.locationBuilder == null) {
+                this.locationBuilder = new SingleFieldBuilder(this.location, getParentForChildren(), isClean());
+                this.location = null;
+            }
+            return this.locationBuilder;
+        }
+
+        public final Builder setItemList(ItemList2 value) {
+            if (this.itemListBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.itemList = value;
+                onChanged();
+            } else {
+                this.itemListBuilder.setMessage(value);
+            }
+            this.bitField0 |= 8;
+            return this;
+        }
+
+        public final Builder clearItemList() {
+            if (this.itemListBuilder == null) {
+                this.itemList = ItemList2.getDefaultInstance();
+                onChanged();
+            } else {
+                this.itemListBuilder.clear();
+            }
+            this.bitField0 &= ~8;
+            return this;
+        }
+
+        public final RecordListBuilder getItemListBuilder() {
+            this.bitField0 |= 8;
+            onChanged();
+            return (RecordListBuilder) getItemListFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getItemListFieldBuilder() {
+            if (this.itemListBuilder == null) {
+                this.itemListBuilder = new SingleFieldBuilder(this.itemList, getParentForChildren(), isClean());
+                this.itemList = null;
+            }
+            return this.itemListBuilder;
+        }
+
+        public final Builder setOptions(EntryList value) {
+            if (this.optionsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.options = value;
+                onChanged();
+            } else {
+                this.optionsBuilder.setMessage(value);
+            }
+            this.bitField0 |= 16;
+            return this;
+        }
+
+        public final Builder clearOptions() {
+            if (this.optionsBuilder == null) {
+                this.options = EntryList.getDefaultInstance();
+                onChanged();
+            } else {
+                this.optionsBuilder.clear();
+            }
+            this.bitField0 &= ~16;
+            return this;
+        }
+
+        public final EntryListBuilder getOptionsBuilder() {
+            this.bitField0 |= 16;
+            onChanged();
+            return (EntryListBuilder) getOptionsFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getOptionsFieldBuilder() {
+            if (this.optionsBuilder == null) {
+                this.optionsBuilder = new SingleFieldBuilder(this.options, getParentForChildren(), isClean());
+                this.options = null;
+            }
+            return this.optionsBuilder;
+        }
+
+        public final Builder setExtra(Response value) {
+            if (this.extraBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.extra = value;
+                onChanged();
+            } else {
+                this.extraBuilder.setMessage(value);
+            }
+            this.bitField0 |= 32;
+            return this;
+        }
+
+        public final Builder clearExtra() {
+            if (this.extraBuilder == null) {
+                this.extra = Response.getDefaultInstance();
+                onChanged();
+            } else {
+                this.extraBuilder.clear();
+            }
+            this.bitField0 &= ~32;
+            return this;
+        }
+
+        public final Response.Builder getExtraBuilder() {
+            this.bitField0 |= 32;
+            onChanged();
+            return (Response.Builder) getExtraFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getExtraFieldBuilder() {
+            if (this.extraBuilder == null) {
+                this.extraBuilder = new SingleFieldBuilder(this.extra, getParentForChildren(), isClean());
+                this.extra = null;
+            }
+            return this.extraBuilder;
         }
     }
 }

@@ -16,7 +16,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
-import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -161,7 +160,7 @@ public final class CommonRequest extends GeneratedMessage
     @Override
     protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ProfileProto.secondFieldAccessorTable;
+        return ProfileProto.secondFieldAccessorTable.ensureFieldAccessorsInitialized(CommonRequest.class, PlaceInfoBuilder.class);
     }
 
     public final boolean hasCode() {
@@ -454,7 +453,7 @@ public final class CommonRequest extends GeneratedMessage
         static CommonRequest buildParsed(PlaceInfoBuilder placeInfoBuilder) throws InvalidProtocolBufferException {
             CommonRequest commonRequest = placeInfoBuilder.buildPartial2();
             if (!commonRequest.isInitialized()) {
-                throw new UninitializedMessageException(commonRequest).asInvalidProtocolBufferException();
+                throw newUninitializedMessageException(commonRequest).asInvalidProtocolBufferException();
             }
             return commonRequest;
         }
@@ -612,7 +611,7 @@ public final class CommonRequest extends GeneratedMessage
         private CommonRequest buildChecked() {
             CommonRequest commonRequest = this.buildPartial2();
             if (commonRequest.isInitialized()) return commonRequest;
-            throw new UninitializedMessageException(commonRequest);
+            throw newUninitializedMessageException(commonRequest);
         }
 
         /**
@@ -798,7 +797,7 @@ public final class CommonRequest extends GeneratedMessage
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProfileProto.secondFieldAccessorTable;
+            return ProfileProto.secondFieldAccessorTable.ensureFieldAccessorsInitialized(CommonRequest.class, PlaceInfoBuilder.class);
         }
 
         @Override
@@ -845,6 +844,296 @@ public final class CommonRequest extends GeneratedMessage
         @Override
         public final Message getDefaultInstanceForType() {
             return CommonRequest.getDefaultInstance();
+        }
+
+        public final boolean hasCode() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final int getCode() {
+            return this.kind;
+        }
+
+        public final PlaceInfoBuilder setCode(int value) {
+            this.bitField0 |= 1;
+            this.kind = value;
+            this.onChanged();
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearCode() {
+            this.bitField0 &= ~1;
+            this.kind = 0;
+            this.onChanged();
+            return this;
+        }
+
+        public final boolean hasName() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final String getName() {
+            Object ref = this.title;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.title = s;
+            return s;
+        }
+
+        public final PlaceInfoBuilder setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 2;
+            this.title = value;
+            this.onChanged();
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearName() {
+            this.bitField0 &= ~2;
+            this.title = CommonRequest.getDefaultInstance().getName();
+            this.onChanged();
+            return this;
+        }
+
+        public final boolean hasAddress() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final String getAddress() {
+            Object ref = this.subtitle;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.subtitle = s;
+            return s;
+        }
+
+        public final PlaceInfoBuilder setAddress(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 4;
+            this.subtitle = value;
+            this.onChanged();
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearAddress() {
+            this.bitField0 &= ~4;
+            this.subtitle = CommonRequest.getDefaultInstance().getAddress();
+            this.onChanged();
+            return this;
+        }
+
+        public final boolean hasCity() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        public final String getCity() {
+            Object ref = this.address;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.address = s;
+            return s;
+        }
+
+        public final PlaceInfoBuilder setCity(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 8;
+            this.address = value;
+            this.onChanged();
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearCity() {
+            this.bitField0 &= ~8;
+            this.address = CommonRequest.getDefaultInstance().getCity();
+            this.onChanged();
+            return this;
+        }
+
+        public final boolean hasItemList() {
+            return (this.bitField0 & 16) == 16;
+        }
+
+        public final ItemList getItemList() {
+            if (this.headerBuilder != null) return (ItemList)this.headerBuilder.getMessage();
+            return this.header;
+        }
+
+        public final PlaceInfoBuilder setItemList(ItemList value) {
+            if (this.headerBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.header = value;
+                this.onChanged();
+            } else {
+                this.headerBuilder.setMessage(value);
+            }
+            this.bitField0 |= 16;
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearItemList() {
+            if (this.headerBuilder == null) {
+                this.header = ItemList.getDefaultInstance();
+                this.onChanged();
+            } else {
+                this.headerBuilder.clear();
+            }
+            this.bitField0 &= ~16;
+            return this;
+        }
+
+        public final ItemListBuilder getItemListBuilder() {
+            this.bitField0 |= 16;
+            this.onChanged();
+            return (ItemListBuilder)this.getItemListFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getItemListFieldBuilder() {
+            if (this.headerBuilder == null) {
+                this.headerBuilder = new SingleFieldBuilder(this.header, this.getParentForChildren(), this.isClean());
+                this.header = null;
+            }
+            return this.headerBuilder;
+        }
+
+        public final boolean hasGroupList() {
+            return (this.bitField0 & 32) == 32;
+        }
+
+        public final GroupList getGroupList() {
+            if (this.detailBuilder != null) return (GroupList)this.detailBuilder.getMessage();
+            return this.detail;
+        }
+
+        public final PlaceInfoBuilder setGroupList(GroupList value) {
+            if (this.detailBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.detail = value;
+                this.onChanged();
+            } else {
+                this.detailBuilder.setMessage(value);
+            }
+            this.bitField0 |= 32;
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearGroupList() {
+            if (this.detailBuilder == null) {
+                this.detail = GroupList.getDefaultInstance();
+                this.onChanged();
+            } else {
+                this.detailBuilder.clear();
+            }
+            this.bitField0 &= ~32;
+            return this;
+        }
+
+        public final GroupListBuilder getGroupListBuilder() {
+            this.bitField0 |= 32;
+            this.onChanged();
+            return (GroupListBuilder)this.getGroupListFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getGroupListFieldBuilder() {
+            if (this.detailBuilder == null) {
+                this.detailBuilder = new SingleFieldBuilder(this.detail, this.getParentForChildren(), this.isClean());
+                this.detail = null;
+            }
+            return this.detailBuilder;
+        }
+
+        public final boolean hasToken() {
+            return (this.bitField0 & 64) == 64;
+        }
+
+        public final String getToken() {
+            Object ref = this.note;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.note = s;
+            return s;
+        }
+
+        public final PlaceInfoBuilder setToken(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 64;
+            this.note = value;
+            this.onChanged();
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearToken() {
+            this.bitField0 &= ~64;
+            this.note = CommonRequest.getDefaultInstance().getToken();
+            this.onChanged();
+            return this;
+        }
+
+        public final boolean hasExtra() {
+            return (this.bitField0 & 128) == 128;
+        }
+
+        public final RouteList getExtra() {
+            if (this.infoBuilder != null) return (RouteList)this.infoBuilder.getMessage();
+            return this.info;
+        }
+
+        public final PlaceInfoBuilder setExtra(RouteList value) {
+            if (this.infoBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.info = value;
+                this.onChanged();
+            } else {
+                this.infoBuilder.setMessage(value);
+            }
+            this.bitField0 |= 128;
+            return this;
+        }
+
+        public final PlaceInfoBuilder clearExtra() {
+            if (this.infoBuilder == null) {
+                this.info = RouteList.getDefaultInstance();
+                this.onChanged();
+            } else {
+                this.infoBuilder.clear();
+            }
+            this.bitField0 &= ~128;
+            return this;
+        }
+
+        public final RouteListBuilder getExtraBuilder() {
+            this.bitField0 |= 128;
+            this.onChanged();
+            return (RouteListBuilder)this.getExtraFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getExtraFieldBuilder() {
+            if (this.infoBuilder == null) {
+                this.infoBuilder = new SingleFieldBuilder(this.info, this.getParentForChildren(), this.isClean());
+                this.info = null;
+            }
+            return this.infoBuilder;
         }
     }
 }

@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -75,7 +74,7 @@ public final class DetailInfo extends GeneratedMessage
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ProtoDescriptors.internal_static_DetailInfo_fieldAccessorTable;
+    return ProtoDescriptors.internal_static_DetailInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(DetailInfo.class, DetailInfoBuilder.class);
   }
 
   public static DetailInfoBuilder newBuilder() {
@@ -989,7 +988,7 @@ public final class DetailInfo extends GeneratedMessage
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors.internal_static_DetailInfo_fieldAccessorTable;
+      return ProtoDescriptors.internal_static_DetailInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(DetailInfo.class, DetailInfoBuilder.class);
     }
 
     @Override
@@ -1001,7 +1000,7 @@ public final class DetailInfo extends GeneratedMessage
     private DetailInfo buildChecked() {
       DetailInfo result = buildPartial();
       if (!result.isInitialized()) {
-        throw new UninitializedMessageException(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
@@ -1574,5 +1573,687 @@ public final class DetailInfo extends GeneratedMessage
     private Object remark = "";
 
     private Object author = "";
+
+    public boolean hasName() {
+      return (this.bitField & 0x1) == 1;
+    }
+
+    public String getName() {
+      Object ref = this.name;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.name = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setName(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 1;
+      this.name = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearName() {
+      this.bitField &= ~1;
+      this.name = DetailInfo.getDefaultInstance().getName();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasPhone() {
+      return (this.bitField & 0x2) == 2;
+    }
+
+    public String getPhone() {
+      Object ref = this.phone;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.phone = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setPhone(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 2;
+      this.phone = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearPhone() {
+      this.bitField &= ~2;
+      this.phone = DetailInfo.getDefaultInstance().getPhone();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasEmail() {
+      return (this.bitField & 0x4) == 4;
+    }
+
+    public String getEmail() {
+      Object ref = this.email;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.email = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setEmail(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 4;
+      this.email = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearEmail() {
+      this.bitField &= ~4;
+      this.email = DetailInfo.getDefaultInstance().getEmail();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasWebsite() {
+      return (this.bitField & 0x8) == 8;
+    }
+
+    public String getWebsite() {
+      Object ref = this.website;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.website = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setWebsite(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 8;
+      this.website = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearWebsite() {
+      this.bitField &= ~8;
+      this.website = DetailInfo.getDefaultInstance().getWebsite();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasDescription() {
+      return (this.bitField & 0x10) == 16;
+    }
+
+    public String getDescription() {
+      Object ref = this.description;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.description = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setDescription(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 16;
+      this.description = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearDescription() {
+      this.bitField &= ~16;
+      this.description = DetailInfo.getDefaultInstance().getDescription();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasCategory() {
+      return (this.bitField & 0x20) == 32;
+    }
+
+    public String getCategory() {
+      Object ref = this.category;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.category = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setCategory(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 32;
+      this.category = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearCategory() {
+      this.bitField &= ~32;
+      this.category = DetailInfo.getDefaultInstance().getCategory();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasProvince() {
+      return (this.bitField & 0x40) == 64;
+    }
+
+    public String getProvince() {
+      Object ref = this.province;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.province = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setProvince(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 64;
+      this.province = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearProvince() {
+      this.bitField &= ~64;
+      this.province = DetailInfo.getDefaultInstance().getProvince();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasCity() {
+      return (this.bitField & 0x80) == 128;
+    }
+
+    public String getCity() {
+      Object ref = this.city;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.city = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setCity(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 128;
+      this.city = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearCity() {
+      this.bitField &= ~128;
+      this.city = DetailInfo.getDefaultInstance().getCity();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasDistrict() {
+      return (this.bitField & 0x100) == 256;
+    }
+
+    public String getDistrict() {
+      Object ref = this.district;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.district = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setDistrict(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 256;
+      this.district = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearDistrict() {
+      this.bitField &= ~256;
+      this.district = DetailInfo.getDefaultInstance().getDistrict();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasStreet() {
+      return (this.bitField & 0x200) == 512;
+    }
+
+    public String getStreet() {
+      Object ref = this.street;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.street = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setStreet(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 512;
+      this.street = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearStreet() {
+      this.bitField &= ~512;
+      this.street = DetailInfo.getDefaultInstance().getStreet();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasPostalCode() {
+      return (this.bitField & 0x400) == 1024;
+    }
+
+    public String getPostalCode() {
+      Object ref = this.postalCode;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.postalCode = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setPostalCode(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 1024;
+      this.postalCode = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearPostalCode() {
+      this.bitField &= ~1024;
+      this.postalCode = DetailInfo.getDefaultInstance().getPostalCode();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasLatitude() {
+      return (this.bitField & 0x800) == 2048;
+    }
+
+    public String getLatitude() {
+      Object ref = this.latitude;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.latitude = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setLatitude(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 2048;
+      this.latitude = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearLatitude() {
+      this.bitField &= ~2048;
+      this.latitude = DetailInfo.getDefaultInstance().getLatitude();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasLongitude() {
+      return (this.bitField & 0x1000) == 4096;
+    }
+
+    public String getLongitude() {
+      Object ref = this.longitude;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.longitude = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setLongitude(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 4096;
+      this.longitude = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearLongitude() {
+      this.bitField &= ~4096;
+      this.longitude = DetailInfo.getDefaultInstance().getLongitude();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasFax() {
+      return (this.bitField & 0x2000) == 8192;
+    }
+
+    public String getFax() {
+      Object ref = this.fax;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.fax = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setFax(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 8192;
+      this.fax = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearFax() {
+      this.bitField &= ~8192;
+      this.fax = DetailInfo.getDefaultInstance().getFax();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasOpenTime() {
+      return (this.bitField & 0x4000) == 16384;
+    }
+
+    public String getOpenTime() {
+      Object ref = this.openTime;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.openTime = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setOpenTime(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 16384;
+      this.openTime = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearOpenTime() {
+      this.bitField &= ~16384;
+      this.openTime = DetailInfo.getDefaultInstance().getOpenTime();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasRating() {
+      return (this.bitField & 0x8000) == 32768;
+    }
+
+    public String getRating() {
+      Object ref = this.rating;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.rating = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setRating(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 32768;
+      this.rating = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearRating() {
+      this.bitField &= ~32768;
+      this.rating = DetailInfo.getDefaultInstance().getRating();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasPrice() {
+      return (this.bitField & 0x10000) == 65536;
+    }
+
+    public String getPrice() {
+      Object ref = this.price;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.price = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setPrice(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 65536;
+      this.price = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearPrice() {
+      this.bitField &= ~65536;
+      this.price = DetailInfo.getDefaultInstance().getPrice();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasTag() {
+      return (this.bitField & 0x20000) == 131072;
+    }
+
+    public String getTag() {
+      Object ref = this.tag;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.tag = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setTag(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 131072;
+      this.tag = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearTag() {
+      this.bitField &= ~131072;
+      this.tag = DetailInfo.getDefaultInstance().getTag();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasImage() {
+      return (this.bitField & 0x40000) == 262144;
+    }
+
+    public String getImage() {
+      Object ref = this.image;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.image = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setImage(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 262144;
+      this.image = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearImage() {
+      this.bitField &= ~262144;
+      this.image = DetailInfo.getDefaultInstance().getImage();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasExtra() {
+      return (this.bitField & 0x80000) == 524288;
+    }
+
+    public String getExtra() {
+      Object ref = this.extra;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.extra = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setExtra(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 524288;
+      this.extra = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearExtra() {
+      this.bitField &= ~524288;
+      this.extra = DetailInfo.getDefaultInstance().getExtra();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasRemark() {
+      return (this.bitField & 0x100000) == 1048576;
+    }
+
+    public String getRemark() {
+      Object ref = this.remark;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.remark = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setRemark(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 1048576;
+      this.remark = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearRemark() {
+      this.bitField &= ~1048576;
+      this.remark = DetailInfo.getDefaultInstance().getRemark();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasAuthor() {
+      return (this.bitField & 0x200000) == 2097152;
+    }
+
+    public String getAuthor() {
+      Object ref = this.author;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.author = str;
+      return str;
+    }
+
+    public DetailInfoBuilder setAuthor(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bitField |= 2097152;
+      this.author = value;
+      onChanged();
+      return this;
+    }
+
+    public DetailInfoBuilder clearAuthor() {
+      this.bitField &= ~2097152;
+      this.author = DetailInfo.getDefaultInstance().getAuthor();
+      onChanged();
+      return this;
+    }
   }
 }

@@ -104,7 +104,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProfileProto.sixthFieldAccessorTable;
+        return ProfileProto.sixthFieldAccessorTable.ensureFieldAccessorsInitialized(DeviceInfo.class, Builder.class);
     }
 
     public final boolean hasName() {
@@ -696,7 +696,7 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
       {
-        return ProfileProto.sixthFieldAccessorTable;
+        return ProfileProto.sixthFieldAccessorTable.ensureFieldAccessorsInitialized(DeviceInfo.class, Builder.class);
       }
 
       @Override
@@ -1009,6 +1009,402 @@ public final class DeviceInfo extends GeneratedMessage implements SegmentOrBuild
       Builder(GeneratedMessage.BuilderParent parent, byte unused)
       {
         this(parent);
+      }
+
+      public final boolean hasName()
+      {
+        return (this.bitField & 0x1) == 1;
+      }
+
+      public final String getName()
+      {
+        Object value = this.text1;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text1 = decoded;
+        return decoded;
+      }
+
+      public final Builder setName(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x1 | this.bitField);
+        this.text1 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearName()
+      {
+        this.bitField = (~0x1 & this.bitField);
+        this.text1 = DeviceInfo.getDefaultInstance().getName();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasType()
+      {
+        return (this.bitField & 0x2) == 2;
+      }
+
+      public final String getType()
+      {
+        Object value = this.text2;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text2 = decoded;
+        return decoded;
+      }
+
+      public final Builder setType(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x2 | this.bitField);
+        this.text2 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearType()
+      {
+        this.bitField = (~0x2 & this.bitField);
+        this.text2 = DeviceInfo.getDefaultInstance().getType();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasVersion()
+      {
+        return (this.bitField & 0x4) == 4;
+      }
+
+      public final String getVersion()
+      {
+        Object value = this.text3;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text3 = decoded;
+        return decoded;
+      }
+
+      public final Builder setVersion(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x4 | this.bitField);
+        this.text3 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearVersion()
+      {
+        this.bitField = (~0x4 & this.bitField);
+        this.text3 = DeviceInfo.getDefaultInstance().getVersion();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasModel()
+      {
+        return (this.bitField & 0x8) == 8;
+      }
+
+      public final String getModel()
+      {
+        Object value = this.text4;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text4 = decoded;
+        return decoded;
+      }
+
+      public final Builder setModel(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x8 | this.bitField);
+        this.text4 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearModel()
+      {
+        this.bitField = (~0x8 & this.bitField);
+        this.text4 = DeviceInfo.getDefaultInstance().getModel();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasBrand()
+      {
+        return (this.bitField & 0x10) == 16;
+      }
+
+      public final String getBrand()
+      {
+        Object value = this.text5;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text5 = decoded;
+        return decoded;
+      }
+
+      public final Builder setBrand(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x10 | this.bitField);
+        this.text5 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearBrand()
+      {
+        this.bitField = (~0x10 & this.bitField);
+        this.text5 = DeviceInfo.getDefaultInstance().getBrand();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasImei()
+      {
+        return (this.bitField & 0x20) == 32;
+      }
+
+      public final String getImei()
+      {
+        Object value = this.text6;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text6 = decoded;
+        return decoded;
+      }
+
+      public final Builder setImei(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x20 | this.bitField);
+        this.text6 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearImei()
+      {
+        this.bitField = (~0x20 & this.bitField);
+        this.text6 = DeviceInfo.getDefaultInstance().getImei();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasMac()
+      {
+        return (this.bitField & 0x40) == 64;
+      }
+
+      public final String getMac()
+      {
+        Object value = this.text7;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text7 = decoded;
+        return decoded;
+      }
+
+      public final Builder setMac(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x40 | this.bitField);
+        this.text7 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearMac()
+      {
+        this.bitField = (~0x40 & this.bitField);
+        this.text7 = DeviceInfo.getDefaultInstance().getMac();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasSsid()
+      {
+        return (this.bitField & 0x80) == 128;
+      }
+
+      public final String getSsid()
+      {
+        Object value = this.text8;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text8 = decoded;
+        return decoded;
+      }
+
+      public final Builder setSsid(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x80 | this.bitField);
+        this.text8 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearSsid()
+      {
+        this.bitField = (~0x80 & this.bitField);
+        this.text8 = DeviceInfo.getDefaultInstance().getSsid();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasIp()
+      {
+        return (this.bitField & 0x100) == 256;
+      }
+
+      public final String getIp()
+      {
+        Object value = this.text9;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text9 = decoded;
+        return decoded;
+      }
+
+      public final Builder setIp(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x100 | this.bitField);
+        this.text9 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearIp()
+      {
+        this.bitField = (~0x100 & this.bitField);
+        this.text9 = DeviceInfo.getDefaultInstance().getIp();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasOs()
+      {
+        return (this.bitField & 0x200) == 512;
+      }
+
+      public final String getOs()
+      {
+        Object value = this.text10;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text10 = decoded;
+        return decoded;
+      }
+
+      public final Builder setOs(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x200 | this.bitField);
+        this.text10 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearOs()
+      {
+        this.bitField = (~0x200 & this.bitField);
+        this.text10 = DeviceInfo.getDefaultInstance().getOs();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasOsVersion()
+      {
+        return (this.bitField & 0x400) == 1024;
+      }
+
+      public final String getOsVersion()
+      {
+        Object value = this.text11;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text11 = decoded;
+        return decoded;
+      }
+
+      public final Builder setOsVersion(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x400 | this.bitField);
+        this.text11 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearOsVersion()
+      {
+        this.bitField = (~0x400 & this.bitField);
+        this.text11 = DeviceInfo.getDefaultInstance().getOsVersion();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasLocale()
+      {
+        return (this.bitField & 0x800) == 2048;
+      }
+
+      public final String getLocale()
+      {
+        Object value = this.text12;
+        if (value instanceof String)
+          return (String) value;
+        String decoded = ((ByteString) value).toStringUtf8();
+        this.text12 = decoded;
+        return decoded;
+      }
+
+      public final Builder setLocale(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField = (0x800 | this.bitField);
+        this.text12 = value;
+        onChanged();
+        return this;
+      }
+
+      public final Builder clearLocale()
+      {
+        this.bitField = (~0x800 & this.bitField);
+        this.text12 = DeviceInfo.getDefaultInstance().getLocale();
+        onChanged();
+        return this;
       }
     }
 }

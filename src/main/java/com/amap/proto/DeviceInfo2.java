@@ -458,7 +458,7 @@ implements DeviceInfoOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProfileProto.profileInfoFieldAccessorTable;
+        return ProfileProto.profileInfoFieldAccessorTable.ensureFieldAccessorsInitialized(DeviceInfo2.class, DeviceInfo2Builder.class);
     }
 
     public final boolean hasHeader() {
@@ -1023,12 +1023,12 @@ implements DeviceInfoOrBuilder {
         }
       }
 
-      private boolean hasHeader()
+      public final boolean hasHeader()
       {
         return (this.bitField0 & 0x1) == 1;
       }
 
-      private ItemInfo getHeader()
+      public final ItemInfo getHeader()
       {
         return this.headerBuilder == null ? this.header : (ItemInfo)this.headerBuilder.getMessage();
       }
@@ -1137,7 +1137,7 @@ implements DeviceInfoOrBuilder {
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProfileProto.profileInfoFieldAccessorTable;
+        return ProfileProto.profileInfoFieldAccessorTable.ensureFieldAccessorsInitialized(DeviceInfo2.class, DeviceInfo2Builder.class);
       }
 
       @Override
@@ -1262,6 +1262,407 @@ implements DeviceInfoOrBuilder {
           throw new NullPointerException();
         this.bitField0 |= 2;
         this.title = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder setHeader(ItemInfo value)
+      {
+        if (this.headerBuilder == null) {
+          if (value == null)
+            throw new NullPointerException();
+          this.header = value;
+          onChanged();
+        } else {
+          this.headerBuilder.setMessage(value);
+        }
+        this.bitField0 |= 1;
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearHeader()
+      {
+        if (this.headerBuilder == null) {
+          this.header = ItemInfo.getDefaultInstance();
+          onChanged();
+        } else {
+          this.headerBuilder.clear();
+        }
+        this.bitField0 &= ~1;
+        return this;
+      }
+
+      public final ItemInfo.ItemInfoBuilder getHeaderBuilder()
+      {
+        this.bitField0 |= 1;
+        onChanged();
+        return (ItemInfo.ItemInfoBuilder)getHeaderFieldBuilder().getBuilder();
+      }
+
+      private SingleFieldBuilder getHeaderFieldBuilder()
+      {
+        if (this.headerBuilder == null) {
+          this.headerBuilder = new SingleFieldBuilder(this.header, getParentForChildren(), isClean());
+          this.header = null;
+        }
+        return this.headerBuilder;
+      }
+
+      public final boolean hasTitle()
+      {
+        return (this.bitField0 & 2) == 2;
+      }
+
+      public final String getTitle()
+      {
+        Object value = this.title;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.title = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearTitle()
+      {
+        this.bitField0 &= ~2;
+        this.title = DeviceInfo2.defaultInstance().getTitle();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasSubtitle()
+      {
+        return (this.bitField0 & 4) == 4;
+      }
+
+      public final String getSubtitle()
+      {
+        Object value = this.subtitle;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.subtitle = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearSubtitle()
+      {
+        this.bitField0 &= ~4;
+        this.subtitle = DeviceInfo2.defaultInstance().getSubtitle();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasAddress()
+      {
+        return (this.bitField0 & 8) == 8;
+      }
+
+      public final String getAddress()
+      {
+        Object value = this.address;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.address = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearAddress()
+      {
+        this.bitField0 &= ~8;
+        this.address = DeviceInfo2.defaultInstance().getAddress();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasCity()
+      {
+        return (this.bitField0 & 16) == 16;
+      }
+
+      public final String getCity()
+      {
+        Object value = this.city;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.city = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearCity()
+      {
+        this.bitField0 &= ~16;
+        this.city = DeviceInfo2.defaultInstance().getCity();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasCountry()
+      {
+        return (this.bitField0 & 32) == 32;
+      }
+
+      public final String getCountry()
+      {
+        Object value = this.country;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.country = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearCountry()
+      {
+        this.bitField0 &= ~32;
+        this.country = DeviceInfo2.defaultInstance().getCountry();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasZipcode()
+      {
+        return (this.bitField0 & 64) == 64;
+      }
+
+      public final String getZipcode()
+      {
+        Object value = this.zipcode;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.zipcode = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder setZipcode(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 64;
+        this.zipcode = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearZipcode()
+      {
+        this.bitField0 &= ~64;
+        this.zipcode = DeviceInfo2.defaultInstance().getZipcode();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasRegion()
+      {
+        return (this.bitField0 & 128) == 128;
+      }
+
+      public final String getRegion()
+      {
+        Object value = this.region;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.region = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder setRegion(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 128;
+        this.region = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearRegion()
+      {
+        this.bitField0 &= ~128;
+        this.region = DeviceInfo2.defaultInstance().getRegion();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasMobile()
+      {
+        return (this.bitField0 & 256) == 256;
+      }
+
+      public final String getMobile()
+      {
+        Object value = this.mobile;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.mobile = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearMobile()
+      {
+        this.bitField0 &= ~256;
+        this.mobile = DeviceInfo2.defaultInstance().getMobile();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasPostcode()
+      {
+        return (this.bitField0 & 512) == 512;
+      }
+
+      public final String getPostcode()
+      {
+        Object value = this.postcode;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.postcode = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder setPostcode(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 512;
+        this.postcode = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearPostcode()
+      {
+        this.bitField0 &= ~512;
+        this.postcode = DeviceInfo2.defaultInstance().getPostcode();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasEmail()
+      {
+        return (this.bitField0 & 1024) == 1024;
+      }
+
+      public final String getEmail()
+      {
+        Object value = this.email;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.email = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder setEmail(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 1024;
+        this.email = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearEmail()
+      {
+        this.bitField0 &= ~1024;
+        this.email = DeviceInfo2.defaultInstance().getEmail();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasWebsite()
+      {
+        return (this.bitField0 & 2048) == 2048;
+      }
+
+      public final String getWebsite()
+      {
+        Object value = this.website;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.website = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder setWebsite(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 2048;
+        this.website = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearWebsite()
+      {
+        this.bitField0 &= ~2048;
+        this.website = DeviceInfo2.defaultInstance().getWebsite();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasFax()
+      {
+        return (this.bitField0 & 4096) == 4096;
+      }
+
+      public final String getFax()
+      {
+        Object value = this.fax;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.fax = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder setFax(String value)
+      {
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 |= 4096;
+        this.fax = value;
+        onChanged();
+        return this;
+      }
+
+      public final DeviceInfo2Builder clearFax()
+      {
+        this.bitField0 &= ~4096;
+        this.fax = DeviceInfo2.defaultInstance().getFax();
+        onChanged();
+        return this;
+      }
+
+      public final boolean hasNote()
+      {
+        return (this.bitField0 & 8192) == 8192;
+      }
+
+      public final String getNote()
+      {
+        Object value = this.note;
+        if (value instanceof String)
+          return (String)value;
+        String string = ((ByteString)value).toStringUtf8();
+        this.note = string;
+        return string;
+      }
+
+      public final DeviceInfo2Builder clearNote()
+      {
+        this.bitField0 &= ~8192;
+        this.note = DeviceInfo2.defaultInstance().getNote();
         onChanged();
         return this;
       }

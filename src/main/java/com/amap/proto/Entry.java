@@ -134,7 +134,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RecordProto.recordFieldAccessors;
+        return RecordProto.recordFieldAccessors.ensureFieldAccessorsInitialized(Entry.class, EntryBuilder.class);
     }
 
     public final boolean hasHeader() {
@@ -515,7 +515,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return RecordProto.recordFieldAccessors;
+            return RecordProto.recordFieldAccessors.ensureFieldAccessorsInitialized(Entry.class, EntryBuilder.class);
         }
 
         @Override
@@ -550,6 +550,142 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder {
         @Override
         public final Message getDefaultInstanceForType() {
             return Entry.getDefaultInstance();
+        }
+
+        public final boolean hasHeader() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final ItemInfo getHeader() {
+            return getHeaderField();
+        }
+
+        public final EntryBuilder setHeader(ItemInfo value) {
+            if (this.headerBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.header = value;
+                onChanged();
+            } else {
+                this.headerBuilder.setMessage(value);
+            }
+            this.bitField0 |= 1;
+            return this;
+        }
+
+        public final EntryBuilder clearHeader() {
+            if (this.headerBuilder == null) {
+                this.header = ItemInfo.getDefaultInstance();
+                onChanged();
+            } else {
+                this.headerBuilder.clear();
+            }
+            this.bitField0 &= ~1;
+            return this;
+        }
+
+        public final ItemInfoBuilder getHeaderBuilder() {
+            this.bitField0 |= 1;
+            onChanged();
+            if (this.headerBuilder == null) {
+                this.headerBuilder = new SingleFieldBuilder(this.header, getParentForChildren(), isClean());
+                this.header = null;
+            }
+            return (ItemInfoBuilder) this.headerBuilder.getBuilder();
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final String getTitle() {
+            Object ref = this.title;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.title = s;
+            return s;
+        }
+
+        public final EntryBuilder setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 2;
+            this.title = value;
+            onChanged();
+            return this;
+        }
+
+        public final EntryBuilder clearTitle() {
+            this.bitField0 &= ~2;
+            this.title = Entry.getDefaultInstance().getTitle();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasSummary() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final String getSummary() {
+            Object ref = this.summary;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.summary = s;
+            return s;
+        }
+
+        public final EntryBuilder setSummary(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 4;
+            this.summary = value;
+            onChanged();
+            return this;
+        }
+
+        public final EntryBuilder clearSummary() {
+            this.bitField0 &= ~4;
+            this.summary = Entry.getDefaultInstance().getSummary();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasUrl() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        public final String getUrl() {
+            Object ref = this.url;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.url = s;
+            return s;
+        }
+
+        public final EntryBuilder setUrl(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 8;
+            this.url = value;
+            onChanged();
+            return this;
+        }
+
+        public final EntryBuilder clearUrl() {
+            this.bitField0 &= ~8;
+            this.url = Entry.getDefaultInstance().getUrl();
+            onChanged();
+            return this;
         }
     }
 }

@@ -75,7 +75,7 @@ public final class EntryList
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors3.eighthTable;
+        return ProtoDescriptors3.eighthTable.ensureFieldAccessorsInitialized(EntryList.class, EntryListBuilder.class);
     }
 
     public static EntryListBuilder newBuilder() {
@@ -95,6 +95,14 @@ public final class EntryList
      * IndexOutOfBoundsException.
      */
     public final DetailInfo getEntry(int index) {
+        return (DetailInfo) this.entries.get(index);
+    }
+
+    public final List getEntriesList() {
+        return this.entries;
+    }
+
+    public final DetailInfo getEntries(int index) {
         return (DetailInfo) this.entries.get(index);
     }
 
@@ -310,7 +318,7 @@ public final class EntryList
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.eighthTable;
+            return ProtoDescriptors3.eighthTable.ensureFieldAccessorsInitialized(EntryList.class, EntryListBuilder.class);
         }
 
         /**
@@ -383,6 +391,66 @@ public final class EntryList
         @Override
         public final EntryListBuilder clone() {
             return copyBuilder();
+        }
+
+        public final List getEntriesList() {
+            if (this.entriesBuilder == null) {
+                return Collections.unmodifiableList(this.entries);
+            }
+            return this.entriesBuilder.getMessageList();
+        }
+
+        public final int getEntriesCount() {
+            if (this.entriesBuilder == null) {
+                return this.entries.size();
+            }
+            return this.entriesBuilder.getCount();
+        }
+
+        public final DetailInfo getEntries(int index) {
+            if (this.entriesBuilder == null) {
+                return (DetailInfo) this.entries.get(index);
+            }
+            return (DetailInfo) this.entriesBuilder.getMessage(index);
+        }
+
+        public final EntryListBuilder setEntries(int index, DetailInfo value) {
+            if (this.entriesBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntriesIsMutable();
+                this.entries.set(index, value);
+                onChanged();
+            } else {
+                this.entriesBuilder.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public final EntryListBuilder addEntries(DetailInfo value) {
+            if (this.entriesBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntriesIsMutable();
+                this.entries.add(value);
+                onChanged();
+            } else {
+                this.entriesBuilder.addMessage(value);
+            }
+            return this;
+        }
+
+        public final EntryListBuilder clearEntries() {
+            if (this.entriesBuilder == null) {
+                this.entries = Collections.emptyList();
+                this.bitField &= -2;
+                onChanged();
+            } else {
+                this.entriesBuilder.clear();
+            }
+            return this;
         }
 
     }

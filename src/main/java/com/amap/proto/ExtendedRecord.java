@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
-import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -805,7 +804,7 @@ public final class ExtendedRecord extends GeneratedMessage
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return RecordProto.nameFieldAccessors;
+    return RecordProto.nameFieldAccessors.ensureFieldAccessorsInitialized(ExtendedRecord.class, RecordBuilder.class);
   }
 
   static {
@@ -1185,7 +1184,7 @@ public final class ExtendedRecord extends GeneratedMessage
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-          return RecordProto.nameFieldAccessors;
+          return RecordProto.nameFieldAccessors.ensureFieldAccessorsInitialized(ExtendedRecord.class, RecordBuilder.class);
         }
 
       @Override
@@ -1291,7 +1290,7 @@ public final class ExtendedRecord extends GeneratedMessage
       {
         ExtendedRecord localRecord = buildRecord();
         if (!localRecord.isInitialized()) {
-          throw new UninitializedMessageException(localRecord);
+          throw newUninitializedMessageException(localRecord);
         }
         return localRecord;
       }
@@ -1306,6 +1305,605 @@ public final class ExtendedRecord extends GeneratedMessage
   	public final boolean isInitialized() {
   		return ((this.bitField0 & 0x1) == 1) && ((this.bitField0 & 0x2) == 2)
   		        && ((this.bitField0 & 0x4) == 4) && ((this.bitField0 & 0x8) == 8);
+  	}
+
+  	public final boolean hasPart1() {
+  		return (bitField0 & 0x1) == 1;
+  	}
+
+  	public final String getPart1() {
+  		Object ref = stringField1;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField1 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart1(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 1;
+  		stringField1 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart1() {
+  		bitField0 &= ~1;
+  		stringField1 = ExtendedRecord.getDefaultInstance().getPart1();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart2() {
+  		return (bitField0 & 0x2) == 2;
+  	}
+
+  	public final String getPart2() {
+  		Object ref = stringField2;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField2 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart2(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 2;
+  		stringField2 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart2() {
+  		bitField0 &= ~2;
+  		stringField2 = ExtendedRecord.getDefaultInstance().getPart2();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart3() {
+  		return (bitField0 & 0x4) == 4;
+  	}
+
+  	public final String getPart3() {
+  		Object ref = stringField3;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField3 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart3(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 4;
+  		stringField3 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart3() {
+  		bitField0 &= ~4;
+  		stringField3 = ExtendedRecord.getDefaultInstance().getPart3();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart4() {
+  		return (bitField0 & 0x8) == 8;
+  	}
+
+  	public final String getPart4() {
+  		Object ref = stringField4;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField4 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart4(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 8;
+  		stringField4 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart4() {
+  		bitField0 &= ~8;
+  		stringField4 = ExtendedRecord.getDefaultInstance().getPart4();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart5() {
+  		return (bitField0 & 0x10) == 16;
+  	}
+
+  	public final String getPart5() {
+  		Object ref = stringField5;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField5 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart5(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 16;
+  		stringField5 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart5() {
+  		bitField0 &= ~16;
+  		stringField5 = ExtendedRecord.getDefaultInstance().getPart5();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart6() {
+  		return (bitField0 & 0x20) == 32;
+  	}
+
+  	public final String getPart6() {
+  		Object ref = stringField6;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField6 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart6(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 32;
+  		stringField6 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart6() {
+  		bitField0 &= ~32;
+  		stringField6 = ExtendedRecord.getDefaultInstance().getPart6();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart7() {
+  		return (bitField0 & 0x40) == 64;
+  	}
+
+  	public final String getPart7() {
+  		Object ref = stringField7;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField7 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart7(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 64;
+  		stringField7 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart7() {
+  		bitField0 &= ~64;
+  		stringField7 = ExtendedRecord.getDefaultInstance().getPart7();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart8() {
+  		return (bitField0 & 0x80) == 128;
+  	}
+
+  	public final String getPart8() {
+  		Object ref = stringField8;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField8 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart8(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 128;
+  		stringField8 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart8() {
+  		bitField0 &= ~128;
+  		stringField8 = ExtendedRecord.getDefaultInstance().getPart8();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart9() {
+  		return (bitField0 & 0x100) == 256;
+  	}
+
+  	public final String getPart9() {
+  		Object ref = stringField9;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField9 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart9(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 256;
+  		stringField9 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart9() {
+  		bitField0 &= ~256;
+  		stringField9 = ExtendedRecord.getDefaultInstance().getPart9();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart10() {
+  		return (bitField0 & 0x200) == 512;
+  	}
+
+  	public final String getPart10() {
+  		Object ref = stringField10;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField10 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart10(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 512;
+  		stringField10 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart10() {
+  		bitField0 &= ~512;
+  		stringField10 = ExtendedRecord.getDefaultInstance().getPart10();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart11() {
+  		return (bitField0 & 0x400) == 1024;
+  	}
+
+  	public final String getPart11() {
+  		Object ref = stringField11;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField11 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart11(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 1024;
+  		stringField11 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart11() {
+  		bitField0 &= ~1024;
+  		stringField11 = ExtendedRecord.getDefaultInstance().getPart11();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart12() {
+  		return (bitField0 & 0x800) == 2048;
+  	}
+
+  	public final String getPart12() {
+  		Object ref = stringField12;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField12 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart12(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 2048;
+  		stringField12 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart12() {
+  		bitField0 &= ~2048;
+  		stringField12 = ExtendedRecord.getDefaultInstance().getPart12();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart13() {
+  		return (bitField0 & 0x1000) == 4096;
+  	}
+
+  	public final String getPart13() {
+  		Object ref = stringField13;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField13 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart13(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 4096;
+  		stringField13 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart13() {
+  		bitField0 &= ~4096;
+  		stringField13 = ExtendedRecord.getDefaultInstance().getPart13();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart14() {
+  		return (bitField0 & 0x2000) == 8192;
+  	}
+
+  	public final String getPart14() {
+  		Object ref = stringField14;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField14 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart14(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 8192;
+  		stringField14 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart14() {
+  		bitField0 &= ~8192;
+  		stringField14 = ExtendedRecord.getDefaultInstance().getPart14();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart15() {
+  		return (bitField0 & 0x4000) == 16384;
+  	}
+
+  	public final String getPart15() {
+  		Object ref = stringField15;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField15 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart15(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 16384;
+  		stringField15 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart15() {
+  		bitField0 &= ~16384;
+  		stringField15 = ExtendedRecord.getDefaultInstance().getPart15();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart16() {
+  		return (bitField0 & 0x8000) == 32768;
+  	}
+
+  	public final String getPart16() {
+  		Object ref = stringField16;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField16 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart16(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 32768;
+  		stringField16 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart16() {
+  		bitField0 &= ~32768;
+  		stringField16 = ExtendedRecord.getDefaultInstance().getPart16();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart17() {
+  		return (bitField0 & 0x10000) == 65536;
+  	}
+
+  	public final String getPart17() {
+  		Object ref = stringField17;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField17 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart17(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 65536;
+  		stringField17 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart17() {
+  		bitField0 &= ~65536;
+  		stringField17 = ExtendedRecord.getDefaultInstance().getPart17();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart18() {
+  		return (bitField0 & 0x20000) == 131072;
+  	}
+
+  	public final String getPart18() {
+  		Object ref = stringField18;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField18 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart18(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 131072;
+  		stringField18 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart18() {
+  		bitField0 &= ~131072;
+  		stringField18 = ExtendedRecord.getDefaultInstance().getPart18();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasPart19() {
+  		return (bitField0 & 0x40000) == 262144;
+  	}
+
+  	public final String getPart19() {
+  		Object ref = stringField19;
+  		if (ref instanceof String) {
+  			return (String) ref;
+  		}
+  		String s = ((ByteString) ref).toStringUtf8();
+  		stringField19 = s;
+  		return s;
+  	}
+
+  	public final RecordBuilder setPart19(String value) {
+  		if (value == null) throw new NullPointerException();
+  		bitField0 |= 262144;
+  		stringField19 = value;
+  		onChanged();
+  		return this;
+  	}
+
+  	public final RecordBuilder clearPart19() {
+  		bitField0 &= ~262144;
+  		stringField19 = ExtendedRecord.getDefaultInstance().getPart19();
+  		onChanged();
+  		return this;
+  	}
+
+  	public final boolean hasSubMessage() {
+  		return (bitField0 & 0x80000) == 524288;
+  	}
+
+  	public final ItemList2 getSubMessage() {
+  		if (locationBuilder == null) {
+  			return location;
+  		}
+  		return (ItemList2) locationBuilder.getMessage();
+  	}
+
+  	public final RecordBuilder setSubMessage(ItemList2 value) {
+  		if (locationBuilder == null) {
+  			if (value == null) throw new NullPointerException();
+  			location = value;
+  			onChanged();
+  		} else {
+  			locationBuilder.setMessage(value);
+  		}
+  		bitField0 |= 524288;
+  		return this;
+  	}
+
+  	public final RecordBuilder clearSubMessage() {
+  		if (locationBuilder == null) {
+  			location = ItemList2.getDefaultInstance();
+  			onChanged();
+  		} else {
+  			locationBuilder.clear();
+  		}
+  		bitField0 &= ~524288;
+  		return this;
+  	}
+
+  	public final ItemListBuilder getSubMessageBuilder() {
+  		bitField0 |= 524288;
+  		onChanged();
+  		return (ItemListBuilder) getSubMessageFieldBuilder().getBuilder();
+  	}
+
+  	private SingleFieldBuilder getSubMessageFieldBuilder() {
+  		if (locationBuilder == null) {
+  			locationBuilder = new SingleFieldBuilder(location, getParentForChildren(), isClean());
+  			location = null;
+  		}
+  		return locationBuilder;
   	}
 
   }

@@ -80,7 +80,7 @@ public final class GroupList extends GeneratedMessage
     @Override
     protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ProfileProto.fifthFieldAccessorTable;
+        return ProfileProto.fifthFieldAccessorTable.ensureFieldAccessorsInitialized(GroupList.class, GroupListBuilder.class);
     }
 
     /**
@@ -88,6 +88,14 @@ public final class GroupList extends GeneratedMessage
      */
     public final List getGroupList() {
         return this.groups;
+    }
+
+    public final int getGroupCount() {
+        return this.groups.size();
+    }
+
+    public final DeviceInfo getGroup(int index) {
+        return (DeviceInfo) this.groups.get(index);
     }
 
     /**
@@ -332,7 +340,7 @@ public final class GroupList extends GeneratedMessage
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProfileProto.fifthFieldAccessorTable;
+            return ProfileProto.fifthFieldAccessorTable.ensureFieldAccessorsInitialized(GroupList.class, GroupListBuilder.class);
         }
 
         @Override
@@ -376,6 +384,66 @@ public final class GroupList extends GeneratedMessage
         @Override
         public final Message getDefaultInstanceForType() {
             return GroupList.getDefaultInstance();
+        }
+
+        public final List getGroupList() {
+            if (this.groupsBuilder == null) {
+                return Collections.unmodifiableList(this.groups);
+            }
+            return this.groupsBuilder.getMessageList();
+        }
+
+        public final int getGroupCount() {
+            if (this.groupsBuilder == null) {
+                return this.groups.size();
+            }
+            return this.groupsBuilder.getCount();
+        }
+
+        public final DeviceInfo getGroup(int index) {
+            if (this.groupsBuilder == null) {
+                return (DeviceInfo) this.groups.get(index);
+            }
+            return (DeviceInfo) this.groupsBuilder.getMessage(index);
+        }
+
+        public final GroupListBuilder setGroup(int index, DeviceInfo value) {
+            if (this.groupsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.ensureGroupsMutable();
+                this.groups.set(index, value);
+                this.onChanged();
+            } else {
+                this.groupsBuilder.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public final GroupListBuilder addGroup(DeviceInfo value) {
+            if (this.groupsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.ensureGroupsMutable();
+                this.groups.add(value);
+                this.onChanged();
+            } else {
+                this.groupsBuilder.addMessage(value);
+            }
+            return this;
+        }
+
+        public final GroupListBuilder clearGroup() {
+            if (this.groupsBuilder == null) {
+                this.groups = Collections.emptyList();
+                this.bitField &= 0xFFFFFFFE;
+                this.onChanged();
+            } else {
+                this.groupsBuilder.clear();
+            }
+            return this;
         }
     }
 }

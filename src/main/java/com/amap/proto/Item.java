@@ -80,7 +80,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RecordProto.infoFieldAccessors;
+        return RecordProto.infoFieldAccessors.ensureFieldAccessorsInitialized(Item.class, ItemBuilder.class);
     }
 
     public final boolean hasFirstValue() {
@@ -398,7 +398,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return RecordProto.infoFieldAccessors;
+            return RecordProto.infoFieldAccessors.ensureFieldAccessorsInitialized(Item.class, ItemBuilder.class);
         }
 
         @Override
@@ -503,6 +503,130 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder {
         @Override
         public final ItemBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromInput(input, extensionRegistry);
+        }
+
+        public final boolean hasFirstValue() {
+            return (this.bits & 1) == 1;
+        }
+
+        public final String getFirstValue() {
+            Object ref = this.firstValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.firstValue = s;
+            return s;
+        }
+
+        public final ItemBuilder setFirstValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bits |= 1;
+            this.firstValue = value;
+            onChanged();
+            return this;
+        }
+
+        public final ItemBuilder clearFirstValue() {
+            this.bits &= ~1;
+            this.firstValue = Item.getDefaultInstance().getFirstValue();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasSecondValue() {
+            return (this.bits & 2) == 2;
+        }
+
+        public final String getSecondValue() {
+            Object ref = this.secondValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.secondValue = s;
+            return s;
+        }
+
+        public final ItemBuilder setSecondValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bits |= 2;
+            this.secondValue = value;
+            onChanged();
+            return this;
+        }
+
+        public final ItemBuilder clearSecondValue() {
+            this.bits &= ~2;
+            this.secondValue = Item.getDefaultInstance().getSecondValue();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasThirdValue() {
+            return (this.bits & 4) == 4;
+        }
+
+        public final String getThirdValue() {
+            Object ref = this.thirdValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.thirdValue = s;
+            return s;
+        }
+
+        public final ItemBuilder setThirdValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bits |= 4;
+            this.thirdValue = value;
+            onChanged();
+            return this;
+        }
+
+        public final ItemBuilder clearThirdValue() {
+            this.bits &= ~4;
+            this.thirdValue = Item.getDefaultInstance().getThirdValue();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasFourthValue() {
+            return (this.bits & 8) == 8;
+        }
+
+        public final String getFourthValue() {
+            Object ref = this.fourthValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.fourthValue = s;
+            return s;
+        }
+
+        public final ItemBuilder setFourthValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bits |= 8;
+            this.fourthValue = value;
+            onChanged();
+            return this;
+        }
+
+        public final ItemBuilder clearFourthValue() {
+            this.bits &= ~8;
+            this.fourthValue = Item.getDefaultInstance().getFourthValue();
+            onChanged();
+            return this;
         }
 
     }

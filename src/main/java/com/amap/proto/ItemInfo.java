@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -57,7 +56,7 @@ public final class ItemInfo extends GeneratedMessage
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ProtoDescriptors.internal_static_ItemInfo_fieldAccessorTable;
+    return ProtoDescriptors.internal_static_ItemInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(ItemInfo.class, ItemInfoBuilder.class);
   }
 
   public static ItemInfoBuilder newBuilder() {
@@ -286,7 +285,7 @@ public final class ItemInfo extends GeneratedMessage
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors.internal_static_ItemInfo_fieldAccessorTable;
+      return ProtoDescriptors.internal_static_ItemInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(ItemInfo.class, ItemInfoBuilder.class);
     }
 
     @Override
@@ -298,7 +297,7 @@ public final class ItemInfo extends GeneratedMessage
     public final ItemInfo buildChecked() {
       ItemInfo result = buildPartial();
       if (!result.isInitialized()) {
-        throw new UninitializedMessageException(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
@@ -445,6 +444,21 @@ public final class ItemInfo extends GeneratedMessage
 
     private Object imageUrl = "";
 
+    public boolean hasTitle()
+    {
+      return (this.bitField & 0x1) == 1;
+    }
+
+    public String getTitle() {
+      Object ref = this.title;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.title = str;
+      return str;
+    }
+
     public final ItemInfoBuilder setTitle(String value)
     {
       if (value == null) {
@@ -454,6 +468,29 @@ public final class ItemInfo extends GeneratedMessage
       this.title = value;
       onChanged();
       return this;
+    }
+
+    public final ItemInfoBuilder clearTitle()
+    {
+      this.bitField &= ~0x1;
+      this.title = ItemInfo.getDefaultInstance().getTitle();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasUrl()
+    {
+      return (this.bitField & 0x2) == 2;
+    }
+
+    public String getUrl() {
+      Object ref = this.url;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.url = str;
+      return str;
     }
 
     public final ItemInfoBuilder setUrl(String value)
@@ -467,6 +504,29 @@ public final class ItemInfo extends GeneratedMessage
       return this;
     }
 
+    public final ItemInfoBuilder clearUrl()
+    {
+      this.bitField &= ~0x2;
+      this.url = ItemInfo.getDefaultInstance().getUrl();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasSummary()
+    {
+      return (this.bitField & 0x4) == 4;
+    }
+
+    public String getSummary() {
+      Object ref = this.summary;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.summary = str;
+      return str;
+    }
+
     public final ItemInfoBuilder setSummary(String value)
     {
       if (value == null) {
@@ -478,6 +538,29 @@ public final class ItemInfo extends GeneratedMessage
       return this;
     }
 
+    public final ItemInfoBuilder clearSummary()
+    {
+      this.bitField &= ~0x4;
+      this.summary = ItemInfo.getDefaultInstance().getSummary();
+      onChanged();
+      return this;
+    }
+
+    public boolean hasImageUrl()
+    {
+      return (this.bitField & 0x8) == 8;
+    }
+
+    public String getImageUrl() {
+      Object ref = this.imageUrl;
+      if ((ref instanceof String)) {
+        return (String)ref;
+      }
+      String str = ((ByteString)ref).toStringUtf8();
+      this.imageUrl = str;
+      return str;
+    }
+
     public final ItemInfoBuilder setImageUrl(String value)
     {
       if (value == null) {
@@ -485,6 +568,14 @@ public final class ItemInfo extends GeneratedMessage
       }
       this.bitField |= 8;
       this.imageUrl = value;
+      onChanged();
+      return this;
+    }
+
+    public final ItemInfoBuilder clearImageUrl()
+    {
+      this.bitField &= ~0x8;
+      this.imageUrl = ItemInfo.getDefaultInstance().getImageUrl();
       onChanged();
       return this;
     }

@@ -97,7 +97,19 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RecordProto.tagFieldAccessors;
+        return RecordProto.tagFieldAccessors.ensureFieldAccessorsInitialized(ItemList.class, RecordListBuilder.class);
+    }
+
+    public List getItemsList() {
+        return this.items;
+    }
+
+    public int getItemsCount() {
+        return this.items.size();
+    }
+
+    public ExtendedRecord getItems(int index) {
+        return (ExtendedRecord) this.items.get(index);
     }
 
     /**
@@ -328,7 +340,7 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RecordProto.tagFieldAccessors;
+        return RecordProto.tagFieldAccessors.ensureFieldAccessorsInitialized(ItemList.class, RecordListBuilder.class);
       }
 
       @Override
@@ -378,6 +390,69 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
       @Override
       public final Message getDefaultInstanceForType() {
         return ItemList.getDefaultInstance();
+      }
+
+      public List getItemsList() {
+        if (this.recordsBuilder == null) {
+          return Collections.unmodifiableList(this.records);
+        }
+        return this.recordsBuilder.getMessageList();
+      }
+
+      public int getItemsCount() {
+        if (this.recordsBuilder == null) {
+          return this.records.size();
+        }
+        return this.recordsBuilder.getCount();
+      }
+
+      public ExtendedRecord getItems(int index) {
+        if (this.recordsBuilder == null) {
+          return (ExtendedRecord)this.records.get(index);
+        }
+        return (ExtendedRecord)this.recordsBuilder.getMessage(index);
+      }
+
+      public RecordListBuilder setItems(int index, ExtendedRecord value) {
+        if (this.recordsBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureListMutable();
+          this.records.set(index, value);
+          onChanged();
+        }
+        else {
+          this.recordsBuilder.setMessage(index, value);
+        }
+        return this;
+      }
+
+      public RecordListBuilder addItems(ExtendedRecord value) {
+        if (this.recordsBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureListMutable();
+          this.records.add(value);
+          onChanged();
+        }
+        else {
+          this.recordsBuilder.addMessage(value);
+        }
+        return this;
+      }
+
+      public RecordListBuilder clearItems() {
+        if (this.recordsBuilder == null) {
+          this.records = Collections.emptyList();
+          this.bitField0 &= -2;
+          onChanged();
+        }
+        else {
+          this.recordsBuilder.clear();
+        }
+        return this;
       }
     }
 }

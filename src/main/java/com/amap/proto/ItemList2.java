@@ -65,7 +65,19 @@ public final class ItemList2 extends GeneratedMessage implements ItemListOrBuild
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RecordProto.valueFieldAccessors;
+        return RecordProto.valueFieldAccessors.ensureFieldAccessorsInitialized(ItemList2.class, ItemListBuilder.class);
+    }
+
+    public List getItemsList() {
+        return this.items;
+    }
+
+    public int getItemsCount() {
+        return this.items.size();
+    }
+
+    public Item getItems(int index) {
+        return (Item) this.items.get(index);
     }
 
     @Override
@@ -215,7 +227,7 @@ public final class ItemList2 extends GeneratedMessage implements ItemListOrBuild
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return RecordProto.valueFieldAccessors;
+            return RecordProto.valueFieldAccessors.ensureFieldAccessorsInitialized(ItemList2.class, ItemListBuilder.class);
         }
 
         @Override
@@ -332,6 +344,66 @@ public final class ItemList2 extends GeneratedMessage implements ItemListOrBuild
                 this.items = null;
             }
             return this.itemsBuilder;
+        }
+
+        public List getItemsList() {
+            if (this.itemsBuilder == null) {
+                return Collections.unmodifiableList(this.items);
+            }
+            return this.itemsBuilder.getMessageList();
+        }
+
+        public int getItemsCount() {
+            if (this.itemsBuilder == null) {
+                return this.items.size();
+            }
+            return this.itemsBuilder.getCount();
+        }
+
+        public Item getItems(int index) {
+            if (this.itemsBuilder == null) {
+                return (Item) this.items.get(index);
+            }
+            return (Item) this.itemsBuilder.getMessage(index);
+        }
+
+        public ItemListBuilder setItems(int index, Item value) {
+            if (this.itemsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsIsMutable();
+                this.items.set(index, value);
+                onChanged();
+            } else {
+                this.itemsBuilder.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public ItemListBuilder addItems(Item value) {
+            if (this.itemsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsIsMutable();
+                this.items.add(value);
+                onChanged();
+            } else {
+                this.itemsBuilder.addMessage(value);
+            }
+            return this;
+        }
+
+        public ItemListBuilder clearItems() {
+            if (this.itemsBuilder == null) {
+                this.items = Collections.emptyList();
+                this.bits &= -2;
+                onChanged();
+            } else {
+                this.itemsBuilder.clear();
+            }
+            return this;
         }
     }
 }

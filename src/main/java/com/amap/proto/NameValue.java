@@ -9,7 +9,6 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -61,7 +60,7 @@ public final class NameValue extends GeneratedMessage
 
   @Override
   protected final FieldAccessorTable internalGetFieldAccessorTable() {
-    return ProtoDescriptors3.fourthTable;
+    return ProtoDescriptors3.fourthTable.ensureFieldAccessorsInitialized(NameValue.class, NameValueBuilder.class);
   }
 
   public final boolean hasName() {
@@ -251,7 +250,7 @@ public final class NameValue extends GeneratedMessage
 
     @Override
     protected final FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors3.fourthTable;
+      return ProtoDescriptors3.fourthTable.ensureFieldAccessorsInitialized(NameValue.class, NameValueBuilder.class);
     }
 
     private NameValueBuilder mergeFromMessage(Message message) {
@@ -330,7 +329,7 @@ public final class NameValue extends GeneratedMessage
     private NameValue buildChecked() {
       NameValue result = this.buildValue();
       if(!result.isInitialized()) {
-        throw new UninitializedMessageException(result);
+        throw newUninitializedMessageException(result);
       } else {
         return result;
       }
@@ -406,6 +405,68 @@ public final class NameValue extends GeneratedMessage
     @Override
     public final Descriptor getDescriptorForType() {
       return NameValue.getDescriptor();
+    }
+
+    public final boolean hasName() {
+      return (this.bits & 1) == 1;
+    }
+
+    public final String getName() {
+      Object ref = this.name;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      String text = ((ByteString) ref).toStringUtf8();
+      this.name = text;
+      return text;
+    }
+
+    public final NameValueBuilder setName(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bits |= 1;
+      this.name = value;
+      this.onChanged();
+      return this;
+    }
+
+    public final NameValueBuilder clearName() {
+      this.bits &= ~1;
+      this.name = NameValue.getDefaultInstance().getName();
+      this.onChanged();
+      return this;
+    }
+
+    public final boolean hasValue() {
+      return (this.bits & 2) == 2;
+    }
+
+    public final String getValue() {
+      Object ref = this.value;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      String text = ((ByteString) ref).toStringUtf8();
+      this.value = text;
+      return text;
+    }
+
+    public final NameValueBuilder setValue(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.bits |= 2;
+      this.value = value;
+      this.onChanged();
+      return this;
+    }
+
+    public final NameValueBuilder clearValue() {
+      this.bits &= ~2;
+      this.value = NameValue.getDefaultInstance().getValue();
+      this.onChanged();
+      return this;
     }
 
   }

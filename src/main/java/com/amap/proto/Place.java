@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
-import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -64,7 +63,7 @@ public final class Place extends GeneratedMessage implements PlaceOrBuilder {
 
    @Override
    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors2.placeFieldAccessorTable;
+      return ProtoDescriptors2.placeFieldAccessorTable.ensureFieldAccessorsInitialized(Place.class, PlaceBuilder.class);
    }
 
    public static Place getDefaultInstance() {
@@ -676,7 +675,7 @@ public final class Place extends GeneratedMessage implements PlaceOrBuilder {
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ProtoDescriptors2.placeFieldAccessorTable;
+         return ProtoDescriptors2.placeFieldAccessorTable.ensureFieldAccessorsInitialized(Place.class, PlaceBuilder.class);
       }
 
       private void maybeForceBuilderInitialization() {
@@ -710,7 +709,7 @@ public final class Place extends GeneratedMessage implements PlaceOrBuilder {
          if (place.isInitialized()) {
             return place;
          } else {
-            throw new UninitializedMessageException(place);
+            throw newUninitializedMessageException(place);
          }
       }
 
@@ -974,7 +973,7 @@ public final class Place extends GeneratedMessage implements PlaceOrBuilder {
          return (this.bitField0 & 1) == 1;
       }
 
-      private ItemInfo getLocation() {
+      public final ItemInfo getLocation() {
          return this.locationBuilder == null ? this.location : (ItemInfo)this.locationBuilder.getMessage();
       }
 
@@ -1144,6 +1143,317 @@ public final class Place extends GeneratedMessage implements PlaceOrBuilder {
 
       PlaceBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
          this(parent);
+      }
+
+      public final boolean hasLocation() {
+         return (this.bitField0 & 1) == 1;
+      }
+
+      public final PlaceBuilder setLocation(ItemInfo value) {
+         if (this.locationBuilder == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+
+            this.location = value;
+            this.onChanged();
+         } else {
+            this.locationBuilder.setMessage(value);
+         }
+
+         this.bitField0 |= 1;
+         return this;
+      }
+
+      public final PlaceBuilder clearLocation() {
+         if (this.locationBuilder == null) {
+            this.location = ItemInfo.getDefaultInstance();
+            this.onChanged();
+         } else {
+            this.locationBuilder.clear();
+         }
+
+         this.bitField0 &= ~1;
+         return this;
+      }
+
+      public final ItemInfoBuilder getLocationBuilder() {
+         this.bitField0 |= 1;
+         this.onChanged();
+         return (ItemInfoBuilder)this.getLocationFieldBuilder().getBuilder();
+      }
+
+      private SingleFieldBuilder getLocationFieldBuilder() {
+         if (this.locationBuilder == null) {
+            this.locationBuilder = new SingleFieldBuilder(this.location, this.getParentForChildren(), this.isClean());
+            this.location = null;
+         }
+
+         return this.locationBuilder;
+      }
+
+      public final boolean hasName() {
+         return (this.bitField0 & 2) == 2;
+      }
+
+      public final String getName() {
+         Object ref = this.name;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.name = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearName() {
+         this.bitField0 &= ~2;
+         this.name = Place.getDefaultInstance().getName();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasAddress() {
+         return (this.bitField0 & 4) == 4;
+      }
+
+      public final String getAddress() {
+         Object ref = this.address;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.address = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearAddress() {
+         this.bitField0 &= ~4;
+         this.address = Place.getDefaultInstance().getAddress();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasPhone() {
+         return (this.bitField0 & 8) == 8;
+      }
+
+      public final String getPhone() {
+         Object ref = this.phone;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.phone = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearPhone() {
+         this.bitField0 &= ~8;
+         this.phone = Place.getDefaultInstance().getPhone();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasCity() {
+         return (this.bitField0 & 16) == 16;
+      }
+
+      public final String getCity() {
+         Object ref = this.city;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.city = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearCity() {
+         this.bitField0 &= ~16;
+         this.city = Place.getDefaultInstance().getCity();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasProvince() {
+         return (this.bitField0 & 32) == 32;
+      }
+
+      public final String getProvince() {
+         Object ref = this.province;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.province = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearProvince() {
+         this.bitField0 &= ~32;
+         this.province = Place.getDefaultInstance().getProvince();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasDistrict() {
+         return (this.bitField0 & 64) == 64;
+      }
+
+      public final String getDistrict() {
+         Object ref = this.district;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.district = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearDistrict() {
+         this.bitField0 &= ~64;
+         this.district = Place.getDefaultInstance().getDistrict();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasStreet() {
+         return (this.bitField0 & 128) == 128;
+      }
+
+      public final String getStreet() {
+         Object ref = this.street;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.street = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearStreet() {
+         this.bitField0 &= ~128;
+         this.street = Place.getDefaultInstance().getStreet();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasPostcode() {
+         return (this.bitField0 & 256) == 256;
+      }
+
+      public final String getPostcode() {
+         Object ref = this.postcode;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.postcode = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearPostcode() {
+         this.bitField0 &= ~256;
+         this.postcode = Place.getDefaultInstance().getPostcode();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasCountry() {
+         return (this.bitField0 & 512) == 512;
+      }
+
+      public final String getCountry() {
+         Object ref = this.country;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.country = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearCountry() {
+         this.bitField0 &= ~512;
+         this.country = Place.getDefaultInstance().getCountry();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasRemark() {
+         return (this.bitField0 & 1024) == 1024;
+      }
+
+      public final String getRemark() {
+         Object ref = this.remark;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.remark = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearRemark() {
+         this.bitField0 &= ~1024;
+         this.remark = Place.getDefaultInstance().getRemark();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasEmail() {
+         return (this.bitField0 & 2048) == 2048;
+      }
+
+      public final String getEmail() {
+         Object ref = this.email;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.email = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearEmail() {
+         this.bitField0 &= ~2048;
+         this.email = Place.getDefaultInstance().getEmail();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasWebsite() {
+         return (this.bitField0 & 4096) == 4096;
+      }
+
+      public final String getWebsite() {
+         Object ref = this.website;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.website = s;
+            return s;
+         }
+      }
+
+      public final PlaceBuilder clearWebsite() {
+         this.bitField0 &= ~4096;
+         this.website = Place.getDefaultInstance().getWebsite();
+         this.onChanged();
+         return this;
       }
    }
 }

@@ -124,7 +124,7 @@ public final class PlaceInfo extends GeneratedMessage implements PlaceInfoOrBuil
 
    @Override
    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProfileProto.fourthFieldAccessorTable;
+      return ProfileProto.fourthFieldAccessorTable.ensureFieldAccessorsInitialized(PlaceInfo.class, PlaceInfoBuilder.class);
    }
 
    /**
@@ -505,7 +505,7 @@ public final class PlaceInfo extends GeneratedMessage implements PlaceInfoOrBuil
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ProfileProto.fourthFieldAccessorTable;
+         return ProfileProto.fourthFieldAccessorTable.ensureFieldAccessorsInitialized(PlaceInfo.class, PlaceInfoBuilder.class);
       }
 
       private PlaceInfoBuilder cloneBuilder() {
@@ -723,6 +723,171 @@ public final class PlaceInfo extends GeneratedMessage implements PlaceInfoOrBuil
       @Override
       public final PlaceInfo build() {
          return this.buildChecked();
+      }
+
+      public final boolean hasName() {
+         return (this.bits & 1) == 1;
+      }
+
+      public final String getName() {
+         Object value = this.name;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.name = text;
+            return text;
+         }
+      }
+
+      public final PlaceInfoBuilder setName(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bits |= 1;
+         this.name = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final PlaceInfoBuilder clearName() {
+         this.bits &= ~1;
+         this.name = PlaceInfo.getDefaultInstance().getName();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasAddress() {
+         return (this.bits & 2) == 2;
+      }
+
+      public final String getAddress() {
+         Object value = this.address;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.address = text;
+            return text;
+         }
+      }
+
+      public final PlaceInfoBuilder setAddress(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bits |= 2;
+         this.address = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final PlaceInfoBuilder clearAddress() {
+         this.bits &= ~2;
+         this.address = PlaceInfo.getDefaultInstance().getAddress();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasPhone() {
+         return (this.bits & 4) == 4;
+      }
+
+      public final String getPhone() {
+         Object value = this.phone;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.phone = text;
+            return text;
+         }
+      }
+
+      public final PlaceInfoBuilder setPhone(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bits |= 4;
+         this.phone = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final PlaceInfoBuilder clearPhone() {
+         this.bits &= ~4;
+         this.phone = PlaceInfo.getDefaultInstance().getPhone();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasCity() {
+         return (this.bits & 8) == 8;
+      }
+
+      public final String getCity() {
+         Object value = this.city;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.city = text;
+            return text;
+         }
+      }
+
+      public final PlaceInfoBuilder setCity(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bits |= 8;
+         this.city = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final PlaceInfoBuilder clearCity() {
+         this.bits &= ~8;
+         this.city = PlaceInfo.getDefaultInstance().getCity();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasPostcode() {
+         return (this.bits & 16) == 16;
+      }
+
+      public final String getPostcode() {
+         Object value = this.postcode;
+         if(value instanceof String) {
+            return (String)value;
+         } else {
+            String text = ((ByteString)value).toStringUtf8();
+            this.postcode = text;
+            return text;
+         }
+      }
+
+      public final PlaceInfoBuilder setPostcode(String value) {
+         if(value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bits |= 16;
+         this.postcode = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final PlaceInfoBuilder clearPostcode() {
+         this.bits &= ~16;
+         this.postcode = PlaceInfo.getDefaultInstance().getPostcode();
+         this.onChanged();
+         return this;
       }
 
    }

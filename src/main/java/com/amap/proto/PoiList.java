@@ -87,7 +87,22 @@ public final class PoiList extends GeneratedMessage
 
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 	{
-		return MessageDescriptors.accessorThree;
+		return MessageDescriptors.accessorThree.ensureFieldAccessorsInitialized(PoiList.class, PoiListBuilder.class);
+	}
+
+	public final List getItemsList()
+	{
+		return this.items;
+	}
+
+	public final int getItemsCount()
+	{
+		return this.items.size();
+	}
+
+	public final SimpleInfo getItems(int index)
+	{
+		return (SimpleInfo)this.items.get(index);
 	}
 
 	/**
@@ -333,7 +348,7 @@ public final class PoiList extends GeneratedMessage
 
 		protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 		{
-			return MessageDescriptors.accessorThree;
+			return MessageDescriptors.accessorThree.ensureFieldAccessorsInitialized(PoiList.class, PoiListBuilder.class);
 		}
 
 		public final Descriptors.Descriptor getDescriptorForType()
@@ -392,6 +407,75 @@ public final class PoiList extends GeneratedMessage
 		public final Message getDefaultInstanceForType()
 		{
 			return PoiList.getDefaultInstance();
+		}
+
+		public final List getItemsList()
+		{
+			if (this.itemsBuilder == null) {
+				return Collections.unmodifiableList(this.items);
+			}
+			return this.itemsBuilder.getMessageList();
+		}
+
+		public final int getItemsCount()
+		{
+			if (this.itemsBuilder == null) {
+				return this.items.size();
+			}
+			return this.itemsBuilder.getCount();
+		}
+
+		public final SimpleInfo getItems(int index)
+		{
+			if (this.itemsBuilder == null) {
+				return (SimpleInfo)this.items.get(index);
+			}
+			return (SimpleInfo)this.itemsBuilder.getMessage(index);
+		}
+
+		public final PoiListBuilder setItems(int index, SimpleInfo value)
+		{
+			if (this.itemsBuilder == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				ensureItemsIsMutable();
+				this.items.set(index, value);
+				onChanged();
+			} else {
+				this.itemsBuilder.setMessage(index, value);
+			}
+
+			return this;
+		}
+
+		public final PoiListBuilder addItems(SimpleInfo value)
+		{
+			if (this.itemsBuilder == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				ensureItemsIsMutable();
+				this.items.add(value);
+				onChanged();
+			} else {
+				this.itemsBuilder.addMessage(value);
+			}
+
+			return this;
+		}
+
+		public final PoiListBuilder clearItems()
+		{
+			if (this.itemsBuilder == null) {
+				this.items = Collections.emptyList();
+				this.bits &= -2;
+				onChanged();
+			} else {
+				this.itemsBuilder.clear();
+			}
+
+			return this;
 		}
 	}
 }

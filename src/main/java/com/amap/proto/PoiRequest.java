@@ -136,7 +136,7 @@ public final class PoiRequest extends GeneratedMessage
 	}
 
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return MessageDescriptors.accessorTwo;
+		return MessageDescriptors.accessorTwo.ensureFieldAccessorsInitialized(PoiRequest.class, PoiRequestBuilder.class);
 	}
 
 	public final boolean hasKind() {
@@ -517,21 +517,21 @@ public final class PoiRequest extends GeneratedMessage
 			return localPoiRequest;
 		}
 
-		private boolean hasDetail()
+		public final boolean hasDetail()
 		{
 			return (this.bits & 0x8) == 8;
 		}
 
-		private PoiList getDetail() {
+		public final PoiList getDetail() {
 			return this.detailBuilder == null ? this.detail : (PoiList)this.detailBuilder.getMessage();
 		}
 
-		private boolean hasExtra()
+		public final boolean hasExtra()
 		{
 			return (this.bits & 0x10) == 16;
 		}
 
-		private RouteList getExtra() {
+		public final RouteList getExtra() {
 			return this.extraBuilder == null ? this.extra : (RouteList)this.extraBuilder.getMessage();
 		}
 
@@ -619,7 +619,7 @@ public final class PoiRequest extends GeneratedMessage
 
 		protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 		{
-			return MessageDescriptors.accessorTwo;
+			return MessageDescriptors.accessorTwo.ensureFieldAccessorsInitialized(PoiRequest.class, PoiRequestBuilder.class);
 		}
 
 		public final Descriptors.Descriptor getDescriptorForType()
@@ -647,6 +647,168 @@ public final class PoiRequest extends GeneratedMessage
 		public final Message getDefaultInstanceForType()
 		{
 			return PoiRequest.getDefaultInstance();
+		}
+
+		public final boolean hasKind() {
+			return (this.bits & 0x1) == 1;
+		}
+
+		public final int getKind() {
+			return this.kind;
+		}
+
+		public final PoiRequestBuilder setKind(int value) {
+			this.bits |= 1;
+			this.kind = value;
+			onChanged();
+			return this;
+		}
+
+		public final PoiRequestBuilder clearKind() {
+			this.bits &= ~1;
+			this.kind = 0;
+			onChanged();
+			return this;
+		}
+
+		public final boolean hasTitle() {
+			return (this.bits & 0x2) == 2;
+		}
+
+		public final String getTitle() {
+			Object localObject = this.title;
+			if ((localObject instanceof String)) {
+				return (String)localObject;
+			}
+			String str = ((ByteString)localObject).toStringUtf8();
+			this.title = str;
+			return str;
+		}
+
+		public final PoiRequestBuilder setTitle(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			this.bits |= 2;
+			this.title = value;
+			onChanged();
+			return this;
+		}
+
+		public final PoiRequestBuilder clearTitle() {
+			this.bits &= ~2;
+			this.title = PoiRequest.getDefaultInstance().getTitle();
+			onChanged();
+			return this;
+		}
+
+		public final boolean hasSummary() {
+			return (this.bits & 0x4) == 4;
+		}
+
+		public final String getSummary() {
+			Object localObject = this.summary;
+			if ((localObject instanceof String)) {
+				return (String)localObject;
+			}
+			String str = ((ByteString)localObject).toStringUtf8();
+			this.summary = str;
+			return str;
+		}
+
+		public final PoiRequestBuilder setSummary(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			this.bits |= 4;
+			this.summary = value;
+			onChanged();
+			return this;
+		}
+
+		public final PoiRequestBuilder clearSummary() {
+			this.bits &= ~4;
+			this.summary = PoiRequest.getDefaultInstance().getSummary();
+			onChanged();
+			return this;
+		}
+
+		public final PoiRequestBuilder setDetail(PoiList value) {
+			if (this.detailBuilder == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				this.detail = value;
+				onChanged();
+			} else {
+				this.detailBuilder.setMessage(value);
+			}
+			this.bits |= 8;
+			return this;
+		}
+
+		public final PoiRequestBuilder clearDetail() {
+			if (this.detailBuilder == null) {
+				this.detail = PoiList.getDefaultInstance();
+				onChanged();
+			} else {
+				this.detailBuilder.clear();
+			}
+			this.bits &= ~8;
+			return this;
+		}
+
+		public final PoiListBuilder getDetailBuilder() {
+			this.bits |= 8;
+			onChanged();
+			return (PoiListBuilder)getDetailFieldBuilder().getBuilder();
+		}
+
+		private SingleFieldBuilder getDetailFieldBuilder() {
+			if (this.detailBuilder == null) {
+				this.detailBuilder = new SingleFieldBuilder(this.detail, getParentForChildren(), isClean());
+				this.detail = null;
+			}
+			return this.detailBuilder;
+		}
+
+		public final PoiRequestBuilder setExtra(RouteList value) {
+			if (this.extraBuilder == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				this.extra = value;
+				onChanged();
+			} else {
+				this.extraBuilder.setMessage(value);
+			}
+			this.bits |= 16;
+			return this;
+		}
+
+		public final PoiRequestBuilder clearExtra() {
+			if (this.extraBuilder == null) {
+				this.extra = RouteList.getDefaultInstance();
+				onChanged();
+			} else {
+				this.extraBuilder.clear();
+			}
+			this.bits &= ~16;
+			return this;
+		}
+
+		public final RouteListBuilder getExtraBuilder() {
+			this.bits |= 16;
+			onChanged();
+			return (RouteListBuilder)getExtraFieldBuilder().getBuilder();
+		}
+
+		private SingleFieldBuilder getExtraFieldBuilder() {
+			if (this.extraBuilder == null) {
+				this.extraBuilder = new SingleFieldBuilder(this.extra, getParentForChildren(), isClean());
+				this.extra = null;
+			}
+			return this.extraBuilder;
 		}
 	}
 }

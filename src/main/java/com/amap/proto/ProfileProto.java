@@ -155,7 +155,7 @@ public final class ProfileProto
       @Override
       protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-          return ProfileProto.thirdFieldAccessorTable;
+          return ProfileProto.thirdFieldAccessorTable.ensureFieldAccessorsInitialized(ItemList.class, ItemListBuilder.class);
       }
 
       /**
@@ -227,6 +227,18 @@ public final class ProfileProto
       @Override
       public final Message getDefaultInstanceForType() {
           return defaultInstance;
+      }
+
+      public final List<PlaceInfo> getItemsList() {
+          return this.items;
+      }
+
+      public final int getItemsCount() {
+          return this.items.size();
+      }
+
+      public final PlaceInfo getItems(final int index) {
+          return (PlaceInfo) this.items.get(index);
       }
 
     /**
@@ -410,7 +422,7 @@ public final class ProfileProto
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProfileProto.thirdFieldAccessorTable;
+            return ProfileProto.thirdFieldAccessorTable.ensureFieldAccessorsInitialized(ItemList.class, ItemListBuilder.class);
         }
 
         @Override
@@ -462,6 +474,66 @@ public final class ProfileProto
         @Override
         public final Message getDefaultInstanceForType() {
             return ItemList.getDefaultInstance();
+        }
+
+        public final List<PlaceInfo> getItemsList() {
+            if (this.itemsBuilder == null) {
+                return Collections.unmodifiableList(this.items);
+            }
+            return this.itemsBuilder.getMessageList();
+        }
+
+        public final int getItemsCount() {
+            if (this.itemsBuilder == null) {
+                return this.items.size();
+            }
+            return this.itemsBuilder.getCount();
+        }
+
+        public final PlaceInfo getItems(final int index) {
+            if (this.itemsBuilder == null) {
+                return (PlaceInfo) this.items.get(index);
+            }
+            return (PlaceInfo) this.itemsBuilder.getMessage(index);
+        }
+
+        public final ItemListBuilder setItems(final int index, final PlaceInfo value) {
+            if (this.itemsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.ensureItemsMutable();
+                this.items.set(index, value);
+                this.onChanged();
+            } else {
+                this.itemsBuilder.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public final ItemListBuilder addItems(final PlaceInfo value) {
+            if (this.itemsBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.ensureItemsMutable();
+                this.items.add(value);
+                this.onChanged();
+            } else {
+                this.itemsBuilder.addMessage(value);
+            }
+            return this;
+        }
+
+        public final ItemListBuilder clearItems() {
+            if (this.itemsBuilder == null) {
+                this.items = Collections.emptyList();
+                this.bitField &= 0xFFFFFFFE;
+                this.onChanged();
+            } else {
+                this.itemsBuilder.clear();
+            }
+            return this;
         }
     }
   }
@@ -520,7 +592,7 @@ public final class ProfileProto
 
      @Override
      protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProfileProto.seventhFieldAccessorTable;
+        return ProfileProto.seventhFieldAccessorTable.ensureFieldAccessorsInitialized(RouteList.class, RouteListBuilder.class);
      }
 
      // The result is cached in memoizedIsInitialized.
@@ -589,6 +661,18 @@ public final class ProfileProto
      @Override
      public final Message getDefaultInstanceForType() {
         return defaultInstance;
+     }
+
+     public final List<AppInfo> getStepsList() {
+        return this.steps;
+     }
+
+     public final int getStepsCount() {
+        return this.steps.size();
+     }
+
+     public final AppInfo getSteps(int index) {
+        return (AppInfo)this.steps.get(index);
      }
 
      @Override
@@ -698,7 +782,7 @@ public final class ProfileProto
 
        @Override
        protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-          return ProfileProto.seventhFieldAccessorTable;
+          return ProfileProto.seventhFieldAccessorTable.ensureFieldAccessorsInitialized(RouteList.class, RouteListBuilder.class);
        }
 
        private void maybeForceBuilderInitialization() {
@@ -845,6 +929,74 @@ public final class ProfileProto
        @Override
        public final RouteList build() {
           return this.buildChecked();
+       }
+
+       public final List<AppInfo> getStepsList() {
+          if(this.stepsBuilder == null) {
+             return Collections.unmodifiableList(this.steps);
+          } else {
+             return this.stepsBuilder.getMessageList();
+          }
+       }
+
+       public final int getStepsCount() {
+          if(this.stepsBuilder == null) {
+             return this.steps.size();
+          } else {
+             return this.stepsBuilder.getCount();
+          }
+       }
+
+       public final AppInfo getSteps(int index) {
+          if(this.stepsBuilder == null) {
+             return (AppInfo)this.steps.get(index);
+          } else {
+             return (AppInfo)this.stepsBuilder.getMessage(index);
+          }
+       }
+
+       public final RouteListBuilder setSteps(int index, AppInfo value) {
+          if(this.stepsBuilder == null) {
+             if(value == null) {
+                throw new NullPointerException();
+             }
+
+             this.ensureStepsIsMutable();
+             this.steps.set(index, value);
+             this.onChanged();
+          } else {
+             this.stepsBuilder.setMessage(index, value);
+          }
+
+          return this;
+       }
+
+       public final RouteListBuilder addSteps(AppInfo value) {
+          if(this.stepsBuilder == null) {
+             if(value == null) {
+                throw new NullPointerException();
+             }
+
+             this.ensureStepsIsMutable();
+             this.steps.add(value);
+             this.onChanged();
+          } else {
+             this.stepsBuilder.addMessage(value);
+          }
+
+          return this;
+       }
+
+       public final RouteListBuilder clearSteps() {
+          if(this.stepsBuilder == null) {
+             this.steps = Collections.emptyList();
+             this.bits &= -2;
+             this.onChanged();
+          } else {
+             this.stepsBuilder.clear();
+          }
+
+          return this;
        }
 
     }

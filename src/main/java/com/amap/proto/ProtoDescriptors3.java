@@ -104,7 +104,7 @@ public final class ProtoDescriptors3 {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return requestTable;
+            return requestTable.ensureFieldAccessorsInitialized(Request.class, Builder.class);
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
@@ -139,7 +139,7 @@ public final class ProtoDescriptors3 {
             private Request buildOrThrow() {
                 ProtoDescriptors3.Request result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw new UninitializedMessageException(result);
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -250,7 +250,7 @@ public final class ProtoDescriptors3 {
 
             @Override
             protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return requestTable;
+                return requestTable.ensureFieldAccessorsInitialized(Request.class, Builder.class);
             }
 
             private Object firstText = "";
@@ -279,6 +279,102 @@ public final class ProtoDescriptors3 {
             @Override
             public final Message getDefaultInstanceForType() {
                 return ProtoDescriptors3.Request.getDefaultInstance();
+            }
+
+            public final boolean hasFirstText() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+
+            public final String getFirstText() {
+                Object ref = firstText;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    firstText = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public final Builder setFirstText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                firstText = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearFirstText() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                firstText = Request.getDefaultInstance().getFirstText();
+                onChanged();
+                return this;
+            }
+
+            public final boolean hasSecondText() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+
+            public final String getSecondText() {
+                Object ref = secondText;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    secondText = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public final Builder setSecondText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                secondText = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearSecondText() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                secondText = Request.getDefaultInstance().getSecondText();
+                onChanged();
+                return this;
+            }
+
+            public final boolean hasThirdText() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+
+            public final String getThirdText() {
+                Object ref = thirdText;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    thirdText = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public final Builder setThirdText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                thirdText = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearThirdText() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                thirdText = Request.getDefaultInstance().getThirdText();
+                onChanged();
+                return this;
             }
         }
 
@@ -489,7 +585,7 @@ public final class ProtoDescriptors3 {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return responseTable;
+            return responseTable.ensureFieldAccessorsInitialized(Response.class, Builder.class);
         }
 
         public static final class Builder extends GeneratedMessage.Builder implements com.amap.proto.ProtoDescriptors3.ResponseOrBuilder {
@@ -520,7 +616,7 @@ public final class ProtoDescriptors3 {
             private Response buildOrThrow() {
                 ProtoDescriptors3.Response result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw new UninitializedMessageException(result);
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -630,7 +726,7 @@ public final class ProtoDescriptors3 {
 
             @Override
             protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return responseTable;
+                return responseTable.ensureFieldAccessorsInitialized(Response.class, Builder.class);
             }
 
             private Object firstText = "";
@@ -662,6 +758,102 @@ public final class ProtoDescriptors3 {
             @Override
             public final Message getDefaultInstanceForType() {
                 return Response.getDefaultInstance();
+            }
+
+            public final boolean hasFirstText() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+
+            public final String getFirstText() {
+                Object ref = firstText;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    firstText = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public final Builder setFirstText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                firstText = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearFirstText() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                firstText = Response.getDefaultInstance().getFirstText();
+                onChanged();
+                return this;
+            }
+
+            public final boolean hasSecondText() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+
+            public final String getSecondText() {
+                Object ref = secondText;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    secondText = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public final Builder setSecondText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                secondText = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearSecondText() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                secondText = Response.getDefaultInstance().getSecondText();
+                onChanged();
+                return this;
+            }
+
+            public final boolean hasThirdText() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+
+            public final String getThirdText() {
+                Object ref = thirdText;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    thirdText = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public final Builder setThirdText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                thirdText = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearThirdText() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                thirdText = Response.getDefaultInstance().getThirdText();
+                onChanged();
+                return this;
             }
         }
 
@@ -983,11 +1175,19 @@ public final class ProtoDescriptors3 {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.secondTable;
+            return ProtoDescriptors3.secondTable.ensureFieldAccessorsInitialized(ItemList.class, RecordListBuilder.class);
         }
 
         public final List getItemsList() {
             return this.items;
+        }
+
+        public final Bundle2 getItems(int index) {
+            return (Bundle2) this.items.get(index);
+        }
+
+        public final int getItemsCount() {
+            return this.items.size();
         }
 
         @Override
@@ -1077,7 +1277,7 @@ public final class ProtoDescriptors3 {
             try {
               ItemList result = builder.buildValue();
               if (!result.isInitialized()) {
-                throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
+                throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
               }
               return result;
             } catch (Throwable thrown) {
@@ -1248,7 +1448,7 @@ public final class ProtoDescriptors3 {
 
           @Override
           protected final FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.secondTable;
+            return ProtoDescriptors3.secondTable.ensureFieldAccessorsInitialized(ItemList.class, RecordListBuilder.class);
           }
 
           @Override
@@ -1287,6 +1487,66 @@ public final class ProtoDescriptors3 {
           @Override
           public final Message getDefaultInstanceForType() {
             return ItemList.getDefaultInstance();
+          }
+
+          public final List getItemsList() {
+            if (this.itemsBuilder == null) {
+              return Collections.unmodifiableList(this.items);
+            }
+            return this.itemsBuilder.getMessageList();
+          }
+
+          public final int getItemsCount() {
+            if (this.itemsBuilder == null) {
+              return this.items.size();
+            }
+            return this.itemsBuilder.getCount();
+          }
+
+          public final Bundle2 getItems(int index) {
+            if (this.itemsBuilder == null) {
+              return (Bundle2) this.items.get(index);
+            }
+            return (Bundle2) this.itemsBuilder.getMessage(index);
+          }
+
+          public final RecordListBuilder setItems(int index, Bundle2 value) {
+            if (this.itemsBuilder == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              this.ensureItemsMutable();
+              this.items.set(index, value);
+              this.onChanged();
+            } else {
+              this.itemsBuilder.setMessage(index, value);
+            }
+            return this;
+          }
+
+          public final RecordListBuilder addItems(Bundle2 value) {
+            if (this.itemsBuilder == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              this.ensureItemsMutable();
+              this.items.add(value);
+              this.onChanged();
+            } else {
+              this.itemsBuilder.addMessage(value);
+            }
+            return this;
+          }
+
+          public final RecordListBuilder clearItems() {
+            if (this.itemsBuilder == null) {
+              this.items = Collections.emptyList();
+              this.bits &= ~1;
+              this.onChanged();
+            } else {
+              this.itemsBuilder.clear();
+            }
+            return this;
           }
 
           // Rethrows a checked exception without declaring it.
@@ -1380,11 +1640,15 @@ public final class ProtoDescriptors3 {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.sixthTable;
+            return ProtoDescriptors3.sixthTable.ensureFieldAccessorsInitialized(ItemList2.class, RecordListBuilder.class);
         }
 
         public final int getItemCount() {
             return this.items.size();
+        }
+
+        public final List getItemList() {
+            return this.items;
         }
 
         @Override
@@ -1604,7 +1868,7 @@ public final class ProtoDescriptors3 {
 
             @Override
             protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return ProtoDescriptors3.sixthTable;
+                return ProtoDescriptors3.sixthTable.ensureFieldAccessorsInitialized(ItemList2.class, RecordListBuilder.class);
             }
 
             @Override
@@ -1654,6 +1918,66 @@ public final class ProtoDescriptors3 {
             @Override
             public final Message getDefaultInstanceForType() {
                 return ItemList2.getDefaultInstance();
+            }
+
+            public final List getItemList() {
+                if (this.itemsBuilder == null) {
+                    return Collections.unmodifiableList(this.items);
+                }
+                return this.itemsBuilder.getMessageList();
+            }
+
+            public final int getItemCount() {
+                if (this.itemsBuilder == null) {
+                    return this.items.size();
+                }
+                return this.itemsBuilder.getCount();
+            }
+
+            public final RecordInfo getItem(int index) {
+                if (this.itemsBuilder == null) {
+                    return (RecordInfo) this.items.get(index);
+                }
+                return (RecordInfo) this.itemsBuilder.getMessage(index);
+            }
+
+            public final RecordListBuilder setItem(int index, RecordInfo value) {
+                if (this.itemsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureItemsIsMutable();
+                    this.items.set(index, value);
+                    onChanged();
+                } else {
+                    this.itemsBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public final RecordListBuilder addItem(RecordInfo value) {
+                if (this.itemsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureItemsIsMutable();
+                    this.items.add(value);
+                    onChanged();
+                } else {
+                    this.itemsBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public final RecordListBuilder clearItem() {
+                if (this.itemsBuilder == null) {
+                    this.items = Collections.emptyList();
+                    this.bitField0 &= ~1;
+                    onChanged();
+                } else {
+                    this.itemsBuilder.clear();
+                }
+                return this;
             }
         }
     }

@@ -90,7 +90,7 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RecordProto.locationFieldAccessors;
+        return RecordProto.locationFieldAccessors.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
     }
 
     public final boolean hasCount() {
@@ -423,7 +423,7 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return RecordProto.locationFieldAccessors;
+            return RecordProto.locationFieldAccessors.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
         }
 
         @Override
@@ -452,6 +452,120 @@ public final class Record extends GeneratedMessage implements RequestOrBuilder {
         @Override
         public final Message getDefaultInstanceForType() {
             return Record.getDefaultInstance();
+        }
+
+        public final boolean hasCount() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final int getCount() {
+            return this.count;
+        }
+
+        public final RecordBuilder setCount(int value) {
+            this.bitField0 |= 1;
+            this.count = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordBuilder clearCount() {
+            this.bitField0 &= ~1;
+            this.count = 0;
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasItemList() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final ItemList getItemList() {
+            if (this.itemListBuilder == null) {
+                return this.itemList;
+            }
+            return (ItemList) this.itemListBuilder.getMessage();
+        }
+
+        public final RecordBuilder setItemList(ItemList value) {
+            if (this.itemListBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.itemList = value;
+                onChanged();
+            } else {
+                this.itemListBuilder.setMessage(value);
+            }
+            this.bitField0 |= 2;
+            return this;
+        }
+
+        public final RecordBuilder clearItemList() {
+            if (this.itemListBuilder == null) {
+                this.itemList = ItemList.getDefaultInstance();
+                onChanged();
+            } else {
+                this.itemListBuilder.clear();
+            }
+            this.bitField0 &= ~2;
+            return this;
+        }
+
+        public final RecordListBuilder getItemListBuilder() {
+            this.bitField0 |= 2;
+            onChanged();
+            if (this.itemListBuilder == null) {
+                this.itemListBuilder = new SingleFieldBuilder(this.itemList, getParentForChildren(), isClean());
+                this.itemList = null;
+            }
+            return (RecordListBuilder) this.itemListBuilder.getBuilder();
+        }
+
+        public final boolean hasDetail() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final TagList getDetail() {
+            if (this.detailBuilder == null) {
+                return this.detail;
+            }
+            return (TagList) this.detailBuilder.getMessage();
+        }
+
+        public final RecordBuilder setDetail(TagList value) {
+            if (this.detailBuilder == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.detail = value;
+                onChanged();
+            } else {
+                this.detailBuilder.setMessage(value);
+            }
+            this.bitField0 |= 4;
+            return this;
+        }
+
+        public final RecordBuilder clearDetail() {
+            if (this.detailBuilder == null) {
+                this.detail = TagList.getDefaultInstance();
+                onChanged();
+            } else {
+                this.detailBuilder.clear();
+            }
+            this.bitField0 &= ~4;
+            return this;
+        }
+
+        public final TagListBuilder getDetailBuilder() {
+            this.bitField0 |= 4;
+            onChanged();
+            if (this.detailBuilder == null) {
+                this.detailBuilder = new SingleFieldBuilder(this.detail, getParentForChildren(), isClean());
+                this.detail = null;
+            }
+            return (TagListBuilder) this.detailBuilder.getBuilder();
         }
     }
 }

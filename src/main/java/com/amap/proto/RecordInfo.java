@@ -192,7 +192,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors3.seventhTable;
+        return ProtoDescriptors3.seventhTable.ensureFieldAccessorsInitialized(RecordInfo.class, RecordInfoBuilder.class);
     }
 
     public final boolean hasTitle() {
@@ -624,7 +624,7 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.seventhTable;
+            return ProtoDescriptors3.seventhTable.ensureFieldAccessorsInitialized(RecordInfo.class, RecordInfoBuilder.class);
         }
 
         @Override
@@ -696,6 +696,223 @@ public final class RecordInfo extends GeneratedMessage implements RecordInfoOrBu
         @Override
         public final Message getDefaultInstanceForType() {
             return RecordInfo.getDefaultInstance();
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final String getTitle() {
+            Object ref = this.title;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.title = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 1;
+            this.title = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearTitle() {
+            this.bitField0 &= ~1;
+            this.title = RecordInfo.getDefaultInstance().getTitle();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasAddress() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final String getAddress() {
+            Object ref = this.address;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.address = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setAddress(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 2;
+            this.address = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearAddress() {
+            this.bitField0 &= ~2;
+            this.address = RecordInfo.getDefaultInstance().getAddress();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasPhone() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final String getPhone() {
+            Object ref = this.phone;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.phone = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setPhone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 4;
+            this.phone = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearPhone() {
+            this.bitField0 &= ~4;
+            this.phone = RecordInfo.getDefaultInstance().getPhone();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasCity() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        public final String getCity() {
+            Object ref = this.city;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.city = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setCity(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 8;
+            this.city = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearCity() {
+            this.bitField0 &= ~8;
+            this.city = RecordInfo.getDefaultInstance().getCity();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasRegion() {
+            return (this.bitField0 & 16) == 16;
+        }
+
+        public final String getRegion() {
+            Object ref = this.region;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.region = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setRegion(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 16;
+            this.region = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearRegion() {
+            this.bitField0 &= ~16;
+            this.region = RecordInfo.getDefaultInstance().getRegion();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasCountry() {
+            return (this.bitField0 & 32) == 32;
+        }
+
+        public final String getCountry() {
+            Object ref = this.country;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.country = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setCountry(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 32;
+            this.country = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearCountry() {
+            this.bitField0 &= ~32;
+            this.country = RecordInfo.getDefaultInstance().getCountry();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasPostcode() {
+            return (this.bitField0 & 64) == 64;
+        }
+
+        public final String getPostcode() {
+            Object ref = this.postcode;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.postcode = s;
+            return s;
+        }
+
+        public final RecordInfoBuilder setPostcode(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField0 |= 64;
+            this.postcode = value;
+            onChanged();
+            return this;
+        }
+
+        public final RecordInfoBuilder clearPostcode() {
+            this.bitField0 &= ~64;
+            this.postcode = RecordInfo.getDefaultInstance().getPostcode();
+            onChanged();
+            return this;
         }
     }
 }

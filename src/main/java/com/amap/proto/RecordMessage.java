@@ -78,7 +78,7 @@ public final class RecordMessage extends GeneratedMessage
   @Override
   protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return MessageDescriptors.accessorSix;
+    return MessageDescriptors.accessorSix.ensureFieldAccessorsInitialized(RecordMessage.class, AddressInfoBuilder.class);
   }
 
   public static AddressInfoBuilder newBuilder() {
@@ -643,7 +643,7 @@ public final class RecordMessage extends GeneratedMessage
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-          return MessageDescriptors.accessorSix;
+          return MessageDescriptors.accessorSix.ensureFieldAccessorsInitialized(RecordMessage.class, AddressInfoBuilder.class);
       }
 
       AddressInfoBuilder() {
@@ -931,6 +931,285 @@ public final class RecordMessage extends GeneratedMessage
       @Override
       public final Message getDefaultInstanceForType() {
           return RecordMessage.getDefaultInstance();
+      }
+
+      public final boolean hasTitle() {
+          return (this.bitField0_ & 1) == 1;
+      }
+
+      public final String getTitle() {
+          Object ref = this.title_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.title_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setTitle(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 1;
+          this.title_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearTitle() {
+          this.bitField0_ &= ~1;
+          this.title_ = RecordMessage.getDefaultInstance().getTitle();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasSummary() {
+          return (this.bitField0_ & 2) == 2;
+      }
+
+      public final String getSummary() {
+          Object ref = this.summary_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.summary_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setSummary(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 2;
+          this.summary_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearSummary() {
+          this.bitField0_ &= ~2;
+          this.summary_ = RecordMessage.getDefaultInstance().getSummary();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasUrl() {
+          return (this.bitField0_ & 4) == 4;
+      }
+
+      public final String getUrl() {
+          Object ref = this.url_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.url_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setUrl(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 4;
+          this.url_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearUrl() {
+          this.bitField0_ &= ~4;
+          this.url_ = RecordMessage.getDefaultInstance().getUrl();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasAuthor() {
+          return (this.bitField0_ & 8) == 8;
+      }
+
+      public final String getAuthor() {
+          Object ref = this.author_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.author_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setAuthor(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 8;
+          this.author_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearAuthor() {
+          this.bitField0_ &= ~8;
+          this.author_ = RecordMessage.getDefaultInstance().getAuthor();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasSource() {
+          return (this.bitField0_ & 16) == 16;
+      }
+
+      public final String getSource() {
+          Object ref = this.source_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.source_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setSource(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 16;
+          this.source_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearSource() {
+          this.bitField0_ &= ~16;
+          this.source_ = RecordMessage.getDefaultInstance().getSource();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasCategory() {
+          return (this.bitField0_ & 32) == 32;
+      }
+
+      public final String getCategory() {
+          Object ref = this.category_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.category_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setCategory(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 32;
+          this.category_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearCategory() {
+          this.bitField0_ &= ~32;
+          this.category_ = RecordMessage.getDefaultInstance().getCategory();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasTag() {
+          return (this.bitField0_ & 64) == 64;
+      }
+
+      public final String getTag() {
+          Object ref = this.tag_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.tag_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setTag(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 64;
+          this.tag_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearTag() {
+          this.bitField0_ &= ~64;
+          this.tag_ = RecordMessage.getDefaultInstance().getTag();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasExtra() {
+          return (this.bitField0_ & 128) == 128;
+      }
+
+      public final String getExtra() {
+          Object ref = this.extra_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.extra_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setExtra(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 128;
+          this.extra_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearExtra() {
+          this.bitField0_ &= ~128;
+          this.extra_ = RecordMessage.getDefaultInstance().getExtra();
+          onChanged();
+          return this;
+      }
+
+      public final boolean hasPayload() {
+          return (this.bitField0_ & 256) == 256;
+      }
+
+      public final String getPayload() {
+          Object ref = this.payload_;
+          if (ref instanceof String) {
+              return (String) ref;
+          }
+          String s = ((ByteString) ref).toStringUtf8();
+          this.payload_ = s;
+          return s;
+      }
+
+      public final AddressInfoBuilder setPayload(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 256;
+          this.payload_ = value;
+          onChanged();
+          return this;
+      }
+
+      public final AddressInfoBuilder clearPayload() {
+          this.bitField0_ &= ~256;
+          this.payload_ = RecordMessage.getDefaultInstance().getPayload();
+          onChanged();
+          return this;
       }
 
   }

@@ -101,7 +101,7 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.accessorOne;
+        return MessageDescriptors.accessorOne.ensureFieldAccessorsInitialized(RequestInfo.class, RequestInfoBuilder.class);
     }
 
     public final boolean hasLocation() {
@@ -850,7 +850,7 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MessageDescriptors.accessorOne;
+            return MessageDescriptors.accessorOne.ensureFieldAccessorsInitialized(RequestInfo.class, RequestInfoBuilder.class);
         }
 
         @Override
@@ -887,6 +887,224 @@ public final class RequestInfo extends GeneratedMessage implements RequestInfoOr
         @Override
         public final Message getDefaultInstanceForType() {
             return RequestInfo.getDefaultInstance();
+        }
+
+        public final boolean hasLocation() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final ItemInfo getLocation() {
+            if (this.locationBuilder_ == null) {
+                return this.location;
+            }
+            return (ItemInfo) this.locationBuilder_.getMessage();
+        }
+
+        public final RequestInfoBuilder setLocation(ItemInfo value) {
+            if (this.locationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.location = value;
+                onChanged();
+            } else {
+                this.locationBuilder_.setMessage(value);
+            }
+            this.bitField0_ |= 1;
+            return this;
+        }
+
+        public final RequestInfoBuilder clearLocation() {
+            if (this.locationBuilder_ == null) {
+                this.location = ItemInfo.getDefaultInstance();
+                onChanged();
+            } else {
+                this.locationBuilder_.clear();
+            }
+            this.bitField0_ &= ~1;
+            return this;
+        }
+
+        public final ItemInfo.ItemInfoBuilder getLocationBuilder() {
+            this.bitField0_ |= 1;
+            onChanged();
+            return (ItemInfo.ItemInfoBuilder) getLocationFieldBuilder().getBuilder();
+        }
+
+        private SingleFieldBuilder getLocationFieldBuilder() {
+            if (this.locationBuilder_ == null) {
+                this.locationBuilder_ = new SingleFieldBuilder(this.location, getParentForChildren(), isClean());
+                this.location = null;
+            }
+            return this.locationBuilder_;
+        }
+
+        public final boolean hasUid() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final String getUid() {
+            Object ref = this.uid;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.uid = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearUid() {
+            this.bitField0_ &= ~2;
+            this.uid = RequestInfo.getDefaultInstance().getUid();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasCity() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        public final String getCity() {
+            Object ref = this.city;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.city = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearCity() {
+            this.bitField0_ &= ~4;
+            this.city = RequestInfo.getDefaultInstance().getCity();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasDistrict() {
+            return (this.bitField0_ & 8) == 8;
+        }
+
+        public final String getDistrict() {
+            Object ref = this.district;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.district = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearDistrict() {
+            this.bitField0_ &= ~8;
+            this.district = RequestInfo.getDefaultInstance().getDistrict();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasStreet() {
+            return (this.bitField0_ & 16) == 16;
+        }
+
+        public final String getStreet() {
+            Object ref = this.street;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.street = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearStreet() {
+            this.bitField0_ &= ~16;
+            this.street = RequestInfo.getDefaultInstance().getStreet();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasNumber() {
+            return (this.bitField0_ & 32) == 32;
+        }
+
+        public final String getNumber() {
+            Object ref = this.number;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.number = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearNumber() {
+            this.bitField0_ &= ~32;
+            this.number = RequestInfo.getDefaultInstance().getNumber();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasCategory() {
+            return (this.bitField0_ & 64) == 64;
+        }
+
+        public final String getCategory() {
+            Object ref = this.category;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.category = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearCategory() {
+            this.bitField0_ &= ~64;
+            this.category = RequestInfo.getDefaultInstance().getCategory();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasRemark() {
+            return (this.bitField0_ & 128) == 128;
+        }
+
+        public final String getRemark() {
+            Object ref = this.remark;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.remark = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearRemark() {
+            this.bitField0_ &= ~128;
+            this.remark = RequestInfo.getDefaultInstance().getRemark();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasTag() {
+            return (this.bitField0_ & 256) == 256;
+        }
+
+        public final String getTag() {
+            Object ref = this.tag;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.tag = s;
+            return s;
+        }
+
+        public final RequestInfoBuilder clearTag() {
+            this.bitField0_ &= ~256;
+            this.tag = RequestInfo.getDefaultInstance().getTag();
+            onChanged();
+            return this;
         }
     }
 }

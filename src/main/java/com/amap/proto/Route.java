@@ -59,7 +59,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
 
    @Override
    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors2.routeFieldAccessorTable;
+      return ProtoDescriptors2.routeFieldAccessorTable.ensureFieldAccessorsInitialized(Route.class, RouteBuilder.class);
    }
 
    public static Route getDefaultInstance() {
@@ -396,7 +396,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ProtoDescriptors2.routeFieldAccessorTable;
+         return ProtoDescriptors2.routeFieldAccessorTable.ensureFieldAccessorsInitialized(Route.class, RouteBuilder.class);
       }
 
       private void maybeForceBuilderInitialization() {
@@ -764,7 +764,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
          return (this.bitField0 & 64) == 64;
       }
 
-      private DetailInfo getDetail() {
+      public final DetailInfo getDetail() {
          return this.detailBuilder == null ? this.detail : (DetailInfo)this.detailBuilder.getMessage();
       }
 
@@ -772,7 +772,7 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
          return (this.bitField0 & 128) == 128;
       }
 
-      private StopList getStops() {
+      public final StopList getStops() {
          return this.stopsBuilder == null ? this.stops : (StopList)this.stopsBuilder.getMessage();
       }
 
@@ -798,6 +798,316 @@ public final class Route extends GeneratedMessage implements RouteOrBuilder {
 
       RouteBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
          this(parent);
+      }
+
+      public final boolean hasName() {
+         return (this.bitField0 & 1) == 1;
+      }
+
+      public final String getName() {
+         Object ref = this.name;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.name = s;
+            return s;
+         }
+      }
+
+      public final RouteBuilder setName(String value) {
+         if (value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bitField0 |= 1;
+         this.name = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final RouteBuilder clearName() {
+         this.bitField0 &= ~1;
+         this.name = Route.getDefaultInstance().getName();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasAlias() {
+         return (this.bitField0 & 2) == 2;
+      }
+
+      public final String getAlias() {
+         Object ref = this.alias;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.alias = s;
+            return s;
+         }
+      }
+
+      public final RouteBuilder setAlias(String value) {
+         if (value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bitField0 |= 2;
+         this.alias = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final RouteBuilder clearAlias() {
+         this.bitField0 &= ~2;
+         this.alias = Route.getDefaultInstance().getAlias();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasTypeCode() {
+         return (this.bitField0 & 4) == 4;
+      }
+
+      public final int getTypeCode() {
+         return this.typeCode;
+      }
+
+      public final RouteBuilder setTypeCode(int value) {
+         this.bitField0 |= 4;
+         this.typeCode = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final RouteBuilder clearTypeCode() {
+         this.bitField0 &= ~4;
+         this.typeCode = 0;
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasLevel() {
+         return (this.bitField0 & 8) == 8;
+      }
+
+      public final int getLevel() {
+         return this.level;
+      }
+
+      public final RouteBuilder setLevel(int value) {
+         this.bitField0 |= 8;
+         this.level = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final RouteBuilder clearLevel() {
+         this.bitField0 &= ~8;
+         this.level = 0;
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasTag() {
+         return (this.bitField0 & 16) == 16;
+      }
+
+      public final String getTag() {
+         Object ref = this.tag;
+         if (ref instanceof String) {
+            return (String)ref;
+         } else {
+            String s = ((ByteString)ref).toStringUtf8();
+            this.tag = s;
+            return s;
+         }
+      }
+
+      public final RouteBuilder setTag(String value) {
+         if (value == null) {
+            throw new NullPointerException();
+         }
+
+         this.bitField0 |= 16;
+         this.tag = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final RouteBuilder clearTag() {
+         this.bitField0 &= ~16;
+         this.tag = Route.getDefaultInstance().getTag();
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasFlags() {
+         return (this.bitField0 & 32) == 32;
+      }
+
+      public final int getFlags() {
+         return this.flags;
+      }
+
+      public final RouteBuilder setFlags(int value) {
+         this.bitField0 |= 32;
+         this.flags = value;
+         this.onChanged();
+         return this;
+      }
+
+      public final RouteBuilder clearFlags() {
+         this.bitField0 &= ~32;
+         this.flags = 0;
+         this.onChanged();
+         return this;
+      }
+
+      public final boolean hasDetail() {
+         return (this.bitField0 & 64) == 64;
+      }
+
+      public final RouteBuilder setDetail(DetailInfo value) {
+         if (this.detailBuilder == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+
+            this.detail = value;
+            this.onChanged();
+         } else {
+            this.detailBuilder.setMessage(value);
+         }
+
+         this.bitField0 |= 64;
+         return this;
+      }
+
+      public final RouteBuilder clearDetail() {
+         if (this.detailBuilder == null) {
+            this.detail = DetailInfo.getDefaultInstance();
+            this.onChanged();
+         } else {
+            this.detailBuilder.clear();
+         }
+
+         this.bitField0 &= ~64;
+         return this;
+      }
+
+      public final DetailInfoBuilder getDetailBuilder() {
+         this.bitField0 |= 64;
+         this.onChanged();
+         return (DetailInfoBuilder)this.getDetailFieldBuilder().getBuilder();
+      }
+
+      private SingleFieldBuilder getDetailFieldBuilder() {
+         if (this.detailBuilder == null) {
+            this.detailBuilder = new SingleFieldBuilder(this.detail, this.getParentForChildren(), this.isClean());
+            this.detail = null;
+         }
+
+         return this.detailBuilder;
+      }
+
+      public final boolean hasStops() {
+         return (this.bitField0 & 128) == 128;
+      }
+
+      public final RouteBuilder setStops(StopList value) {
+         if (this.stopsBuilder == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+
+            this.stops = value;
+            this.onChanged();
+         } else {
+            this.stopsBuilder.setMessage(value);
+         }
+
+         this.bitField0 |= 128;
+         return this;
+      }
+
+      public final RouteBuilder clearStops() {
+         if (this.stopsBuilder == null) {
+            this.stops = StopList.getDefaultInstance();
+            this.onChanged();
+         } else {
+            this.stopsBuilder.clear();
+         }
+
+         this.bitField0 &= ~128;
+         return this;
+      }
+
+      public final StopListBuilder getStopsBuilder() {
+         this.bitField0 |= 128;
+         this.onChanged();
+         return (StopListBuilder)this.getStopsFieldBuilder().getBuilder();
+      }
+
+      private SingleFieldBuilder getStopsFieldBuilder() {
+         if (this.stopsBuilder == null) {
+            this.stopsBuilder = new SingleFieldBuilder(this.stops, this.getParentForChildren(), this.isClean());
+            this.stops = null;
+         }
+
+         return this.stopsBuilder;
+      }
+
+      public final boolean hasExtra() {
+         return (this.bitField0 & 256) == 256;
+      }
+
+      public final TagList getExtra() {
+         return this.extraBuilder == null ? this.extra : (TagList)this.extraBuilder.getMessage();
+      }
+
+      public final RouteBuilder setExtra(TagList value) {
+         if (this.extraBuilder == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+
+            this.extra = value;
+            this.onChanged();
+         } else {
+            this.extraBuilder.setMessage(value);
+         }
+
+         this.bitField0 |= 256;
+         return this;
+      }
+
+      public final RouteBuilder clearExtra() {
+         if (this.extraBuilder == null) {
+            this.extra = TagList.getDefaultInstance();
+            this.onChanged();
+         } else {
+            this.extraBuilder.clear();
+         }
+
+         this.bitField0 &= ~256;
+         return this;
+      }
+
+      public final TagListBuilder getExtraBuilder() {
+         this.bitField0 |= 256;
+         this.onChanged();
+         return (TagListBuilder)this.getExtraFieldBuilder().getBuilder();
+      }
+
+      private SingleFieldBuilder getExtraFieldBuilder() {
+         if (this.extraBuilder == null) {
+            this.extraBuilder = new SingleFieldBuilder(this.extra, this.getParentForChildren(), this.isClean());
+            this.extra = null;
+         }
+
+         return this.extraBuilder;
       }
    }
 }

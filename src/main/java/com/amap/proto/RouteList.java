@@ -79,7 +79,7 @@ public final class RouteList extends GeneratedMessage implements RouteListOrBuil
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.accessorFive;
+        return MessageDescriptors.accessorFive.ensureFieldAccessorsInitialized(RouteList.class, RouteListBuilder.class);
     }
 
     @Override
@@ -139,6 +139,14 @@ public final class RouteList extends GeneratedMessage implements RouteListOrBuil
         return this.items_;
     }
 
+    public final int getItemsCount() {
+        return this.items_.size();
+    }
+
+    public final Batch getItems(int index) {
+        return (Batch) this.items_.get(index);
+    }
+
     @Override
     public final Message.Builder newBuilderForType() {
         return newBuilder();
@@ -172,7 +180,7 @@ public final class RouteList extends GeneratedMessage implements RouteListOrBuil
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MessageDescriptors.accessorFive;
+            return MessageDescriptors.accessorFive.ensureFieldAccessorsInitialized(RouteList.class, RouteListBuilder.class);
         }
 
         /**
@@ -367,6 +375,66 @@ public final class RouteList extends GeneratedMessage implements RouteListOrBuil
         @Override
         public final Message getDefaultInstanceForType() {
             return RouteList.getDefaultInstance();
+        }
+
+        public final List getItemsList() {
+            if (this.itemsBuilder_ == null) {
+                return Collections.unmodifiableList(this.items_);
+            }
+            return this.itemsBuilder_.getMessageList();
+        }
+
+        public final int getItemsCount() {
+            if (this.itemsBuilder_ == null) {
+                return this.items_.size();
+            }
+            return this.itemsBuilder_.getCount();
+        }
+
+        public final Batch getItems(int index) {
+            if (this.itemsBuilder_ == null) {
+                return (Batch) this.items_.get(index);
+            }
+            return (Batch) this.itemsBuilder_.getMessage(index);
+        }
+
+        public final RouteListBuilder setItems(int index, Batch value) {
+            if (this.itemsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items_.set(index, value);
+                onChanged();
+            } else {
+                this.itemsBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public final RouteListBuilder addItems(Batch value) {
+            if (this.itemsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items_.add(value);
+                onChanged();
+            } else {
+                this.itemsBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public final RouteListBuilder clearItems() {
+            if (this.itemsBuilder_ == null) {
+                this.items_ = Collections.emptyList();
+                this.bitField0_ &= -2;
+                onChanged();
+            } else {
+                this.itemsBuilder_.clear();
+            }
+            return this;
         }
 
     }

@@ -87,7 +87,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.infoAccessorTable;
+        return MessageDescriptors.infoAccessorTable.ensureFieldAccessorsInitialized(SimpleInfo.class, InfoBuilder.class);
     }
 
     public final boolean hasName() {
@@ -397,7 +397,7 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
 
        @Override
        protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-          return MessageDescriptors.infoAccessorTable;
+          return MessageDescriptors.infoAccessorTable.ensureFieldAccessorsInitialized(SimpleInfo.class, InfoBuilder.class);
        }
 
        @Override
@@ -484,6 +484,105 @@ public final class SimpleInfo extends GeneratedMessage implements SimpleInfoOrBu
        @Override
        public final Message getDefaultInstanceForType() {
           return SimpleInfo.getDefaultInstance();
+       }
+
+       public final boolean hasName() {
+          return (this.bitField & 1) == 1;
+       }
+
+       public final String getName() {
+          Object ref = this.name;
+          if(ref instanceof String) {
+             return (String)ref;
+          } else {
+             String text = ((ByteString)ref).toStringUtf8();
+             this.name = text;
+             return text;
+          }
+       }
+
+       public final InfoBuilder setName(String value) {
+          if(value == null) {
+             throw new NullPointerException();
+          }
+
+          this.bitField |= 1;
+          this.name = value;
+          this.onChanged();
+          return this;
+       }
+
+       public final InfoBuilder clearName() {
+          this.bitField &= ~1;
+          this.name = SimpleInfo.getDefaultInstance().getName();
+          this.onChanged();
+          return this;
+       }
+
+       public final boolean hasLabel() {
+          return (this.bitField & 2) == 2;
+       }
+
+       public final String getLabel() {
+          Object ref = this.label;
+          if(ref instanceof String) {
+             return (String)ref;
+          } else {
+             String text = ((ByteString)ref).toStringUtf8();
+             this.label = text;
+             return text;
+          }
+       }
+
+       public final InfoBuilder setLabel(String value) {
+          if(value == null) {
+             throw new NullPointerException();
+          }
+
+          this.bitField |= 2;
+          this.label = value;
+          this.onChanged();
+          return this;
+       }
+
+       public final InfoBuilder clearLabel() {
+          this.bitField &= ~2;
+          this.label = SimpleInfo.getDefaultInstance().getLabel();
+          this.onChanged();
+          return this;
+       }
+
+       public final boolean hasDetail() {
+          return (this.bitField & 4) == 4;
+       }
+
+       public final String getDetail() {
+          Object ref = this.detail;
+          if(ref instanceof String) {
+             return (String)ref;
+          } else {
+             String text = ((ByteString)ref).toStringUtf8();
+             this.detail = text;
+             return text;
+          }
+       }
+
+       public final InfoBuilder setDetail(String value) {
+          if(value == null) {
+             throw new NullPointerException();
+          }
+
+          this.bitField |= 4;
+          this.detail = value;
+          this.onChanged();
+          return this;
+       }
+
+       public final InfoBuilder clearDetail() {
+          this.bitField &= ~4;
+          this.detail = SimpleInfo.getDefaultInstance().getDetail();
+          this.onChanged();
+          return this;
        }
     }
 }

@@ -48,7 +48,7 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
 
    @Override
    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors2.stopListFieldAccessorTable;
+      return ProtoDescriptors2.stopListFieldAccessorTable.ensureFieldAccessorsInitialized(StopList.class, StopListBuilder.class);
    }
 
    public static StopList getDefaultInstance() {
@@ -66,6 +66,10 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
 
    public final int getStopsCount() {
       return this.stops.size();
+   }
+
+   public final DetailInfo getStops(int index) {
+      return this.stops.get(index);
    }
 
    @Override
@@ -164,7 +168,7 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
 
       @Override
       protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ProtoDescriptors2.stopListFieldAccessorTable;
+         return ProtoDescriptors2.stopListFieldAccessorTable.ensureFieldAccessorsInitialized(StopList.class, StopListBuilder.class);
       }
 
       private void maybeForceBuilderInitialization() {
@@ -345,6 +349,74 @@ public final class StopList extends GeneratedMessage implements StopListOrBuilde
 
       StopListBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
          this(parent);
+      }
+
+      public final List<DetailInfo> getStopsList() {
+         if (this.stopsBuilder == null) {
+            return Collections.unmodifiableList(this.stops);
+         } else {
+            return this.stopsBuilder.getMessageList();
+         }
+      }
+
+      public final int getStopsCount() {
+         if (this.stopsBuilder == null) {
+            return this.stops.size();
+         } else {
+            return this.stopsBuilder.getCount();
+         }
+      }
+
+      public final DetailInfo getStops(int index) {
+         if (this.stopsBuilder == null) {
+            return this.stops.get(index);
+         } else {
+            return (DetailInfo)this.stopsBuilder.getMessage(index);
+         }
+      }
+
+      public final StopListBuilder setStops(int index, DetailInfo value) {
+         if (this.stopsBuilder == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+
+            this.ensureStopsIsMutable();
+            this.stops.set(index, value);
+            this.onChanged();
+         } else {
+            this.stopsBuilder.setMessage(index, value);
+         }
+
+         return this;
+      }
+
+      public final StopListBuilder addStops(DetailInfo value) {
+         if (this.stopsBuilder == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+
+            this.ensureStopsIsMutable();
+            this.stops.add(value);
+            this.onChanged();
+         } else {
+            this.stopsBuilder.addMessage(value);
+         }
+
+         return this;
+      }
+
+      public final StopListBuilder clearStops() {
+         if (this.stopsBuilder == null) {
+            this.stops = Collections.emptyList();
+            this.bitField0 &= -2;
+            this.onChanged();
+         } else {
+            this.stopsBuilder.clear();
+         }
+
+         return this;
       }
    }
 }

@@ -13,6 +13,8 @@ import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
 public final class TagList extends GeneratedMessage
   implements TagListOrBuilder
@@ -56,7 +58,7 @@ public final class TagList extends GeneratedMessage
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ProtoDescriptors.internal_static_TagList_fieldAccessorTable;
+    return ProtoDescriptors.internal_static_TagList_fieldAccessorTable.ensureFieldAccessorsInitialized(TagList.class, TagListBuilder.class);
   }
 
   public static TagListBuilder newBuilder() {
@@ -75,6 +77,19 @@ public final class TagList extends GeneratedMessage
     return new TagListBuilder(parent);
   }
   LazyStringList tags;
+
+  public final List<String> getTagsList() {
+    return this.tags;
+  }
+
+  public final int getTagsCount() {
+    return this.tags.size();
+  }
+
+  public final String getTags(int index) {
+    return this.tags.get(index);
+  }
+
   @Override
   public final boolean isInitialized() {
     byte b = this.memoizedIsInitialized;
@@ -137,7 +152,7 @@ public final class TagList extends GeneratedMessage
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors.internal_static_TagList_fieldAccessorTable;
+      return ProtoDescriptors.internal_static_TagList_fieldAccessorTable.ensureFieldAccessorsInitialized(TagList.class, TagListBuilder.class);
     }
 
     @Override
@@ -262,6 +277,45 @@ public final class TagList extends GeneratedMessage
         this.tags = new LazyStringArrayList(this.tags);
         this.bitField |= 1;
       }
+    }
+
+    public final List<String> getTagsList() {
+      return Collections.unmodifiableList(this.tags);
+    }
+
+    public final int getTagsCount() {
+      return this.tags.size();
+    }
+
+    public final String getTags(int index) {
+      return this.tags.get(index);
+    }
+
+    public final TagListBuilder setTags(int index, String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureTagsIsMutable();
+      this.tags.set(index, value);
+      onChanged();
+      return this;
+    }
+
+    public final TagListBuilder addTags(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureTagsIsMutable();
+      this.tags.add(value);
+      onChanged();
+      return this;
+    }
+
+    public final TagListBuilder clearTags() {
+      this.tags = LazyStringArrayList.EMPTY;
+      this.bitField &= -2;
+      onChanged();
+      return this;
     }
   }
 }

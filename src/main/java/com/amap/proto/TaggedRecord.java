@@ -66,7 +66,7 @@ public final class TaggedRecord extends GeneratedMessage
 
   @Override
   protected final FieldAccessorTable internalGetFieldAccessorTable() {
-    return ProtoDescriptors3.firstTable;
+    return ProtoDescriptors3.firstTable.ensureFieldAccessorsInitialized(TaggedRecord.class, TaggedRecordBuilder.class);
   }
 
   public final boolean hasLocation() {
@@ -337,7 +337,7 @@ public final class TaggedRecord extends GeneratedMessage
       return ((bits & 1) == 1);
     }
 
-    private ItemInfo getLocation() {
+    public final ItemInfo getLocation() {
       if (locationBuilder == null) {
         return location;
       } else {
@@ -420,7 +420,7 @@ public final class TaggedRecord extends GeneratedMessage
 
     @Override
     protected final FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDescriptors3.firstTable;
+      return ProtoDescriptors3.firstTable.ensureFieldAccessorsInitialized(TaggedRecord.class, TaggedRecordBuilder.class);
     }
 
     // Overridden methods shared with other message builders.
@@ -467,6 +467,70 @@ public final class TaggedRecord extends GeneratedMessage
         throw new UninitializedMessageException(message);
       }
       return message;
+    }
+
+    public final boolean hasLocation() {
+      return (bits & 1) == 1;
+    }
+
+    public final TaggedRecordBuilder setLocation(ItemInfo value) {
+      if (locationBuilder == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        location = value;
+        onChanged();
+      } else {
+        locationBuilder.setMessage(value);
+      }
+      bits |= 1;
+      return this;
+    }
+
+    public final TaggedRecordBuilder clearLocation() {
+      if (locationBuilder == null) {
+        location = ItemInfo.getDefaultInstance();
+        onChanged();
+      } else {
+        locationBuilder.clear();
+      }
+      bits &= ~1;
+      return this;
+    }
+
+    public final ItemInfoBuilder getLocationBuilder() {
+      bits |= 1;
+      onChanged();
+      return (ItemInfoBuilder) getLocationFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder getLocationFieldBuilder() {
+      if (locationBuilder == null) {
+        locationBuilder = new SingleFieldBuilder(location, getParentForChildren(), isClean());
+        location = null;
+      }
+      return locationBuilder;
+    }
+
+    public final boolean hasTag() {
+      return (bits & 2) == 2;
+    }
+
+    public final String getTag() {
+      Object ref = tag;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      String text = ((ByteString) ref).toStringUtf8();
+      tag = text;
+      return text;
+    }
+
+    public final TaggedRecordBuilder clearTag() {
+      bits &= ~2;
+      tag = TaggedRecord.getDefaultInstance().getTag();
+      onChanged();
+      return this;
     }
   }
 }

@@ -87,7 +87,7 @@ public final class TextEntry
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors3.fifthTable;
+        return ProtoDescriptors3.fifthTable.ensureFieldAccessorsInitialized(TextEntry.class, TextEntryBuilder.class);
     }
 
     public static TextEntryBuilder newBuilder() {
@@ -559,7 +559,7 @@ public final class TextEntry
 
         @Override
         protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ProtoDescriptors3.fifthTable;
+            return ProtoDescriptors3.fifthTable.ensureFieldAccessorsInitialized(TextEntry.class, TextEntryBuilder.class);
         }
 
         @Override
@@ -582,6 +582,161 @@ public final class TextEntry
         @Override
         public final TextEntryBuilder clone() {
             return copyBuilder();
+        }
+
+        public final boolean hasField1() {
+            return (this.bitField & 0x1) == 1;
+        }
+
+        public final String getField1() {
+            Object ref = this.field1;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.field1 = s;
+            return s;
+        }
+
+        public final TextEntryBuilder setField1(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField |= 1;
+            this.field1 = value;
+            onChanged();
+            return this;
+        }
+
+        public final TextEntryBuilder clearField1() {
+            this.bitField &= ~1;
+            this.field1 = TextEntry.getDefaultInstance().getField1();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasField2() {
+            return (this.bitField & 0x2) == 2;
+        }
+
+        public final String getField2() {
+            Object ref = this.field2;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.field2 = s;
+            return s;
+        }
+
+        public final TextEntryBuilder setField2(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField |= 2;
+            this.field2 = value;
+            onChanged();
+            return this;
+        }
+
+        public final TextEntryBuilder clearField2() {
+            this.bitField &= ~2;
+            this.field2 = TextEntry.getDefaultInstance().getField2();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasField3() {
+            return (this.bitField & 0x4) == 4;
+        }
+
+        public final String getField3() {
+            Object ref = this.field3;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.field3 = s;
+            return s;
+        }
+
+        public final TextEntryBuilder setField3(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField |= 4;
+            this.field3 = value;
+            onChanged();
+            return this;
+        }
+
+        public final TextEntryBuilder clearField3() {
+            this.bitField &= ~4;
+            this.field3 = TextEntry.getDefaultInstance().getField3();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasField4() {
+            return (this.bitField & 0x8) == 8;
+        }
+
+        public final String getField4() {
+            Object ref = this.field4;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.field4 = s;
+            return s;
+        }
+
+        public final TextEntryBuilder setField4(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField |= 8;
+            this.field4 = value;
+            onChanged();
+            return this;
+        }
+
+        public final TextEntryBuilder clearField4() {
+            this.bitField &= ~8;
+            this.field4 = TextEntry.getDefaultInstance().getField4();
+            onChanged();
+            return this;
+        }
+
+        public final boolean hasField5() {
+            return (this.bitField & 0x10) == 16;
+        }
+
+        public final String getField5() {
+            Object ref = this.field5;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.field5 = s;
+            return s;
+        }
+
+        public final TextEntryBuilder setField5(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.bitField |= 16;
+            this.field5 = value;
+            onChanged();
+            return this;
+        }
+
+        public final TextEntryBuilder clearField5() {
+            this.bitField &= ~16;
+            this.field5 = TextEntry.getDefaultInstance().getField5();
+            onChanged();
+            return this;
         }
 
     }

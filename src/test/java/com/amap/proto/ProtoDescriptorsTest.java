@@ -10,7 +10,7 @@ import org.junit.Test;
 
 /** The descriptor files resolve, and a message reads back through its descriptor alone. */
 public class ProtoDescriptorsTest {
-  private static final Object[][] FILES = {
+  static final Object[][] FILES = {
       {ProtoDescriptors.getDescriptor(), ItemInfo.class, DetailInfo.class, TagList.class},
       {ProtoDescriptors2.getDescriptor(), Place.class, Route.class, StopList.class},
       {RecordProto.getFileDescriptor(), Entry.class, Record.class, ItemList.class, ExtendedRecord.class,

@@ -6,7 +6,7 @@ import com.google.protobuf.Message;
 
 import java.util.List;
 
-/** Builds messages by field name through a descriptor, for the families whose builders have no setters. */
+/** Builds messages by field name through a descriptor. */
 final class ProtoTestSupport {
   private ProtoTestSupport() {
   }

@@ -32,6 +32,13 @@ public enum TrafficProtos$TrafficTile$TrafficIncident$Type
     return number == 1 ? CONSTRUCTION_LONG_TERM : null;
   }
 
+  public static TrafficProtos$TrafficTile$TrafficIncident$Type valueOf(Descriptors.EnumValueDescriptor desc)
+  {
+    if (desc.getType() != getDescriptor())
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    return values()[desc.getIndex()];
+  }
+
   @Override
   public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {

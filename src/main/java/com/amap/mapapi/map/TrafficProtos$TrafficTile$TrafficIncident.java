@@ -375,7 +375,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TrafficProtos.trafficIncidentAccessorTable;
+    return TrafficProtos.trafficIncidentAccessorTable.ensureFieldAccessorsInitialized(TrafficProtos$TrafficTile$TrafficIncident.class, Builder.class);
   }
 
   /**
@@ -621,7 +621,7 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      return TrafficProtos.trafficIncidentAccessorTable;
+      return TrafficProtos.trafficIncidentAccessorTable.ensureFieldAccessorsInitialized(TrafficProtos$TrafficTile$TrafficIncident.class, Builder.class);
     }
 
     @Override
@@ -634,6 +634,291 @@ public final class TrafficProtos$TrafficTile$TrafficIncident extends GeneratedMe
     public final Message getDefaultInstanceForType()
     {
       return TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance();
+    }
+
+    public final boolean hasTimestamp()
+    {
+      return (this.bitField0 & 0x1) == 1;
+    }
+
+    public final long getTimestamp()
+    {
+      return this.timestamp;
+    }
+
+    public final Builder setTimestamp(long value)
+    {
+      this.bitField0 |= 0x1;
+      this.timestamp = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearTimestamp()
+    {
+      this.bitField0 &= ~0x1;
+      this.timestamp = 0L;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasDescription()
+    {
+      return (this.bitField0 & 0x2) == 2;
+    }
+
+    public final String getDescription()
+    {
+      Object localObject = this.description;
+      if ((localObject instanceof String))
+        return (String)localObject;
+      String str = ((ByteString)localObject).toStringUtf8();
+      this.description = str;
+      return str;
+    }
+
+    public final Builder setDescription(String value)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.bitField0 |= 0x2;
+      this.description = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearDescription()
+    {
+      this.bitField0 &= ~0x2;
+      this.description = TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance().getDescription();
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasAddress()
+    {
+      return (this.bitField0 & 0x4) == 4;
+    }
+
+    public final String getAddress()
+    {
+      Object localObject = this.address;
+      if ((localObject instanceof String))
+        return (String)localObject;
+      String str = ((ByteString)localObject).toStringUtf8();
+      this.address = str;
+      return str;
+    }
+
+    public final Builder setAddress(String value)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.bitField0 |= 0x4;
+      this.address = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearAddress()
+    {
+      this.bitField0 &= ~0x4;
+      this.address = TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance().getAddress();
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasSource()
+    {
+      return (this.bitField0 & 0x8) == 8;
+    }
+
+    public final String getSource()
+    {
+      Object localObject = this.source;
+      if ((localObject instanceof String))
+        return (String)localObject;
+      String str = ((ByteString)localObject).toStringUtf8();
+      this.source = str;
+      return str;
+    }
+
+    public final Builder setSource(String value)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.bitField0 |= 0x8;
+      this.source = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearSource()
+    {
+      this.bitField0 &= ~0x8;
+      this.source = TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance().getSource();
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasSeverity()
+    {
+      return (this.bitField0 & 0x10) == 16;
+    }
+
+    public final int getSeverity()
+    {
+      return this.severity;
+    }
+
+    public final Builder setSeverity(int value)
+    {
+      this.bitField0 |= 0x10;
+      this.severity = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearSeverity()
+    {
+      this.bitField0 &= ~0x10;
+      this.severity = 0;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasExtra()
+    {
+      return (this.bitField0 & 0x20) == 32;
+    }
+
+    public final ByteString getExtra()
+    {
+      return this.extra;
+    }
+
+    public final Builder setExtra(ByteString value)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.bitField0 |= 0x20;
+      this.extra = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearExtra()
+    {
+      this.bitField0 &= ~0x20;
+      this.extra = TrafficProtos$TrafficTile$TrafficIncident.getDefaultInstance().getExtra();
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasLng()
+    {
+      return (this.bitField0 & 0x40) == 64;
+    }
+
+    public final double getLng()
+    {
+      return this.lng;
+    }
+
+    public final Builder setLng(double value)
+    {
+      this.bitField0 |= 0x40;
+      this.lng = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearLng()
+    {
+      this.bitField0 &= ~0x40;
+      this.lng = 0.0;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasLat()
+    {
+      return (this.bitField0 & 0x80) == 128;
+    }
+
+    public final double getLat()
+    {
+      return this.lat;
+    }
+
+    public final Builder setLat(double value)
+    {
+      this.bitField0 |= 0x80;
+      this.lat = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearLat()
+    {
+      this.bitField0 &= ~0x80;
+      this.lat = 0.0;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasRadius()
+    {
+      return (this.bitField0 & 0x100) == 256;
+    }
+
+    public final double getRadius()
+    {
+      return this.radius;
+    }
+
+    public final Builder setRadius(double value)
+    {
+      this.bitField0 |= 0x100;
+      this.radius = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearRadius()
+    {
+      this.bitField0 &= ~0x100;
+      this.radius = 0.0;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasType()
+    {
+      return (this.bitField0 & 0x200) == 512;
+    }
+
+    public final TrafficProtos$TrafficTile$TrafficIncident$Type getType()
+    {
+      return this.type;
+    }
+
+    public final Builder setType(TrafficProtos$TrafficTile$TrafficIncident$Type value)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.bitField0 |= 0x200;
+      this.type = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearType()
+    {
+      this.bitField0 &= ~0x200;
+      this.type = TrafficProtos$TrafficTile$TrafficIncident$Type.CONSTRUCTION_LONG_TERM;
+      onChanged();
+      return this;
     }
   }
 }

@@ -48,6 +48,13 @@ public enum TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed
     return FAST;
   }
 
+  public static TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed valueOf(Descriptors.EnumValueDescriptor desc)
+  {
+    if (desc.getType() != getDescriptor())
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    return VALUES[desc.getIndex()];
+  }
+
   @Override
   public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {

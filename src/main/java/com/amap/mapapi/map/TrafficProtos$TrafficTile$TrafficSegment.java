@@ -197,7 +197,7 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TrafficProtos.trafficSegmentAccessorTable;
+    return TrafficProtos.trafficSegmentAccessorTable.ensureFieldAccessorsInitialized(TrafficProtos$TrafficTile$TrafficSegment.class, Builder.class);
   }
 
   /**
@@ -358,7 +358,7 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      return TrafficProtos.trafficSegmentAccessorTable;
+      return TrafficProtos.trafficSegmentAccessorTable.ensureFieldAccessorsInitialized(TrafficProtos$TrafficTile$TrafficSegment.class, Builder.class);
     }
 
     @Override
@@ -434,5 +434,110 @@ public final class TrafficProtos$TrafficTile$TrafficSegment extends GeneratedMes
       return copy();
     }
 
+    public final boolean hasStartNode()
+    {
+      return (this.bitField0 & 0x1) == 1;
+    }
+
+    public final int getStartNode()
+    {
+      return this.startNode;
+    }
+
+    public final Builder setStartNode(int value)
+    {
+      this.bitField0 |= 0x1;
+      this.startNode = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearStartNode()
+    {
+      this.bitField0 &= ~0x1;
+      this.startNode = 0;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasEndNode()
+    {
+      return (this.bitField0 & 0x2) == 2;
+    }
+
+    public final int getEndNode()
+    {
+      return this.endNode;
+    }
+
+    public final Builder setEndNode(int value)
+    {
+      this.bitField0 |= 0x2;
+      this.endNode = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearEndNode()
+    {
+      this.bitField0 &= ~0x2;
+      this.endNode = 0;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasSpeed()
+    {
+      return (this.bitField0 & 0x4) == 4;
+    }
+
+    public final TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed getSpeed()
+    {
+      return this.speed;
+    }
+
+    public final Builder setSpeed(TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed value)
+    {
+      if (value == null)
+        throw new NullPointerException();
+      this.bitField0 |= 0x4;
+      this.speed = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearSpeed()
+    {
+      this.bitField0 &= ~0x4;
+      this.speed = TrafficProtos$TrafficTile$TrafficSegment$TrafficSpeed.FAST;
+      onChanged();
+      return this;
+    }
+
+    public final boolean hasLength()
+    {
+      return (this.bitField0 & 0x8) == 8;
+    }
+
+    public final int getLength()
+    {
+      return this.length;
+    }
+
+    public final Builder setLength(int value)
+    {
+      this.bitField0 |= 0x8;
+      this.length = value;
+      onChanged();
+      return this;
+    }
+
+    public final Builder clearLength()
+    {
+      this.bitField0 &= ~0x8;
+      this.length = 0;
+      onChanged();
+      return this;
+    }
   }
 }
