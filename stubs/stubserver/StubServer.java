@@ -57,6 +57,7 @@ public final class StubServer {
         register("weather.example", weatherStock);
         register("3g.sina.com.cn", weatherStock);
         register("stock1.sina.cn", weatherStock);
+        register("search.map.example", new PlaceSearchStandIn());
         NoteServerStandIn notes = new NoteServerStandIn();
         register("notes.example", notes);
         register("sync.voicenotes.example", notes);
