@@ -298,18 +298,22 @@ public class Start {
     }
 
     /**
-     * The account app (com.lenovo.lsf, not part of this project) on the phone with the user signed
-     * in: Android's account manager holds the user and the ticket it hands out for them, and the app's
-     * strings (the messages the sign-in client looks up in it) read as their names.
+     * The account app (com.lenovo.lsf, not part of this project) on the phone, with the user signed
+     * in unless the user is empty: Android's account manager holds the user and the ticket it hands
+     * out for them, and the app's strings (the messages the sign-in client looks up in it) read as
+     * their names. A user given while the app waits for a sign-in is the person signing in there.
      */
     public static void accountApp(Application app, String user) {
         PackageInfo accountApp = new PackageInfo();
         accountApp.packageName = "com.lenovo.lsf";
         shadowOf(app.getPackageManager()).installPackage(accountApp);
-        Account account = new Account(user, "com.lenovo.lsf.account");
-        shadowOf(AccountManager.get(app)).addAccount(account);
-        for (String realm : new String[] {"notes.auth.example", "notes.realm.example"}) {
-            AccountManager.get(app).setAuthToken(account, realm, "ticket-" + user);
+        shadowOf(AccountManager.get(app)).addAuthenticator("com.lenovo.lsf.account");
+        if (!user.isEmpty()) {
+            Account account = new Account(user, "com.lenovo.lsf.account");
+            shadowOf(AccountManager.get(app)).addAccount(account);
+            for (String realm : new String[] {"notes.auth.example", "notes.realm.example"}) {
+                AccountManager.get(app).setAuthToken(account, realm, "ticket-" + user);
+            }
         }
         List<String> names = new ArrayList<>();
         Resources own = app.getResources();

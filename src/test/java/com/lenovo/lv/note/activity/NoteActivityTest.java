@@ -114,19 +114,30 @@ public class NoteActivityTest {
 
     @Test
     public void syncFromTheMenuSendsTheNotesOfTheAccountSignedInOnThePhone() throws Exception {
+        syncFromTheMenu(true);
+    }
+
+    @Test
+    public void syncWithNobodySignedInSendsOnceSomeoneSignsInInTheAccountApp() throws Exception {
+        syncFromTheMenu(false);
+    }
+
+    private void syncFromTheMenu(boolean signedInFirst) throws Exception {
         StubServer.start();
         String id = NoteDataAdapterTest.addNote(adapter, "synced", System.currentTimeMillis());
-        Start.accountApp(RuntimeEnvironment.getApplication(), "driver@mail.example");
+        Start.accountApp(RuntimeEnvironment.getApplication(), signedInFirst ? "driver@mail.example" : "");
         ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
         try {
             shadowOf(activity).clickMenuItem(Menu.FIRST + 1);
             // Not on WLAN: it asks first, then shows what will be sent.
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            for (int i = 0; i < 100 && ShadowDialog.getShownDialogs().size() < 2; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+            if (!signedInFirst) {
+                waitForDialogs(2);
+                assertEquals(1, ShadowDialog.getShownDialogs().size());
+                Start.accountApp(RuntimeEnvironment.getApplication(), "driver@mail.example");
             }
+            waitForDialogs(2);
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("同步记事", shadowOf(confirm).getTitle().toString());
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -138,6 +149,13 @@ public class NoteActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
             ReflectionHelpers.setStaticField(LsfPackageResolver.class, "resolved", false);
+        }
+    }
+
+    private static void waitForDialogs(int count) throws InterruptedException {
+        for (int i = 0; i < 40 && ShadowDialog.getShownDialogs().size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
