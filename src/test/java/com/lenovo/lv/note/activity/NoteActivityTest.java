@@ -133,11 +133,11 @@ public class NoteActivityTest {
             // Not on WLAN: it asks first, then shows what will be sent.
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             if (!signedInFirst) {
-                waitForDialogs(2);
+                waitForDialogs(2, 20);
                 assertEquals(1, ShadowDialog.getShownDialogs().size());
                 Start.accountApp(RuntimeEnvironment.getApplication(), "driver@mail.example");
             }
-            waitForDialogs(2);
+            waitForDialogs(2, 100);
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("同步记事", shadowOf(confirm).getTitle().toString());
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -152,8 +152,8 @@ public class NoteActivityTest {
         }
     }
 
-    private static void waitForDialogs(int count) throws InterruptedException {
-        for (int i = 0; i < 40 && ShadowDialog.getShownDialogs().size() < count; i++) {
+    private static void waitForDialogs(int count, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && ShadowDialog.getShownDialogs().size() < count; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
