@@ -264,7 +264,9 @@ public class Start {
                 }
                 throw new IllegalArgumentException("no menu item " + arg);
             case "back":
-                if (dialog != null) {
+                if (AccountService.backOut()) {
+                    break;
+                } else if (dialog != null) {
                     dialog.onBackPressed();
                 } else {
                     top.onBackPressed();

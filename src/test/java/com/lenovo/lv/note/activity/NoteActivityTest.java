@@ -15,6 +15,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
 import com.lenovo.lsf.account.LsfPackageResolver;
+import com.lenovo.lv.AccountService;
 import com.lenovo.lv.Start;
 import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -120,6 +122,29 @@ public class NoteActivityTest {
     @Test
     public void syncWithNobodySignedInSendsOnceSomeoneSignsInInTheAccountApp() throws Exception {
         syncFromTheMenu(false);
+    }
+
+    @Test
+    public void backingOutOfTheAccountAppsSignInStopsTheSyncAndSaysSo() throws Exception {
+        Start.accountApp(RuntimeEnvironment.getApplication(), "");
+        ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        try {
+            shadowOf(activity).clickMenuItem(Menu.FIRST + 1);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            boolean backedOut = false;
+            for (int i = 0; i < 100 && !backedOut; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                backedOut = AccountService.backOut();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("联想账户登录失败，你的操作不能被正常执行", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+        } finally {
+            ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
+            ReflectionHelpers.setStaticField(LsfPackageResolver.class, "resolved", false);
+        }
     }
 
     private void syncFromTheMenu(boolean signedInFirst) throws Exception {
