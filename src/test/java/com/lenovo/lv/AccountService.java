@@ -50,6 +50,11 @@ public class AccountService extends ShadowAccountManager {
         }, handler);
     }
 
+    /** Whether the account app waits for someone to sign in. */
+    public static boolean waiting() {
+        return signingIn != null;
+    }
+
     /** Backing out of the account app's sign-in, if one is waiting: the app's call ends cancelled. */
     public static boolean backOut() {
         AccountManagerCallback<Bundle> callback = signingIn;

@@ -545,6 +545,9 @@ public class Start {
             texts(overlay(), shown);
             out.println("  on top: " + shown);
         }
+        if (AccountService.waiting()) {
+            out.println("  on top: the account app's sign-in (account NAME signs in, back backs out)");
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             Toast toast = ShadowToast.getLatestToast();
