@@ -23,6 +23,8 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -136,6 +138,7 @@ public class Start {
     private final Map<String, Integer> contactIds = new HashMap<>();
     private final Map<String, ShadowMediaPlayer.MediaInfo> songs = new HashMap<>();
     private int rows;
+    private NetworkInfo mobileData;
 
     @Test
     public void run() throws Exception {
@@ -290,12 +293,18 @@ public class Start {
                     }
                 }
                 throw new IllegalArgumentException("no screen " + screen[0]);
+            case "network":
+                // The phone's data connection: off leaves it with none, on brings its mobile data back.
+                ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+                mobileData = mobileData != null ? mobileData : connectivity.getActiveNetworkInfo();
+                shadowOf(connectivity).setActiveNetworkInfo(arg.equals("off") ? null : mobileData);
+                break;
             case "headset":
                 app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName())
                         .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK)));
                 break;
             default:
-                throw new IllegalArgumentException("say, answer, contact, sms, missed, song, app, account, tap, type, menu, back, widget, open, headset or restart");
+                throw new IllegalArgumentException("say, answer, contact, sms, missed, song, app, account, network, tap, type, menu, back, widget, open, headset or restart");
         }
     }
 

@@ -1,12 +1,14 @@
 package com.lenovo.lv.note.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -145,6 +147,22 @@ public class NoteActivityTest {
             ReflectionHelpers.setStaticField(LsfPackageResolver.class, "checkState", 0);
             ReflectionHelpers.setStaticField(LsfPackageResolver.class, "resolved", false);
         }
+    }
+
+    @Test
+    public void withoutANetworkSyncSignsNobodyInAndOffersTheNetworkSettings() {
+        Start.accountApp(RuntimeEnvironment.getApplication(), "");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+
+        shadowOf(activity).clickMenuItem(Menu.FIRST + 1);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("记事同步功能需要连接互联网才能使用哦！", shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(AccountService.waiting());
     }
 
     private void syncFromTheMenu(boolean signedInFirst) throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.widget.EditText;
@@ -137,7 +138,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void aBlankCheckCodeIsNotSent() {
+    public void aBlankCheckCodeOrOneWithoutANetworkIsNotSent() {
         LVCheckCodeActivity check = Robolectric.buildActivity(LVCheckCodeActivity.class).setup().get();
         ((EditText) check.findViewById(R.id.lv_checkcode_input)).setText("   ");
 
@@ -145,6 +146,11 @@ public class SettingsScreensTest {
 
         assertEquals("", ((EditText) check.findViewById(R.id.lv_checkcode_input)).getText().toString());
         assertEquals(0, ShadowToast.shownToastCount());
+        shadowOf(check.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((EditText) check.findViewById(R.id.lv_checkcode_input)).setText("12345");
+        check.findViewById(R.id.lv_checknext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无法连接网络，请设置网络后重试！", ShadowToast.getTextOfLatestToast());
         check.findViewById(R.id.lv_cancel).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
