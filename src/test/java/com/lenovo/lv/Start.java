@@ -34,6 +34,7 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -147,6 +148,8 @@ public class Start {
         // The phone's clock shows the time, and its storage card has room for photos and recordings.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        // Its IMEI, which the setting levoice.imei gives to a second phone.
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(System.getProperty("levoice.imei", "860000000000001"));
         // Its calendar app keeps one calendar.
         provider(CalendarContract.AUTHORITY).add(CalendarContract.Calendars.CONTENT_URI, "_id", 1);
         // Its media player knows how long a song or a recording plays.
