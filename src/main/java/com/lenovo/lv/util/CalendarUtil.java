@@ -21,11 +21,11 @@ public class CalendarUtil {
      * calendar of the phone, titled 倒计时. Returns the event's id, or -1 when there is no calendar.
      */
     public static Integer addEvent(int seconds) {
-        return addEvent(seconds, "倒计时");
+        return addEvent(System.currentTimeMillis() + seconds * 1000L, "倒计时");
     }
 
-    /** As addEvent(seconds), with the given title. */
-    public static Integer addEvent(int seconds, String title) {
+    /** As addEvent(seconds), ending at the time end (ms), with the given title. */
+    public static Integer addEvent(long end, String title) {
         ContentResolver resolver = LVApplication.getInstance().getContentResolver();
         long calendarId = -1;
         Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI,
@@ -39,7 +39,6 @@ public class CalendarUtil {
         if (calendarId == -1) {
             return -1;
         }
-        long end = System.currentTimeMillis() + seconds * 1000L;
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
         values.put(CalendarContract.Events.TITLE, title);

@@ -13,7 +13,10 @@ class QuickRecord$4$1
 	@Override
 	public void run()
 	{
-		// Refreshes the hint with the current duration on the UI thread.
-		owner.owner.hintText.setText(owner.owner.getDurationText());
+		// Refreshes the hint with the current duration on the UI thread, unless the record has
+		// finished (and dropped its recorder) since the refresh was posted.
+		if (!owner.owner.destroyed) {
+			owner.owner.hintText.setText(owner.owner.getDurationText());
+		}
 	}
 }

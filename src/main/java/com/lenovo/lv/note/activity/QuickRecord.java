@@ -127,7 +127,7 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
     private boolean needsInit;
     boolean exitBlocked;
     boolean recognizing;
-    private boolean destroyed;
+    boolean destroyed;
     boolean autoRecognise;
     boolean autoRecogniseFlag;
     boolean recognitionStarted;

@@ -23,10 +23,10 @@ public class HistoryOwnerMusic extends HistoryItemRenderer {
     private static final String TAG = HistoryOwnerMusic.class.getSimpleName();
 
     /**
-     * Parameters are title, name, path in that order. A null mediaInfo shows the generic player
+     * Parameters are name, path, title in that order. A null mediaInfo shows the generic player
      * label and hides the name and path rows; visibility 0 is VISIBLE and 8 is GONE.
      */
-    static void showMusicInfo(TextView musicTitleView, TextView musicNameView, TextView musicPathView, MediaInfo mediaInfo) {
+    static void showMusicInfo(TextView musicNameView, TextView musicPathView, TextView musicTitleView, MediaInfo mediaInfo) {
         if (mediaInfo != null) {
             musicTitleView.setText("音乐");
             musicNameView.setText(mediaInfo.getTitle());

@@ -31,14 +31,21 @@ public class CmdManager {
 	static String commandOf(int actionId) {
 		switch (actionId) {
 		case 50077: return "SUPPORT_CMD_SEARCH";
+		case 50078: return "SUPPORT_CMD_WEBBROWSER";
 		case 50079: return "SUPPORT_CMD_CHAT";
+		case 50090: return "SUPPORT_CMD_SCHEDULE";
 		case 50091: return "SUPPORT_CMD_TODAY_SCHEDULE";
 		case 50099: case 50145: return "SUPPORT_CMD_NETWORK_SCHEDULE";
+		case 50100: return "NOTE_CMD_SHOW";
+		case 50101: return "NOTE_CMD_CREATE";
+		case 50102: return "NOTE_CMD_SEND";
 		case 50111: return "SUPPORT_CMD_HELP";
+		case 50112: return "SUPPORT_CMD_CLEAR_HISTROY";
 		case 50130: return "SUPPORT_CMD_MAP";
 		case 50140: return "SUPPORT_CMD_WEATHER";
 		case 50142: return "SUPPORT_CMD_STOCK";
 		case 50146: return "SUPPORT_CMD_ROUTE_SEARCH";
+		case 50150: return "SUPPORT_CMD_FIND";
 		}
 		switch (actionId / 10) {
 		case 5001: return "SUPPORT_CMD_CALL";

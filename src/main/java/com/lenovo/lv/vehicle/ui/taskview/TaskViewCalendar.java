@@ -56,7 +56,7 @@ public class TaskViewCalendar extends TaskBaseView {
 	/** The event and the note of kind 2 end when the countdown does. */
 	private void addCountdown(String content, int seconds) throws Exception {
 		String uuid = UUID.randomUUID().toString();
-		int event = addEventAndNote(uuid, 2, content, seconds);
+		int event = addEventAndNote(uuid, 2, content, System.currentTimeMillis() + seconds * 1000L);
 		JSONObject json = new JSONObject();
 		json.put("UUID", uuid);
 		json.put("Content", content);
@@ -71,8 +71,7 @@ public class TaskViewCalendar extends TaskBaseView {
 
 	/** The note of kind 4 is an alarm at the event's time. */
 	private void addSchedule(String content, long time) throws Exception {
-		int seconds = (int) ((time - System.currentTimeMillis()) / 1000);
-		int event = addEventAndNote(UUID.randomUUID().toString(), 4, content, seconds);
+		int event = addEventAndNote(UUID.randomUUID().toString(), 4, content, time);
 		JSONObject json = new JSONObject();
 		json.put("Content", content);
 		json.put("EventID", event);
@@ -81,15 +80,15 @@ public class TaskViewCalendar extends TaskBaseView {
 		TaskViewManager.getInstance().speakByTts("已添加日程：" + content);
 	}
 
-	private int addEventAndNote(String uuid, int kind, String content, int seconds) {
+	private int addEventAndNote(String uuid, int kind, String content, long end) {
 		// A schedule is titled by its content, a countdown as one.
-		Integer event = kind == 4 ? CalendarUtil.addEvent(seconds, content) : CalendarUtil.addEvent(seconds);
+		Integer event = CalendarUtil.addEvent(end, kind == 4 ? content : "倒计时");
 		ContentValues values = new ContentValues();
 		values.put("s_id", uuid);
 		values.put("kind", kind);
 		values.put("title", content);
 		values.put("search_key", event);
-		values.put("overdue", (long) seconds * 1000L + System.currentTimeMillis());
+		values.put("overdue", end);
 		new NoteDataAdapter(getContext()).insertEvent(values);
 		return event;
 	}

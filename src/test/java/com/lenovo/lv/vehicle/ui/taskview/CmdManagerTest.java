@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNull;
 
 import com.lenovo.levoice.voiceapi.RecognizerResult;
 import com.lenovo.levoice.voiceapi.RecognizerResultParser;
+import com.lenovo.levoice.voiceapi.SpeechApiManager;
+import com.lenovo.levoice.voiceapi.SpeechApiManagerTest;
+import com.lenovo.levoice.voiceapi.SpeechRecognizer$RecogType;
+import com.lenovo.lv.util.MediaOptParser;
+import com.lenovo.lv.vehicle.command.MediaOptType;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +52,30 @@ public class CmdManagerTest {
         assertEquals("张山", intent.getJson().getJSONArray("lvtcontact").getString(1));
         assertEquals(1, intent.getJson().getInt("engine"));
         assertEquals(50011, intent.getActionLog());
+    }
+
+    @After
+    public void clearSpeech() {
+        System.clearProperty("levoice.utterance");
+    }
+
+    /** The words that the help and the main screen's examples teach reach their commands. */
+    @Test
+    public void taughtWordsAreHeardLocallyAsTheirCommands() throws Exception {
+        SpeechApiManagerTest.buildGrammars("main.bnf");
+        SpeechApiManager.getInstance().setGrammar("<lvtapp>", new String[] {"微博"});
+        String[][] taught = {{"新建语音记事", "NOTE_CMD_CREATE"}, {"查看记事", "NOTE_CMD_SHOW"}, {"发给朋友", "NOTE_CMD_SEND"},
+                {"清空历史记录", "SUPPORT_CMD_CLEAR_HISTROY"}, {"我要上网", "SUPPORT_CMD_WEBBROWSER"},
+                {"安排日程", "SUPPORT_CMD_SCHEDULE"}, {"播放全部", "SUPPORT_CMD_MUSIC"}, {"查找微博", "SUPPORT_CMD_FIND"}};
+        CmdManager.CmdIntent intent = null;
+        for (String[] words : taught) {
+            intent = CmdManager.parseResults(SpeechApiManagerTest.say(words[0], SpeechRecognizer$RecogType.Local, "main", null).results);
+            assertEquals(words[0], words[1], intent.getCmdString());
+            if (words[0].equals("播放全部")) {
+                assertEquals(MediaOptType.MEDIA_PLAY_ALL, MediaOptParser.parseMediaOptType(intent.getJson().getInt("actionid")));
+            }
+        }
+        assertEquals("微博", intent.getJson().getJSONArray("lvtapp").getString(0));
     }
 
     @Test

@@ -267,6 +267,7 @@ public class TaskViewJobsTest {
         say("播放音乐", null);
         await(() -> !history("SUPPORT_CMD_MUSIC").isEmpty());
         assertTrue(playerOperations().contains(1));
+        assertEquals("春天", ((TextView) historyRow(R.id.music_name)).getText().toString());
         say("下一首", null);
         awaitSpoken("当前播放列表中只有一首歌曲");
         say("停止播放", null);
@@ -390,9 +391,10 @@ public class TaskViewJobsTest {
         JSONObject row = history("SUPPORT_CMD_NETWORK_SCHEDULE").get(0);
         assertEquals("开会", row.getString("Content"));
         try (Cursor event = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
-                new String[] {CalendarContract.Events.TITLE}, "rowid=?", new String[] {row.getString("EventID")}, null)) {
+                new String[] {CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART}, "rowid=?", new String[] {row.getString("EventID")}, null)) {
             assertTrue(event.moveToFirst());
             assertEquals("开会", event.getString(0));
+            assertEquals(row.getLong("CalendarTime"), event.getLong(1));
         }
     }
 
