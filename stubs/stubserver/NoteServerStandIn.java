@@ -7,11 +7,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +25,9 @@ import java.util.Map;
  * with their tags and attachment entries, and the uploaded attachment files. A sync answers the
  * tags and the notes changed since the client's sync time by another device (all of them on an
  * initial sync); a download answers the stored file from the asked offset. Each account, named by
- * the lpsust value of the requests' Authorization header, has its own store.
+ * the lpsust value of the requests' Authorization header, has its own store. With the setting
+ * levoice.notestore naming a file, the store is read from that file and written back after each
+ * request, so that another run (another phone) finds what this one sent.
  */
 public final class NoteServerStandIn implements HttpHandler {
 
@@ -36,6 +42,9 @@ public final class NoteServerStandIn implements HttpHandler {
     /** The accounts by the lpsust value that the requests carry. */
     private static final Map<String, Account> ACCOUNTS = new HashMap<String, Account>();
     private static long clock;
+    /** The setting that names the store's file. */
+    private static final String STORE = "levoice.notestore";
+    private static boolean loaded;
 
     /** Server time of a change: the wall clock, but always later than the change before. */
     private static synchronized long now() {
@@ -54,6 +63,7 @@ public final class NoteServerStandIn implements HttpHandler {
         try {
             String body = StubServer.body(exchange);
             synchronized (NoteServerStandIn.class) {
+                load();
                 Account account = ACCOUNTS.get(auth);
                 if (account == null)
                     ACCOUNTS.put(auth, account = new Account());
@@ -81,10 +91,57 @@ public final class NoteServerStandIn implements HttpHandler {
                     }
                     StubServer.send(exchange, 200, answer.toString());
                 }
+                save();
             }
         } catch (JSONException | RuntimeException e) {
             StubServer.send(exchange, 400, "{\"errorCode\":\"101\",\"errorDesc\":\"" + e.getMessage() + "\"}");
         }
+    }
+
+    /** Reads the store from the setting's file once, if the file is there. */
+    private static void load() throws IOException, JSONException {
+        String name = System.getProperty(STORE);
+        if (loaded || name == null)
+            return;
+        loaded = true;
+        if (!new File(name).exists())
+            return;
+        JSONObject saved = new JSONObject(new String(Files.readAllBytes(new File(name).toPath()), StandardCharsets.UTF_8));
+        for (Iterator<String> auths = saved.keys(); auths.hasNext(); ) {
+            String auth = auths.next();
+            Account account = new Account();
+            copy(saved.getJSONObject(auth).getJSONObject("tags"), account.tags);
+            copy(saved.getJSONObject(auth).getJSONObject("notes"), account.notes);
+            JSONObject files = saved.getJSONObject(auth).getJSONObject("files");
+            for (Iterator<String> ids = files.keys(); ids.hasNext(); ) {
+                String id = ids.next();
+                account.files.put(id, Base64.getDecoder().decode(files.getString(id)));
+            }
+            ACCOUNTS.put(auth, account);
+        }
+    }
+
+    private static void copy(JSONObject from, Map<String, JSONObject> to) throws JSONException {
+        for (Iterator<String> ids = from.keys(); ids.hasNext(); ) {
+            String id = ids.next();
+            to.put(id, from.getJSONObject(id));
+        }
+    }
+
+    /** Writes the store to the setting's file, if one is named. */
+    private static void save() throws IOException, JSONException {
+        String name = System.getProperty(STORE);
+        if (name == null)
+            return;
+        JSONObject saved = new JSONObject();
+        for (Map.Entry<String, Account> account : ACCOUNTS.entrySet()) {
+            JSONObject files = new JSONObject();
+            for (Map.Entry<String, byte[]> file : account.getValue().files.entrySet())
+                files.put(file.getKey(), Base64.getEncoder().encodeToString(file.getValue()));
+            saved.put(account.getKey(), new JSONObject().put("tags", new JSONObject(account.getValue().tags))
+                    .put("notes", new JSONObject(account.getValue().notes)).put("files", files));
+        }
+        Files.write(new File(name).toPath(), saved.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void tagUpload(Account account, JSONObject request) throws JSONException {

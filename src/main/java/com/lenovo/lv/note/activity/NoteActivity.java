@@ -941,7 +941,7 @@ public class NoteActivity extends NoteActivityBase {
 						Map checkMap = (Map)currentSecondLevelList.get(j);
 						
 						if (Boolean.parseBoolean((String)checkMap.get("checked"))) {
-							filesList.add(checkMap.get("file"));
+							filesList.add(checkMap.get("photo"));
 							toRemove.add(checkMap);
 						}
 					}
@@ -954,7 +954,7 @@ public class NoteActivity extends NoteActivityBase {
 				ArrayList<Bundle> bundlesList = new ArrayList<Bundle>();
 				for (Object file : filesList) {
 					Bundle bundle = new Bundle();
-					// Each "file" value must be a String. It goes into its own Bundle under
+					// Each "photo" value must be a String. It goes into its own Bundle under
 					// "bitmapUri".
 					bundle.putString("bitmapUri", (String) file);
 					bundlesList.add(bundle);

@@ -3,11 +3,12 @@ package com.lenovo.lv.note.activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.lenovo.lv.note.util.NoteSyncHelper;
 import com.lenovo.lv.vehicle.server.ActionLogUploader;
 
 /**
- * Saves the note off the UI thread behind a progress dialog, then closes the editor with RESULT_OK
- * (-1).
+ * Saves the note off the UI thread behind a progress dialog, then, after the automatic sync check,
+ * closes the editor with RESULT_OK (-1).
  */
 class NoteEditEvent$ClickListener$1 extends AsyncTask {
     final NoteEditEvent$ClickListener listener;
@@ -32,6 +33,7 @@ class NoteEditEvent$ClickListener$1 extends AsyncTask {
         if (n.intValue() != 0) {
             ActionLogUploader.writeActionLog(n.intValue());
         }
+        NoteSyncHelper.checkAutoSync(this.listener.activity, false);
         this.listener.activity.setResult(-1);
         this.listener.activity.finish();
     }

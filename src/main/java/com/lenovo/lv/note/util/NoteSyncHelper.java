@@ -400,8 +400,8 @@ public class NoteSyncHelper {
 
 		ApiNoteSync api = (ApiNoteSync) ApiFactory.createApi(ctx,
 				"/server/1.0/outer/e-note/noteSync");
-		// With reset true the request runs silent. startSyncIfAllowed passes true for automatic
-		// runs and confirmUpload always passes true.
+		// With reset true the request runs silent. The full sync (autoSync) passes its manual flag
+		// and confirmUpload always passes true.
 		api.silent = reset;
 
 		Map mm = new HashMap();
@@ -480,38 +480,7 @@ public class NoteSyncHelper {
 					Toast.makeText(ctx, "网络不佳，同步无法进行。请检查网络连接或稍后重试！",
 							Toast.LENGTH_LONG).show();
 				} else {
-					Thread store = new Thread(new Runnable() {
-						@Override
-						public void run() {
-							if (NoteSyncHelper.syncing.booleanValue()) {
-								return;
-							}
-							NoteSyncHelper.syncing = Boolean.valueOf(true);
-							try {
-								// Registration comes first, then the pending notes are uploaded
-								// one by one. The sync request is made only after all uploads.
-								NoteSyncHelper.registerUser(ctx);
-
-								NoteSyncHelper.createMediaDirs();
-								if (manual) {
-									NoteSyncState.notifyStart();
-								}
-								List events = new NoteDataAdapter(ctx)
-										.queryUnsentEvents();
-								for (Map i : (List<Map>) events) {
-									NoteSyncHelper.uploadNote(ctx, UUID
-											.fromString((String) i.get("s_id")));
-								}
-								NoteSyncHelper.syncNotes(ctx, false, !manual);
-							} catch (Exception e2) {
-								e2.printStackTrace();
-							} finally {
-								// Cleared in finally so a failed run does not block later syncs.
-								NoteSyncHelper.syncing = Boolean.valueOf(false);
-							}
-						}
-					});
-					store.start();
+					autoSync(ctx, manual);
 				}
 			}
 		}

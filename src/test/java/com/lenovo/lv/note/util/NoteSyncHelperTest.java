@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -123,5 +125,26 @@ public class NoteSyncHelperTest {
         for (Object tag : adapter.queryAllTags())
             found |= tagId.equals(((Map) tag).get("s_id"));
         assertTrue(found);
+    }
+
+    @Test
+    public void newPhonesFirstSyncBringsTheAccountsNotesDownAndSendsItsTags() throws Exception {
+        String id = NoteDataAdapterTest.addNote(adapter, "交电费", System.currentTimeMillis(), NoteDataAdapterTest.WORK_TAG);
+        NoteSyncHelper.uploadNote(app, UUID.fromString(id));
+
+        // another phone of the account, new: its own tag, and nothing synced yet
+        adapter = NoteDataAdapterTest.freshAdapter();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000002");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("tags_name", "出差");
+        adapter.insertTag(values);
+
+        NoteSyncHelper.startSyncIfAllowed(app, false);
+        for (int i = 0; i < 100 && (adapter.findEvent(id) == null || !adapter.queryVisibleTags().isEmpty()); i++)
+            Thread.sleep(50);
+        assertEquals("交电费", adapter.findEvent(id).get("title"));
+        assertEquals(NoteDataAdapterTest.WORK_TAG, ((Map) adapter.queryTagsOfEvent(id).get(0)).get("s_tags_id"));
+        assertTrue(adapter.queryVisibleTags().isEmpty());
     }
 }
