@@ -1,12 +1,9 @@
 package com.lenovo.lv;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.telephony.SmsManager;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -17,7 +14,7 @@ import java.util.ArrayList;
  * The phone's SMS service, which Robolectric lacks for dividing a message: a text goes in parts of
  * 160 GSM characters, or of 70 when it needs UCS-2 (153 and 67 once it takes several parts). What
  * is sent is recorded by Robolectric's ShadowSmsManager, and reported sent as the radio does: the
- * broadcast of the message's (last) sent intent comes with RESULT_OK.
+ * message's (last) sent PendingIntent is sent with RESULT_OK.
  */
 @Implements(SmsManager.class)
 public class SmsService extends ShadowSmsManager {
@@ -49,9 +46,12 @@ public class SmsService extends ShadowSmsManager {
     }
 
     private static void reportSent(PendingIntent sent) {
-        if (sent != null) {
-            RuntimeEnvironment.getApplication().sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null,
-                    Activity.RESULT_OK, null, null);
+        try {
+            if (sent != null) {
+                sent.send(Activity.RESULT_OK);
+            }
+        } catch (PendingIntent.CanceledException e) {
+            // A one-shot intent that was sent already reaches nobody, as on a phone.
         }
     }
 }

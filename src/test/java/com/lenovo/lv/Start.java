@@ -22,6 +22,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -34,6 +35,7 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -45,7 +47,9 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -73,6 +77,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
@@ -88,6 +93,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 import stubserver.StubServer;
 
@@ -140,6 +149,7 @@ public class Start {
     private final Map<String, ShadowMediaPlayer.MediaInfo> songs = new HashMap<>();
     private int rows;
     private NetworkInfo mobileData;
+    private int brightness = 102;
 
     @Test
     public void run() throws Exception {
@@ -150,11 +160,23 @@ public class Start {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
         // Its IMEI, which the setting levoice.imei gives to a second phone.
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(System.getProperty("levoice.imei", "860000000000001"));
+        // Its display brightness is set by hand, at Android's default level.
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
+        // Its messages are there from the start: content://sms holds the received and the sent ones, its inbox the received.
+        provider("sms").create(Uri.parse("content://sms"), "address", "body", "read INTEGER", "date INTEGER", "type INTEGER",
+                "status INTEGER", "sub_id INTEGER");
+        provider("sms").create(Uri.parse("content://sms/inbox"), "address", "body", "read INTEGER", "date INTEGER");
         // Its calendar app keeps one calendar.
         provider(CalendarContract.AUTHORITY).add(CalendarContract.Calendars.CONTENT_URI, "_id", 1);
         // Its media player knows how long a song or a recording plays.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             String path = ReflectionHelpers.getField(source, "dataSource");
+            // A file:// address is that file; the app's own raw sounds are WAV files.
+            path = path.startsWith("file:") ? Uri.parse(path).getPath() : path;
+            if (path.startsWith("android.resource:")) {
+                return wavDuration(Integer.parseInt(Uri.parse(path).getLastPathSegment()));
+            }
             return songs.containsKey(path) ? songs.get(path) : amrDuration(path);
         });
         placeWidgets();
@@ -211,6 +233,8 @@ public class Start {
                 String[] sms = arg.split(" ", 2);
                 provider("sms").add(Uri.parse("content://sms/inbox"), "address", sms[0], "body", sms[1], "read", 0,
                         "date", System.currentTimeMillis());
+                provider("sms").add(Uri.parse("content://sms"), "address", sms[0], "body", sms[1], "read", 0,
+                        "date", System.currentTimeMillis(), "type", 1, "status", -1);
                 break;
             case "missed":
                 String[] call = arg.split(" ");
@@ -368,6 +392,15 @@ public class Start {
         }
     }
 
+    /** The length of one of the app's raw sounds, a WAV file; null if it is none. */
+    private ShadowMediaPlayer.MediaInfo wavDuration(int id) {
+        try (AudioInputStream wav = AudioSystem.getAudioInputStream(new BufferedInputStream(app.getResources().openRawResource(id)))) {
+            return new ShadowMediaPlayer.MediaInfo((int) (wav.getFrameLength() * 1000 / wav.getFormat().getFrameRate()), 0);
+        } catch (IOException | UnsupportedAudioFileException | RuntimeException e) {
+            return null;
+        }
+    }
+
     /** The launcher places each widget that the manifest declares, as a person would. */
     private void placeWidgets() throws Exception {
         ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(app));
@@ -396,6 +429,10 @@ public class Start {
             }
             out.println("  (the camera takes a picture)");
             shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent());
+            return;
+        }
+        if (Intent.ACTION_PICK.equals(intent.getAction()) && Phone.CONTENT_TYPE.equals(intent.getType()) && requestCode >= 0) {
+            pickPhone(intent, requestCode);
             return;
         }
         if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
@@ -440,6 +477,29 @@ public class Start {
         if (pauseBelow) {
             below.controller.stop();
         }
+    }
+
+    /** The phone's contact picker: it lists the contacts' numbers, and a tap on one hands back that number's Uri. */
+    private void pickPhone(Intent intent, int requestCode) {
+        Screen below = stack.get(stack.size() - 1);
+        below.controller.pause();
+        ActivityController<Activity> picker = Robolectric.buildActivity(Activity.class, intent).setup();
+        stack.add(new Screen(picker, requestCode));
+        below.controller.stop();
+        List<Map<String, String>> phones = new ArrayList<>();
+        try (Cursor cursor = app.getContentResolver().query(Phone.CONTENT_URI, new String[] {"_id", "display_name", "data1"}, null, null, "display_name")) {
+            while (cursor != null && cursor.moveToNext()) {
+                phones.add(Map.of("_id", cursor.getString(0), "display_name", cursor.getString(1), "data1", cursor.getString(2)));
+            }
+        }
+        ListView list = new ListView(picker.get());
+        list.setAdapter(new SimpleAdapter(picker.get(), phones, android.R.layout.simple_list_item_2,
+                new String[] {"display_name", "data1"}, new int[] {android.R.id.text1, android.R.id.text2}));
+        list.setOnItemClickListener((parent, row, position, id) -> {
+            picker.get().setResult(Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, phones.get(position).get("_id"))));
+            picker.get().finish();
+        });
+        picker.get().setContentView(list);
     }
 
     /**
@@ -578,6 +638,10 @@ public class Start {
         if (!bar.toString().equals(statusBar)) {
             statusBar = bar.toString();
             out.println("  status bar: " + statusBar);
+        }
+        if (brightness != Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0)) {
+            brightness = Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
+            out.println("  brightness: " + brightness);
         }
         List<String> spoken = AisoundNative.spoken();
         for (; spokenSeen < spoken.size(); spokenSeen++) {

@@ -32,6 +32,11 @@ public class TableProvider extends ContentProvider {
         insert(uri, values);
     }
 
+    /** The table of the Uri with these columns, empty until a row comes, as a phone holds it from the start. */
+    public void create(Uri uri, String... columns) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + table(uri) + " (" + String.join(",", columns) + ")");
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -39,6 +44,11 @@ public class TableProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        String id = uri.getLastPathSegment();
+        if (id != null && id.matches("\\d+")) {
+            // A row's own Uri (its table's and its _id) selects that row.
+            return query(uri.buildUpon().path(uri.getPath().replaceFirst("/\\d+$", "")).build(), projection, "_id = ?", new String[] {id}, sortOrder);
+        }
         return db.query(table(uri), projection, selection, args, null, null, sortOrder);
     }
 
@@ -49,7 +59,7 @@ public class TableProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + table(uri) + " (" + String.join(",", values.keySet()) + ")");
+        create(uri, values.keySet().toArray(new String[0]));
         return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
     }
 
