@@ -23,6 +23,8 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.VectorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -41,6 +43,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -64,12 +67,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -105,8 +111,17 @@ import stubserver.StubServer;
  * the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")
+@Config(qualifiers = "h2400dp-hdpi", shadows = Start.Back.class)
 public class Start {
+
+    /** Back that a screen leaves to Android finishes it through its own finish(), as Android does. */
+    @Implements(Activity.class)
+    public static class Back extends ShadowActivity {
+        @Implementation
+        protected void onBackPressed() {
+            realActivity.finish();
+        }
+    }
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Start.class);
@@ -256,8 +271,11 @@ public class Start {
                 click(target != null ? target : find(root(top), arg));
                 break;
             case "type":
-                EditText field = first(overlay() != null ? overlay() : root(top), EditText.class);
-                field.setText(arg);
+                // type FIELD=TEXT names the field by its hint or id name; type TEXT fills the first one.
+                String[] typed = arg.split("=", 2);
+                View named = typed.length > 1 ? find(overlay() != null ? overlay() : root(top), typed[0]) : null;
+                EditText field = named instanceof EditText ? (EditText) named : first(overlay() != null ? overlay() : root(top), EditText.class);
+                field.setText(named instanceof EditText ? typed[1] : arg);
                 break;
             case "menu":
                 Menu menu = shadowOf(top).getOptionsMenu();
@@ -275,7 +293,11 @@ public class Start {
                 } else if (dialog != null) {
                     dialog.onBackPressed();
                 } else {
-                    top.onBackPressed();
+                    // The back key: the screen's own key handling, then its back handling (Back); a
+                    // dialog that the key brings up gets its release instead.
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    Window.Callback window = showingDialog() != null ? showingDialog() : top;
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 break;
             case "widget":
@@ -427,7 +449,7 @@ public class Start {
         }
         Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         boolean pauseBelow = below != null && !below.controller.get().isFinishing();
-        if (pauseBelow) {
+        if (below != null && below.controller.get().isResumed()) {
             below.controller.pause();
         }
         if (intent.getComponent() == null) {
@@ -455,7 +477,14 @@ public class Start {
         long start = System.currentTimeMillis();
         long still = start;
         while (System.currentTimeMillis() - start < 45000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // The screen is drawn; the clock moves a millisecond a task while the app works, so an
+            // animation that posts itself again ends.
+            draw(root(top()));
+            for (long end = SystemClock.uptimeMillis() + 100; SystemClock.uptimeMillis() < end; ShadowSystemClock.advanceBy(Duration.ofMillis(1))) {
+                if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                    shadowOf(Looper.getMainLooper()).runOneTask();
+                }
+            }
             Thread.sleep(25);
             ShadowActivity.IntentForResult started;
             while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
@@ -475,6 +504,9 @@ public class Start {
             }
             String status = status();
             boolean listening = System.getProperty("levoice.utterance") != null;
+            if (!listening && "Listening".equals(status)) {
+                return; // a screen listens by itself: the person speaks into it (the next say) at once
+            }
             if (listening && !"Normal".equals(status)) {
                 heard = true;
             } else if (listening && heard) {
@@ -496,6 +528,13 @@ public class Start {
             } else if (System.currentTimeMillis() - still > 1000) {
                 return;
             }
+        }
+    }
+
+    /** Draws the screen as the phone's display does, so a view that computes in onDraw does. */
+    private static void draw(View screen) {
+        if (screen.getWidth() > 0 && screen.getHeight() > 0) {
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
@@ -529,7 +568,7 @@ public class Start {
         Screen screen = stack.remove(index);
         Activity activity = screen.controller.get();
         boolean wasTop = index == stack.size();
-        screen.controller.pause().stop().destroy();
+        (activity.isResumed() ? screen.controller.pause() : screen.controller).stop().destroy();
         if (wasTop && !stack.isEmpty()) {
             Screen below = stack.get(stack.size() - 1);
             below.controller.restart();
@@ -591,7 +630,7 @@ public class Start {
             return;
         }
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
+            CharSequence text = ((TextView) view).length() == 0 && imageWord(view) != null ? imageWord(view) : ((TextView) view).getText();
             String shown = view instanceof EditText ? "[" + text + "]"
                     : view instanceof CheckBox ? (((CheckBox) view).isChecked() ? "[x] " : "[ ] ") + text : text.toString();
             if (shown.trim().length() > 0) {
@@ -624,7 +663,8 @@ public class Start {
         }
         for (String label : labels) {
             if ((view instanceof TextView && label.equals(((TextView) view).getText().toString()))
-                    || label.equals(String.valueOf(view.getContentDescription()))
+                    || (view instanceof EditText && label.equals(String.valueOf(((EditText) view).getHint())))
+                    || label.equals(String.valueOf(view.getContentDescription())) || label.equals(imageWord(view))
                     || (view.getId() > 0 && label.equals(idName(view)))) {
                 return view;
             }
@@ -639,6 +679,12 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** The word that the placeholder image of a control without text carries: its vector image's name, or null. */
+    private static String imageWord(View view) {
+        return view.getBackground() instanceof VectorDrawable
+                ? ReflectionHelpers.getField(ReflectionHelpers.getField(view.getBackground(), "mVectorState"), "mRootName") : null;
     }
 
     private String idName(View view) {
