@@ -672,7 +672,8 @@ public class Start {
         }
         StringBuilder bar = new StringBuilder();
         for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            bar.append(bar.length() == 0 ? "" : " | ").append(notification.tickerText);
+            bar.append(bar.length() == 0 ? "" : " | ").append(notification.tickerText != null
+                    ? notification.tickerText : notification.extras.getCharSequence(Notification.EXTRA_TITLE));
         }
         if (!bar.toString().equals(statusBar)) {
             statusBar = bar.toString();
