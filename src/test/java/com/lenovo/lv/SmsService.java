@@ -2,6 +2,11 @@ package com.lenovo.lv;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
 import android.telephony.SmsManager;
 
 import org.robolectric.annotation.Implementation;
@@ -14,7 +19,8 @@ import java.util.ArrayList;
  * The phone's SMS service, which Robolectric lacks for dividing a message: a text goes in parts of
  * 160 GSM characters, or of 70 when it needs UCS-2 (153 and 67 once it takes several parts). What
  * is sent is recorded by Robolectric's ShadowSmsManager, and reported sent as the radio does: the
- * message's (last) sent PendingIntent is sent with RESULT_OK.
+ * message's (last) sent PendingIntent is sent with RESULT_OK. A multimedia message needs the mobile
+ * data connection: without one, its sent PendingIntent reports MMS_ERROR_NO_DATA_NETWORK.
  */
 @Implements(SmsManager.class)
 public class SmsService extends ShadowSmsManager {
@@ -45,10 +51,22 @@ public class SmsService extends ShadowSmsManager {
         reportSent(sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1));
     }
 
+    @Override
+    @Implementation
+    protected void sendMultimediaMessage(Context context, Uri contentUri, String locationUrl, Bundle configOverrides, PendingIntent sent) {
+        super.sendMultimediaMessage(context, contentUri, locationUrl, configOverrides, sent);
+        NetworkInfo data = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        reportSent(sent, data != null && data.isConnected() ? Activity.RESULT_OK : SmsManager.MMS_ERROR_NO_DATA_NETWORK);
+    }
+
     private static void reportSent(PendingIntent sent) {
+        reportSent(sent, Activity.RESULT_OK);
+    }
+
+    private static void reportSent(PendingIntent sent, int code) {
         try {
             if (sent != null) {
-                sent.send(Activity.RESULT_OK);
+                sent.send(code);
             }
         } catch (PendingIntent.CanceledException e) {
             // A one-shot intent that was sent already reaches nobody, as on a phone.

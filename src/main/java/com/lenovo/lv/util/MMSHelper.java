@@ -1,10 +1,17 @@
 package com.lenovo.lv.util;
 
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.ParcelFileDescriptor;
 import android.telephony.SmsManager;
 import android.text.TextUtils;
@@ -22,6 +29,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Sends a multimedia message through the phone's own MMS service.
@@ -30,8 +40,8 @@ public class MMSHelper {
 
     /**
      * Builds the message from the text and the picture and sound files that are given (each may be
-     * empty), and hands it to the system. Throws when there is no recipient, a file can't be read or
-     * the message can't be built.
+     * empty), hands it to the system and waits for its sent report. Throws when there is no
+     * recipient, a file can't be read, the message can't be built or the system reports it unsent.
      */
     public static void sendMms(Context context, String phone, String subject, String text, String imagePath,
             String audioPath) throws IOException {
@@ -68,7 +78,33 @@ public class MMSHelper {
         }
         // The MMS service takes only a content URI; PduProvider serves the file.
         Uri uri = new Uri.Builder().scheme("content").authority(context.getPackageName() + ".mms").path(file.getName()).build();
-        SmsManager.getDefault().sendMultimediaMessage(context, uri, null, null, null);
+        // The sent report comes as a broadcast, received on a thread of its own while this one waits.
+        final BlockingQueue<Integer> result = new ArrayBlockingQueue<Integer>(1);
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                result.offer(getResultCode());
+            }
+        };
+        String action = context.getPackageName() + ".MMS_SENT." + file.getName();
+        HandlerThread thread = new HandlerThread("mms-sent");
+        thread.start();
+        context.registerReceiver(receiver, new IntentFilter(action), null, new Handler(thread.getLooper()),
+                Context.RECEIVER_NOT_EXPORTED);
+        try {
+            PendingIntent sent = PendingIntent.getBroadcast(context, 0, new Intent(action).setPackage(context.getPackageName()),
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            SmsManager.getDefault().sendMultimediaMessage(context, uri, null, null, sent);
+            Integer code = result.poll(60, TimeUnit.SECONDS);
+            if (code == null || code != Activity.RESULT_OK) {
+                throw new IOException("not sent: " + code);
+            }
+        } catch (InterruptedException e) {
+            throw new IOException("not sent", e);
+        } finally {
+            context.unregisterReceiver(receiver);
+            thread.quit();
+        }
     }
 
     private static PduPart part(String name, String contentType, byte[] data) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -36,6 +38,14 @@ public class NoteMessagesTest {
         return ((Map) ((List) adapter.loadMessageEvents(0).sections.get(0)).get(0)).get("mms_send_status");
     }
 
+    private static void awaitStatus(NoteDataAdapter adapter, String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !expected.equals(status(adapter)); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, status(adapter));
+    }
+
     @Test
     public void failedMessageIsSentAgainAsMms() throws Exception {
         NoteDataAdapter adapter = NoteDataAdapterTest.freshAdapter();
@@ -54,12 +64,15 @@ public class NoteMessagesTest {
         assertEquals("王小明", ((TextView) row.findViewById(R.id.note_message_name)).getText().toString());
         assertEquals("发送失败", ((TextView) row.findViewById(R.id.note_message_status)).getText().toString());
 
+        // Without mobile data the phone reports the message unsent, and it stays failed.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo data = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         row.findViewById(R.id.note_message_resend).performClick();
-        for (int i = 0; i < 100 && !"1".equals(status(adapter)); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("1", status(adapter));
+        awaitStatus(adapter, "2");
+        shadowOf(connectivity).setActiveNetworkInfo(data);
+        row.findViewById(R.id.note_message_resend).performClick();
+        awaitStatus(adapter, "1");
         Uri pdu = shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams().getContentUri();
         // The MMS service reads the message through the app's provider: a PDU of type m-send-req.
         try (InputStream in = app.getContentResolver().openInputStream(pdu)) {
