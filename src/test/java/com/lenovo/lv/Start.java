@@ -779,7 +779,7 @@ public class Start {
         return null;
     }
 
-    /** A tap reaches the control itself, the list row around it, or the nearest clickable parent. */
+    /** A tap reaches the control itself, the list row around it, or the nearest clickable parent; not a disabled one. */
     private static void click(View view) {
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap there");
@@ -794,7 +794,11 @@ public class Start {
             }
             row = (View) parent;
         }
-        (row.isClickable() ? row : view).performClick();
+        View control = row.isClickable() ? row : view;
+        if (!control.isEnabled()) {
+            throw new IllegalArgumentException("it is disabled"); // a phone's tap does nothing there
+        }
+        control.performClick();
     }
 
     private Activity top() {

@@ -135,7 +135,7 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
         holderMsg.checkBox.setChecked(true);
       else
         holderMsg.checkBox.setChecked(false);
-      holderMsg.checkBox.setOnCheckedChangeListener(new NoteActivity$MessageAdapter$1(this, sid));
+      holderMsg.checkBox.setOnCheckedChangeListener(new NoteActivity$MessageAdapter$1(this, sid, map));
       holderMsg.itemLayout.setOnClickListener(new NoteActivity$MessageAdapter$2(this, mms_send_status, etTitle));
     }
     else

@@ -137,7 +137,7 @@ public class NoteActivity$NoteEventsAdapter
         // The flipper height is stored in a static field on every bind.
         NoteActivity.flipperHeight = activity.contentFlipper.getMeasuredHeight();
         Log.d(NoteActivity.TAG, "getChildView");
-        Map map = (Map)getChild(groupPosition, childPosition);
+        final Map map = (Map)getChild(groupPosition, childPosition);
         final String s_id = (String)map.get("s_id");
         final String title = (String)map.get("title");
         String dateFormat = (String)map.get("date_format");
@@ -216,14 +216,15 @@ public class NoteActivity$NoteEventsAdapter
                         if(!activity.selectedEvents.contains(s_id))
                         {
                             activity.selectedEvents.add(s_id);
-                            return;
                         }
                     } else
                     if(activity.selectedEvents != null && activity.selectedEvents.contains(s_id))
                     {
                         activity.selectedEvents.remove(s_id);
-                        return;
                     }
+                    // The edit bar's buttons act on the rows marked "checked"; sharing needs one.
+                    map.put("checked", String.valueOf(isChecked));
+                    activity.eventsButtonSecond.setEnabled(!activity.selectedEvents.isEmpty());
                 }
             });
             holder.contentView.setOnClickListener(new NoteActivity$ChkListener(activity, holder.checkBox));

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.lenovo.lv.Start;
 import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
+import com.lenovo.lv.note.db.NoteDatabaseHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +96,23 @@ public class NoteActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyEventsView).getVisibility());
         assertEquals("1", adapter.findEvent(id).get("state"));
+    }
+
+    @Test
+    public void aTickedNotesPictureIsShared() {
+        String id = NoteDataAdapterTest.addNote(adapter, "picture", System.currentTimeMillis());
+        ContentValues photo = new ContentValues();
+        photo.put("photo", "/sdcard/.lv/picture.png");
+        NoteDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .update(NoteDataAdapter.EVENTS_TABLE, photo, "s_id=?", new String[] { id });
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        activity.eventsEditButton.performClick();
+        assertFalse(activity.eventsButtonSecond.isEnabled());
+        View row = activity.eventsList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.eventsList);
+        row.findViewById(R.id.note_event_check).performClick();
+        activity.eventsButtonSecond.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("/sdcard/.lv/picture.png", ((Bundle) share.getParcelableArrayListExtra("SharePipeID").get(0)).getString("bitmapUri"));
     }
 
     @Test
