@@ -1049,7 +1049,7 @@ public class NoteActivity extends NoteActivityBase {
 						Map checkMap = (Map)currentSecondLevelList.get(j);
 						
 						if (Boolean.parseBoolean((String)checkMap.get("checked"))) {
-							messageList.add(checkMap.get("message"));
+							messageList.add(checkMap.get("title"));
 							toRemove.add(checkMap);
 						}
 					}

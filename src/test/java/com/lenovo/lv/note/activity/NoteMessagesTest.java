@@ -81,4 +81,21 @@ public class NoteMessagesTest {
         }
         assertEquals("晚上七点见", adapter.findEvent(message.sid).get("title"));
     }
+
+    @Test
+    public void tickedMessagesAreForwarded() throws Exception {
+        NoteDataAdapterTest.freshAdapter();
+        NoteScreens.prepare();
+        NoteEntity message = new NoteEntity();
+        message.tel = "13800138000";
+        message.title = "晚上七点见";
+        message.mmsSendStatus = 1;
+        new NoteEventDao(NoteDatabaseHelper.getInstance(RuntimeEnvironment.getApplication())).saveEvent(message);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, new Intent().putExtra("flag", 2)).setup().get();
+        activity.messagesEditButton.performClick();
+        View row = activity.messageList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.messageList);
+        row.findViewById(R.id.note_message_check).performClick();
+        activity.messageButtonSecond.performClick();
+        assertEquals("晚上七点见", shadowOf(activity).getNextStartedActivity().getStringExtra("text"));
+    }
 }
