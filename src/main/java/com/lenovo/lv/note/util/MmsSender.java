@@ -50,7 +50,7 @@ public final class MmsSender {
 		note.mmsSendStatus = status;
 		new NoteEventDao(NoteDatabaseHelper.getInstance(LVApplication.getInstance())).saveEvent(note);
 		if (manual)
-			HistoryOwnerVoiceRecord.saveRecord(note.sid, 1, historyStatus);
+			HistoryOwnerVoiceRecord.saveRecord(note.sid, 3, historyStatus);
 	}
 
 	static void configureMmsApn(Context context) throws Exception {

@@ -430,6 +430,7 @@ public class TaskViewJobsTest {
         await(() -> text(record.getWindow().getDecorView(), R.id.btn_friend_name).contains("13800000001"));
         record.findViewById(R.id.saveNoteButton).performClick();
         await(() -> shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams() != null);
+        assertEquals(3, history("SUPPORT_CMD_VOICE_RECORD").get(0).getInt("fromWhere")); // the history's card of a message
     }
 
     @Test
