@@ -72,10 +72,11 @@ public final class NoteServerStandIn implements HttpHandler {
                 } else if (path.endsWith("/noteAttachUpload")) {
                     upload(account, exchange, body);
                 } else if (path.endsWith("/userCapacity")) {
-                    long used = 0;
+                    // The space still free of the account's 60 MB, as the app's settings show it (可用).
+                    long free = 60L * 1024 * 1024;
                     for (byte[] file : account.files.values())
-                        used += file.length;
-                    StubServer.send(exchange, 200, "{\"currentSize\":" + used + ",\"totleSize\":" + 60L * 1024 * 1024 + "}");
+                        free -= file.length;
+                    StubServer.send(exchange, 200, "{\"currentSize\":" + free + ",\"totleSize\":" + 60L * 1024 * 1024 + "}");
                 } else {
                     JSONObject request = new JSONObject(StubServer.form(body).get("jsonString"));
                     JSONObject answer = new JSONObject().put("errorCode", 100).put("errorDesc", "");
