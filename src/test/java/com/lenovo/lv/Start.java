@@ -42,6 +42,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -798,7 +799,15 @@ public class Start {
         if (!control.isEnabled()) {
             throw new IllegalArgumentException("it is disabled"); // a phone's tap does nothing there
         }
-        control.performClick();
+        if (control.isClickable() || control.hasOnClickListeners()) {
+            control.performClick();
+        } else {
+            // A touch on an empty spot of a control that has no click: its corner, down and up.
+            long now = SystemClock.uptimeMillis();
+            float x = control.getWidth() - 1, y = control.getHeight() - 1;
+            control.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            control.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
     }
 
     private Activity top() {

@@ -41,6 +41,7 @@ import com.lenovo.lv.util.SettingsStore;
 import com.lenovo.lv.vehicle.activity.FirstRun;
 import com.lenovo.lv.vehicle.activity.MainActivity;
 import com.lenovo.lv.vehicle.service.MediaPlayerService;
+import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -126,6 +127,8 @@ public class TaskViewJobsTest {
 
     /** Taps the sound button while the recognizer stand-in hears the words (and the server answers). */
     private void say(String words, String answer) {
+        SoundButton button = (SoundButton) activity.findViewById(R.id.activity_sound);
+        await(() -> button.getStatus() == SoundButton.TaskStatus.Normal); // as the person waits for 点击说话
         hear(words, answer);
         activity.findViewById(R.id.activity_sound).performClick();
     }
