@@ -130,7 +130,7 @@ public class TaskViewJobsTest {
         SoundButton button = (SoundButton) activity.findViewById(R.id.activity_sound);
         await(() -> button.getStatus() == SoundButton.TaskStatus.Normal); // as the person waits for 点击说话
         hear(words, answer);
-        activity.findViewById(R.id.activity_sound).performClick();
+        button.performClick();
     }
 
     private static void hear(String words, String answer) {
