@@ -3,8 +3,9 @@ package com.lenovo.lv.note.activity;
 import android.os.AsyncTask;
 
 /**
- * Records the playback position twice a second while the note list's player plays, until it is
- * cancelled or the player stops.
+ * Given "playaudio", starts the note list's player from the last position and refreshes the list,
+ * so that the playing row is bound again as such; then records the playback position twice a
+ * second while the player plays, until it is cancelled or the player stops.
  */
 class NoteActivity$SubTask extends AsyncTask<String, Void, Void> {
     final NoteActivity activity;
@@ -15,14 +16,29 @@ class NoteActivity$SubTask extends AsyncTask<String, Void, Void> {
 
     @Override
     protected Void doInBackground(String... params) {
+        if ("playaudio".equals(params[0])) {
+            publishProgress();
+        }
         try {
-            while (!isCancelled() && activity.player != null && activity.player.isPlaying()) {
-                activity.curSeekTo = activity.player.getCurrentPosition();
+            do {
                 Thread.sleep(500L);
-            }
+                if (activity.player != null && activity.player.isPlaying()) {
+                    activity.curSeekTo = activity.player.getCurrentPosition();
+                }
+            } while (!isCancelled() && activity.player != null && activity.player.isPlaying());
         } catch (Exception e) {
             // The player was released or the task cancelled while waiting.
         }
         return null;
+    }
+
+    /** On the list's thread: the player starts, unless the list already started it. */
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        if (!isCancelled() && activity.player != null && !activity.player.isPlaying()) {
+            activity.player.start();
+            activity.player.seekTo(activity.curSeekTo);
+        }
+        activity.eventsAdapter.notifyDataSetChanged();
     }
 }

@@ -2,6 +2,7 @@ package com.lenovo.lv.note.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -69,6 +72,11 @@ public class NoteActivityTest {
         long now = System.currentTimeMillis();
         NoteDataAdapterTest.addNote(adapter, "older", now - 60000);
         NoteDataAdapterTest.addNote(adapter, "newer", now, NoteDataAdapterTest.WORK_TAG);
+        ContentValues audio = new ContentValues();
+        audio.put("audio", "/sdcard/.lv/newer.amr");
+        NoteDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .update(NoteDataAdapter.EVENTS_TABLE, audio, "title=?", new String[] { "newer" });
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file:///sdcard/.lv/newer.amr"), new ShadowMediaPlayer.MediaInfo(10000, 0));
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
         ExpandableListAdapter list = activity.eventsList.getExpandableListAdapter();
         assertEquals(2, list.getChildrenCount(0));
@@ -76,6 +84,10 @@ public class NoteActivityTest {
         assertEquals("older", title(list, 0, 1));
         View row = list.getChildView(0, 0, false, null, activity.eventsList);
         assertEquals("newer", ((TextView) row.findViewById(R.id.note_event_title)).getText().toString());
+        // One tap on a recorded note's button plays it.
+        row.findViewById(R.id.note_event_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.player.isPlaying());
 
         activity.tagsVisibleButton.performClick();
         assertEquals(View.VISIBLE, activity.tagContainer.getVisibility());
