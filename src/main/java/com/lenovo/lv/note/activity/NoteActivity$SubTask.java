@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 /**
  * Given "playaudio", starts the note list's player from the last position and refreshes the list,
  * so that the playing row is bound again as such; then records the playback position twice a
- * second while the player plays, until it is cancelled or the player stops.
+ * second while the player plays, until it is cancelled or the player stops (then it is the list's
+ * task no more, so that a tap that resumes starts a new one).
  */
 class NoteActivity$SubTask extends AsyncTask<String, Void, Void> {
     final NoteActivity activity;
@@ -40,5 +41,12 @@ class NoteActivity$SubTask extends AsyncTask<String, Void, Void> {
             activity.player.seekTo(activity.curSeekTo);
         }
         activity.eventsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        if (activity.subTask == this) {
+            activity.subTask = null;
+        }
     }
 }

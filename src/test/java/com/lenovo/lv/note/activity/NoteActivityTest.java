@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -77,7 +78,8 @@ public class NoteActivityTest {
         NoteDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase()
                 .update(NoteDataAdapter.EVENTS_TABLE, audio, "title=?", new String[] { "newer" });
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file:///sdcard/.lv/newer.amr"), new ShadowMediaPlayer.MediaInfo(10000, 0));
-        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        ActivityController<NoteActivity> screen = Robolectric.buildActivity(NoteActivity.class).setup();
+        NoteActivity activity = screen.get();
         ExpandableListAdapter list = activity.eventsList.getExpandableListAdapter();
         assertEquals(2, list.getChildrenCount(0));
         assertEquals("newer", title(list, 0, 0));
@@ -88,6 +90,13 @@ public class NoteActivityTest {
         row.findViewById(R.id.note_event_audio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.player.isPlaying());
+        // Leaving the list pauses it; back on the list a tap resumes it, and leaving again pauses it.
+        screen.pause().resume();
+        row.findViewById(R.id.note_event_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.player.isPlaying());
+        screen.pause();
+        assertFalse(activity.player.isPlaying());
 
         activity.tagsVisibleButton.performClick();
         assertEquals(View.VISIBLE, activity.tagContainer.getVisibility());
