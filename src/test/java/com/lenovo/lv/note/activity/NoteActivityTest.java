@@ -2,11 +2,13 @@ package com.lenovo.lv.note.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -97,6 +100,12 @@ public class NoteActivityTest {
         assertTrue(activity.player.isPlaying());
         screen.pause();
         assertFalse(activity.player.isPlaying());
+        // Resumed once more, it ends by itself after the rest of its length and its entry goes.
+        screen.resume();
+        row.findViewById(R.id.note_event_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(activity.player);
+        assertTrue(shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
 
         activity.tagsVisibleButton.performClick();
         assertEquals(View.VISIBLE, activity.tagContainer.getVisibility());
