@@ -26,6 +26,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.VectorDrawable;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -160,6 +161,8 @@ public class Start {
     private int toastsSeen;
     private int spokenSeen;
     private String statusBar = "";
+    private final List<MediaPlayer> players = new ArrayList<>();
+    private String sound = "";
     private final Map<String, TableProvider> providers = new HashMap<>();
     private final Map<String, Integer> contactIds = new HashMap<>();
     private final Map<String, ShadowMediaPlayer.MediaInfo> songs = new HashMap<>();
@@ -195,6 +198,8 @@ public class Start {
             }
             return songs.containsKey(path) ? songs.get(path) : amrDuration(path);
         });
+        // Its speaker: what the app's media players play is heard.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         placeWidgets();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle(false);
@@ -683,6 +688,18 @@ public class Start {
         if (brightness != Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0)) {
             brightness = Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
             out.println("  brightness: " + brightness);
+        }
+        StringBuilder heard = new StringBuilder();
+        players.removeIf(player -> shadowOf(player).getState() == ShadowMediaPlayer.State.END);
+        for (MediaPlayer player : players) {
+            if (player.isPlaying()) {
+                String source = ReflectionHelpers.getField(shadowOf(player).getDataSource(), "dataSource");
+                heard.append(heard.length() == 0 ? "" : " | ").append(source.substring(source.lastIndexOf('/') + 1));
+            }
+        }
+        if (!heard.toString().equals(sound)) {
+            sound = heard.toString();
+            out.println("  sound: " + sound);
         }
         List<String> spoken = AisoundNative.spoken();
         for (; spokenSeen < spoken.size(); spokenSeen++) {
