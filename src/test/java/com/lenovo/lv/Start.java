@@ -163,6 +163,7 @@ public class Start {
     private String statusBar = "";
     private final List<MediaPlayer> players = new ArrayList<>();
     private String sound = "";
+    private final List<String> sounds = new ArrayList<>();
     private final Map<String, TableProvider> providers = new HashMap<>();
     private final Map<String, Integer> contactIds = new HashMap<>();
     private final Map<String, ShadowMediaPlayer.MediaInfo> songs = new HashMap<>();
@@ -218,6 +219,15 @@ public class Start {
                 out.println("  (" + e + ")");
             }
             settle(false);
+            show();
+        }
+        // After the last line, while the speaker plays, the person waits, up to a minute, until it is quiet.
+        boolean waited = false;
+        for (long end = SystemClock.uptimeMillis() + 60000; !stack.isEmpty() && SystemClock.uptimeMillis() < end
+                && players.stream().anyMatch(MediaPlayer::isPlaying); waited = true) {
+            settle(true);
+        }
+        if (waited) {
             show();
         }
         out.println(stack.isEmpty() ? "(the app has closed)" : "(end of input)");
@@ -551,6 +561,7 @@ public class Start {
                     shadowOf(Looper.getMainLooper()).runOneTask();
                 }
             }
+            listen();
             Thread.sleep(25);
             ShadowActivity.IntentForResult started;
             while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
@@ -646,6 +657,25 @@ public class Start {
         }
     }
 
+    /** Notes what the speaker plays when it changes, so a sound that starts and ends while the person waits is heard too. */
+    private void listen() {
+        StringBuilder heard = new StringBuilder();
+        players.removeIf(player -> shadowOf(player).getState() == ShadowMediaPlayer.State.END);
+        for (MediaPlayer player : players) {
+            if (player.isPlaying()) {
+                String source = ReflectionHelpers.getField(shadowOf(player).getDataSource(), "dataSource");
+                String name = source.substring(source.lastIndexOf('/') + 1);
+                // One of the app's raw sounds goes by its name.
+                name = source.startsWith("android.resource:") ? app.getResources().getResourceEntryName(Integer.parseInt(name)) : name;
+                heard.append(heard.length() == 0 ? "" : " | ").append(name);
+            }
+        }
+        if (!heard.toString().equals(sound)) {
+            sound = heard.toString();
+            sounds.add(sound);
+        }
+    }
+
     private void show() {
         if (stack.isEmpty()) {
             return;
@@ -689,18 +719,11 @@ public class Start {
             brightness = Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
             out.println("  brightness: " + brightness);
         }
-        StringBuilder heard = new StringBuilder();
-        players.removeIf(player -> shadowOf(player).getState() == ShadowMediaPlayer.State.END);
-        for (MediaPlayer player : players) {
-            if (player.isPlaying()) {
-                String source = ReflectionHelpers.getField(shadowOf(player).getDataSource(), "dataSource");
-                heard.append(heard.length() == 0 ? "" : " | ").append(source.substring(source.lastIndexOf('/') + 1));
-            }
+        listen();
+        for (String heard : sounds) {
+            out.println("  sound: " + heard);
         }
-        if (!heard.toString().equals(sound)) {
-            sound = heard.toString();
-            out.println("  sound: " + sound);
-        }
+        sounds.clear();
         List<String> spoken = AisoundNative.spoken();
         for (; spokenSeen < spoken.size(); spokenSeen++) {
             out.println("  spoke: " + spoken.get(spokenSeen));
