@@ -163,7 +163,8 @@ public class Start {
     private String statusBar = "";
     private final List<MediaPlayer> players = new ArrayList<>();
     private String sound = "";
-    private final List<String> sounds = new ArrayList<>();
+    /** The status bar's and the speaker's changes since the last show, in order. */
+    private final List<String> changes = new ArrayList<>();
     private final Map<String, TableProvider> providers = new HashMap<>();
     private final Map<String, Integer> contactIds = new HashMap<>();
     private final Map<String, ShadowMediaPlayer.MediaInfo> songs = new HashMap<>();
@@ -657,8 +658,20 @@ public class Start {
         }
     }
 
-    /** Notes what the speaker plays when it changes, so a sound that starts and ends while the person waits is heard too. */
+    /**
+     * Notes the status bar and what the speaker plays when they change, so an entry or a sound
+     * that comes and goes while the person waits shows too.
+     */
     private void listen() {
+        StringBuilder bar = new StringBuilder();
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            bar.append(bar.length() == 0 ? "" : " | ").append(notification.tickerText != null
+                    ? notification.tickerText : notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+        }
+        if (!bar.toString().equals(statusBar)) {
+            statusBar = bar.toString();
+            changes.add("status bar: " + statusBar);
+        }
         StringBuilder heard = new StringBuilder();
         players.removeIf(player -> shadowOf(player).getState() == ShadowMediaPlayer.State.END);
         for (MediaPlayer player : players) {
@@ -672,7 +685,7 @@ public class Start {
         }
         if (!heard.toString().equals(sound)) {
             sound = heard.toString();
-            sounds.add(sound);
+            changes.add("sound: " + sound);
         }
     }
 
@@ -706,24 +719,15 @@ public class Start {
             }
             out.println("  toast: " + shown);
         }
-        StringBuilder bar = new StringBuilder();
-        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            bar.append(bar.length() == 0 ? "" : " | ").append(notification.tickerText != null
-                    ? notification.tickerText : notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+        listen();
+        for (String change : changes) {
+            out.println("  " + change);
         }
-        if (!bar.toString().equals(statusBar)) {
-            statusBar = bar.toString();
-            out.println("  status bar: " + statusBar);
-        }
+        changes.clear();
         if (brightness != Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0)) {
             brightness = Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
             out.println("  brightness: " + brightness);
         }
-        listen();
-        for (String heard : sounds) {
-            out.println("  sound: " + heard);
-        }
-        sounds.clear();
         List<String> spoken = AisoundNative.spoken();
         for (; spokenSeen < spoken.size(); spokenSeen++) {
             out.println("  spoke: " + spoken.get(spokenSeen));
