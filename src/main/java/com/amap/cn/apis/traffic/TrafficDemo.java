@@ -29,6 +29,7 @@ public class TrafficDemo extends MapActivity {
 		setContentView(R.layout.traffic);
 		mapView = (MapView) findViewById(R.id.traffic_mapview);
 		mapView.m();
+		mapView.a(trafficEnabled);
 		mapController = mapView.f();
 		centerPoint = new GeoPoint(39909230, 116397428);
 		mapController.a(centerPoint);
