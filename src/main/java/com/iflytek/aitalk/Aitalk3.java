@@ -323,7 +323,7 @@ public class Aitalk3 {
     	boolean bValid = false;
     	try {
 			for (int i = 0; i < RESOURCES.length; i++) {
-				context.getResources().getAssets().open(SRCFILES + DEVIDER + RESOURCES[i]);		
+				context.getResources().getAssets().open(SRCFILES + DEVIDER + RESOURCES[i]).close();		
 			}
 			bValid = true;
 		} catch (IOException e) {
@@ -348,6 +348,7 @@ public class Aitalk3 {
 			for (int i = 0; i < RESOURCES.length; i++) {
 				AssetFileDescriptor aFD = context.getResources().getAssets().openFd(SRCFILES + DEVIDER + RESOURCES[i]);
 				offset[i] = aFD.getStartOffset();		
+				aFD.close();
 			}
 			rst = JniCreateFromAsset(APPDATA + pkName + DEVIDER,
 					context.getResources().getAssets().openFd(SRCFILES + DEVIDER + RESOURCES[0]).getFileDescriptor(),
