@@ -66,7 +66,7 @@ public class Aitalk4 {
 	 * Set by stop and reset by start; while true, appendData drops audio and returns 0 instead of
 	 * feeding the engine.
 	 */
-	private static boolean mStopAppendData = false;
+	private static volatile boolean mStopAppendData = false;
 
 	/**
 	 * Status codes posted through onCallMessage and dispatched by Aitalk4MessageHandler, where
@@ -439,12 +439,13 @@ public class Aitalk4 {
 			for (int i = 0; i < RESOURCES.length; i++) {
 				AssetFileDescriptor afd = context.getResources().getAssets().openFd(SRCFILES + DEVIDER + RESOURCES[i]);
 				ost[i] = afd.getStartOffset();
+				afd.close();
 			}
 			// Context.getResources返回的是Resources对象， Resources.getAssets返回的是Assets对象
 			ret = JniCreate(mGrammarPath, context.getResources().getAssets().openFd(SRCFILES + DEVIDER + RESOURCES[0]).getFileDescriptor(), ost);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ret = 0;
+			ret = -1;
 		}
 		Logging.d(TAG, "ASR Create = " + ret);
 		// Defaults are applied whether or not creation succeeded: threshold 0, response timeout
@@ -487,7 +488,7 @@ public class Aitalk4 {
 		boolean valid = false;
 		try {
 			for (int i = 0; i < RESOURCES.length; i++) {
-				context.getResources().getAssets().openFd(SRCFILES + DEVIDER + RESOURCES[i]);
+				context.getResources().getAssets().openFd(SRCFILES + DEVIDER + RESOURCES[i]).close();
 			}
 			valid = true;
 		} catch (IOException e) {
