@@ -8,7 +8,7 @@ import com.iflytek.util.log.Logging;
 
 public final class AudioPlayer {
 	/* stopped = false while sound continues, true once stopped */
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 	/* audio stream type */
 	private int streamType = AudioManager.STREAM_MUSIC;
 	private AudioTrack track = null;
