@@ -234,6 +234,8 @@ public class SpeechSynthesizer implements ISpeechSynthesizer, IAisoundListener {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (ret == 0)
+				ret = -1;
 		} finally {
 			// 判断TTS状态，发送完成回调
 			if (mTtsStatus == TtsStatus.RUNNING) {
@@ -288,6 +290,7 @@ public class SpeechSynthesizer implements ISpeechSynthesizer, IAisoundListener {
 			synchronized(mInitLock) {
 				sendCompletedCallback(listener, 32781);
 			}
+			return;
 		}
 		
 		synchronized(mInitLock) {
