@@ -101,7 +101,8 @@ final class MessageThread extends BaseThread
             continue;
           }
           this.recognizer.mErrDetail = "onSendFailure";
-          this.recognizer.mAsrListener.onError(this.recognizer.mAsrEngine.getErrorCode());
+          if (this.recognizer.mAsrListener != null)
+            this.recognizer.mAsrListener.onError(this.recognizer.mAsrEngine.getErrorCode());
           this.recognizer.abortRecognize();
         }
         continue;
@@ -202,8 +203,11 @@ final class MessageThread extends BaseThread
         }
         String str4 = localStringBuilder.toString();
         if (this.recognizer.mAsrEngine.uploadMspContact(str4))
-          this.recognizer.mAsrListener.onContactGrammarID(this.recognizer.mAsrEngine.GetContactGrammarID());
-        else
+        {
+          if (this.recognizer.mAsrListener != null)
+            this.recognizer.mAsrListener.onContactGrammarID(this.recognizer.mAsrEngine.GetContactGrammarID());
+        }
+        else if (this.recognizer.mAsrListener != null)
           this.recognizer.mAsrListener.onContactGrammarID(null);
         this.recognizer.setStatus(AsrStatus.INITED);
         continue;
@@ -228,10 +232,12 @@ final class MessageThread extends BaseThread
         byte[] arrayOfByte = this.recognizer.mAsrEngine.mspSearch(str1, str2, this.recognizer.mSampleRate);
         if (arrayOfByte == null)
         {
-          this.recognizer.mAsrListener.onSearchResult(null, this.recognizer.mAsrEngine.getErrorCode());
+          if (this.recognizer.mAsrListener != null)
+            this.recognizer.mAsrListener.onSearchResult(null, this.recognizer.mAsrEngine.getErrorCode());
           break;
         }
-        this.recognizer.mAsrListener.onSearchResult(arrayOfByte, 0);
+        if (this.recognizer.mAsrListener != null)
+          this.recognizer.mAsrListener.onSearchResult(arrayOfByte, 0);
         break;
       }
       default:
