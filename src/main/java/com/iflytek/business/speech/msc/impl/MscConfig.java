@@ -184,7 +184,7 @@ public class MscConfig
 		}
 		else if( MscType.contact.toString().equals(type) )
 		{
-			params = prefix + ContactParams16K;
+			params = prefix + (sampleRate == SampleRate16K?ContactParams16K:ContactParams8K);
 		}
 
 		return params;
