@@ -160,7 +160,12 @@ public class BaseEnvironment {
 	        Logging.i(TAG, "set proxy:" + theApNEntity.getProxy() + " / " + theApNEntity.getPort());
 	        
 	        // The port string must be numeric, e.g. "80" becomes 80.
-	        mHttpHost = new HttpHost(theApNEntity.getProxy(), Integer.parseInt(theApNEntity.getPort()));
+	        try {
+	        	mHttpHost = new HttpHost(theApNEntity.getProxy(), Integer.parseInt(theApNEntity.getPort()));
+	        } catch (NumberFormatException e) {
+	        	Logging.i(TAG, "invalid proxy port:" + theApNEntity.getPort());
+	        	removeNetwordProxy();
+	        }
 		} else {
 			// This also clears mBasicLogin and mCreds, which the block below sets again from the
 			// APN.
