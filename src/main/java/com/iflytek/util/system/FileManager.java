@@ -81,8 +81,13 @@ public final class FileManager {
 		try {
 			ZipInputStream zis = new ZipInputStream(new FileInputStream(src));
 			try {
+				String rootPath = root.getCanonicalPath();
 				for (ZipEntry e = zis.getNextEntry(); e != null; e = zis.getNextEntry()) {
 					File out = new File(root, e.getName());
+					String outPath = out.getCanonicalPath();
+					if (!outPath.equals(rootPath) && !outPath.startsWith(rootPath + File.separator)) {
+						throw new IOException("entry outside target folder: " + e.getName());
+					}
 					if (e.isDirectory()) {
 						out.mkdirs();
 					} else {
