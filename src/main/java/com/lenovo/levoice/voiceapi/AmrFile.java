@@ -65,6 +65,11 @@ public final class AmrFile {
                 } catch (IOException e) {
                     e.printStackTrace();
                     result = 5;
+                    try {
+                        bufferedOutputStream.close();
+                    } catch (IOException e4) {
+                        e4.printStackTrace();
+                    }
                 }
             } catch (FileNotFoundException e2) {
                 e2.printStackTrace();
@@ -189,7 +194,7 @@ public final class AmrFile {
         byte[] frameDataOutput = new byte[320];
         int itemPos = 0;
         int pcmRawLength = 0;
-        while (itemPos < audioData.length) {
+        while (itemPos + nAmrCodecType <= audioData.length) {
             System.arraycopy(audioData, itemPos, frameData, 0, nAmrCodecType);
             // Every entry is 0 or more, so this test always passes and each step is decoded. For
             // example, a first byte of 0x3C gives (0x3C >> 3) & 15 = 7.
@@ -221,9 +226,15 @@ public final class AmrFile {
                 try {
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(amrFile));
                     byte[] dataRaw = new byte[((int) fileLength)];
-                    while (bufferedInputStream.read(dataRaw) != -1) {
+                    try {
+                        int off = 0, n;
+                        while (off < dataRaw.length
+                                && (n = bufferedInputStream.read(dataRaw, off, dataRaw.length - off)) != -1) {
+                            off += n;
+                        }
+                    } finally {
+                        bufferedInputStream.close();
                     }
-                    bufferedInputStream.close();
                     if (hasAmrHeader(dataRaw)) {
                         // Drops the six header bytes, so only frame data is returned.
                         int len = ((int) fileLength) - 6;
