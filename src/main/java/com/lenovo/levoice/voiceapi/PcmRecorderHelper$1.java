@@ -25,8 +25,8 @@ class PcmRecorderHelper$1 extends Thread {
     }
 
     private void encodePendingFrames() {
-        // Does nothing when no bytes are pending; this is why the final flush after recording is
-        // harmless.
+        // Encodes nothing when no bytes are pending, which is why the final flush after recording
+        // is harmless; ended is cleared either way.
         if (this.helper.frameCount > 0) {
             AmrEncoder localAmrEncoder = new AmrEncoder();
             // Holds one fifth of the PCM size, for example 64 bytes for each 320-byte chunk.
@@ -59,6 +59,8 @@ class PcmRecorderHelper$1 extends Thread {
             // Resetting ended hands chunkBuffer back and lets the caller's inner loop exit.
             this.helper.frameCount = 0;
             this.helper.ended = false;
+        } else {
+            this.helper.ended = false;
         }
     }
 
@@ -82,6 +84,11 @@ class PcmRecorderHelper$1 extends Thread {
                 PcmRecorderHelper.util.notifyObservers(PcmRecorderHelper.sourceName);
             }
             j = 4;
+            try {
+                localFileOutputStream.close();
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
         }
         if (j == 0) {
             // Each recording starts filling recordBuffer from the beginning.
