@@ -166,10 +166,10 @@ public final class PcmRecorderHelper {
 	public AudioDataListener
 	m_callback								= null;
 	
-	public boolean
+	public volatile boolean
 	recording							= false;
 
-	public boolean
+	public volatile boolean
 	ended								= false;	
 	
 	public String
