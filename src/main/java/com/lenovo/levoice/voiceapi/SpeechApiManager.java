@@ -331,7 +331,10 @@ public final class SpeechApiManager implements ITtsListener {
 					BufferedInputStream bis;
 					try {
 						bis = new BufferedInputStream(new FileInputStream(file));
-						while (bis.read(grammarBuffer) != -1) {
+						int off = 0, n;
+						while (off < grammarBuffer.length
+								&& (n = bis.read(grammarBuffer, off, grammarBuffer.length - off)) != -1) {
+							off += n;
 						}
 						bis.close();
 					} catch (FileNotFoundException e) {
