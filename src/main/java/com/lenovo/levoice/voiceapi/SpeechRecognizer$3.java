@@ -122,9 +122,7 @@ class SpeechRecognizer$3 extends Handler
           }
         } else {
           this.recognizer.listener.onPartialResult("");
-          this.recognizer.listener.onErrorCode(800010);
         }
-        this.recognizer.status = SpeechRecognizer$RecoStatus.Idle;
       }
       else {
         if (this.recognizer.resultParser != null) {
