@@ -45,6 +45,7 @@ public final class VoiceResultParser extends DefaultHandler {
 	String category;// 股市
 
 	String currentElement;
+	boolean continuing;
 
 	/**
 	 * Expects startDocument to have set every string field to "". A JSONException is only printed,
@@ -128,6 +129,7 @@ public final class VoiceResultParser extends DefaultHandler {
 							json.value(locatePoints.get(i));
 							break;
 						}
+						json.endArray();
 					}
 				} else if (operation.equals("route")) {
 					json.key("actionid").value(50146);
@@ -143,9 +145,9 @@ public final class VoiceResultParser extends DefaultHandler {
 							}
 							json.value(locatePoint);
 						}
+						json.endArray();
 					}
 				}
-				json.endArray();
 			} else if (focus.equals("schedule")) {// 闹钟、日程
 				if (TextUtils.isEmpty(status) || !status.equals("success")) {
 					json.key("actionid").value(50099);
@@ -280,24 +282,25 @@ public final class VoiceResultParser extends DefaultHandler {
 								|| rawText.startsWith("我想播放")
 								|| rawText.startsWith("我要播放")) {
 							json.key("actionid").value(50051);
+							int begin = rawText.startsWith("播放") ? 2 : 4;
 							if (rawText.endsWith("的歌")) {
 								json.key("lvtsinger");
 								json.array();
-								// substring(2) drops the two-character 播放 prefix, so 播放X的歌 yields
-								// X.
-								json.value(rawText.substring(2,
+								// substring(begin) drops the 播放 prefix (with any 我想/我要), so 播放X的歌
+								// yields X.
+								json.value(rawText.substring(begin,
 										rawText.lastIndexOf("的歌")));
 								json.endArray();
 							} else if (rawText.endsWith("的歌曲")) {
 								json.key("lvtsinger");
 								json.array();
-								json.value(rawText.substring(2,
+								json.value(rawText.substring(begin,
 										rawText.lastIndexOf("的歌曲")));
 								json.endArray();
 							} else {
 								json.key("lvtsong");
 								json.array();
-								json.value(rawText.substring(2));
+								json.value(rawText.substring(begin));
 								json.endArray();
 							}
 						} else {
@@ -385,9 +388,13 @@ public final class VoiceResultParser extends DefaultHandler {
 	public final void startElement(String uri, String localName, String qName,
 			Attributes attributes) {
 		currentElement = qName;
+		continuing = false;
 		// datetime carries its values in attributes, not in text.
 		if (qName.equals("datetime")) {
 			date = attributes.getValue("date");
+			if (date == null) {
+				date = "";
+			}
 			time = attributes.getValue("time");
 		}
 	}
@@ -399,34 +406,48 @@ public final class VoiceResultParser extends DefaultHandler {
 			return;
 		}
 
-		// Scalar fields take the latest chunk. Each call for name or point adds one list entry.
+		// Chunks of one element are joined. Each name or point element adds one list entry.
 		String data = new String(ch, start, length);
 		if (currentElement.equals("focus")) {
-			focus = data;
+			focus = append(focus, data);
 		} else if (currentElement.equals("operation")) {
-			operation = data;
+			operation = append(operation, data);
 		} else if (currentElement.equals("rawtext")) {
-			rawText = data;
+			rawText = append(rawText, data);
 		} else if (currentElement.equals("content")) {
-			content = data;
+			content = append(content, data);
 		} else if (currentElement.equals("question")) {
-			question = data;
+			question = append(question, data);
 		} else if (currentElement.equals("answer")) {
-			answer = data;
+			answer = append(answer, data);
 		} else if (currentElement.equals("name")) {
-			names.add(data);
+			append(names, data);
 		} else if (currentElement.equals("point")) {
-			locatePoints.add(data);
+			append(locatePoints, data);
 		} else if (currentElement.equals("channel")) {
-			channel = data;
+			channel = append(channel, data);
 		} else if (currentElement.equals("city")) {
-			city = data;
+			city = append(city, data);
 		} else if (currentElement.equals("code")) {
-			code = data;
+			code = append(code, data);
 		} else if (currentElement.equals("status")) {
-			status = data;
+			status = append(status, data);
 		} else if (currentElement.equals("category")) {
-			category = data;
+			category = append(category, data);
+		}
+		continuing = true;
+	}
+
+	private String append(String field, String data) {
+		return continuing ? field + data : data;
+	}
+
+	private void append(List<String> list, String data) {
+		if (continuing && list.size() > 0) {
+			int last = list.size() - 1;
+			list.set(last, list.get(last) + data);
+		} else {
+			list.add(data);
 		}
 	}
 
@@ -484,8 +505,9 @@ public final class VoiceResultParser extends DefaultHandler {
 				rawText = rawText.substring(2);
 			}
 			if (rawText.length() > 3) {
+				rawText = rawText.substring(2);
 				// 标准模式 and 户外模式 match anywhere in the text. The other three match only when the
-				// whole text is exactly the mode name.
+				// text after the verb is exactly the mode name.
 				if (rawText.contains("标准模式")) {
 					code = 1;
 				} else if (rawText.contains("户外模式")) {
