@@ -153,9 +153,30 @@ final class AccountRegistrar {
             while ((line = br.readLine()) != null) {
                 output.append(line);
             }
-            br.close();
+            proc.waitFor();
         } catch (IOException e) {
             Log.w("SerialUtil", "IOException", e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                } else if (isr != null) {
+                    isr.close();
+                }
+            } catch (IOException e) {
+                Log.w("SerialUtil", "IOException", e);
+            }
+            if (proc != null) {
+                try {
+                    proc.getErrorStream().close();
+                    proc.getOutputStream().close();
+                } catch (IOException e) {
+                    Log.w("SerialUtil", "IOException", e);
+                }
+                proc.destroy();
+            }
         }
         return output.toString().trim();
 
