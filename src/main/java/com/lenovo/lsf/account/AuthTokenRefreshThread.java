@@ -74,6 +74,9 @@ final class AuthTokenRefreshThread extends Thread
                     catch(Exception e)
                     {
                         e.printStackTrace();
+                        UserAuthen.errorCode = "cancel";
+                        UserAuthen.errorMessage = "\u7528\u6237\u53D6\u6D88";
+                        listener.onResult(false, UserAuthen.errorCode);
                     }
                 }
             }
@@ -82,6 +85,9 @@ final class AuthTokenRefreshThread extends Thread
         catch(Exception e)
         {
             e.printStackTrace();
+            UserAuthen.errorCode = "cancel";
+            UserAuthen.errorMessage = "\u7528\u6237\u53D6\u6D88";
+            listener.onResult(false, UserAuthen.errorCode);
         }
     }
 }
