@@ -57,6 +57,10 @@ final class HttpRequester {
 			Log.i("RK_PUSHSDK", "PsPushHttpRequest.executeHttpGet() Exception");
 			ret.body = "";
 			ret.bodyReader = new StringReader("");
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 		wl.release();
 		return ret;
@@ -106,6 +110,10 @@ final class HttpRequester {
 					"PsPushHttpRequest.executeHttpPost() Exception");
 			ret.body = "";
 			ret.bodyReader = new StringReader("");
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 		wl.release();
 		return ret;
