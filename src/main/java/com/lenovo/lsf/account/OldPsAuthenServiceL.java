@@ -142,8 +142,10 @@ final class OldPsAuthenServiceL {
                 res1 = pm1.getResourcesForApplication(service_package);
             } catch (Exception e) {
                 e.printStackTrace();
-                // When the service resources cannot be loaded, the method returns without calling
-                // the listener, so the caller gets no result at all.
+                // When the service resources cannot be loaded, the listener is told the sign-in
+                // failed and the method returns.
+                OldPsAuthenServiceL.authCode = "";
+                listener.onAuthenResult(false, "");
                 return;
             }
 

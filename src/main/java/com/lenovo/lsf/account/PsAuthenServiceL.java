@@ -99,7 +99,7 @@ public final class PsAuthenServiceL {
                     });
         } else {
             // On this path, cancel reports isDenied as false with the info string "cancel". A
-            // failure to load resources produces no callback.
+            // failure to load resources reports false with an empty info string.
             OldPsAuthenServiceL.authenticateAsync(context1, userName,
                     new OldPsAuthenServiceL.OnAuthenListener() {
                         public final void onAuthenResult(boolean isDenied,
