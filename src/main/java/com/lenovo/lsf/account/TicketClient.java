@@ -47,7 +47,7 @@ final class TicketClient {
                 return "USS-0" + String.valueOf(statusCode);
             }
 
-            if (!retv.substring(0, 3).equalsIgnoreCase("USS")) {
+            if (!retv.regionMatches(true, 0, "USS", 0, 3)) {
                 return "USS-0" + String.valueOf(statusCode);
             }
         }
@@ -80,6 +80,12 @@ final class TicketClient {
             accountType = "email";
         } else {
             accountType = "msisdn";
+        }
+
+        try {
+            userName = URLEncoder.encode(userName, "UTF-8");
+        } catch (Exception e) {
+            // Nothing to do.
         }
 
         queryParameters = (UssUrlResolver.getUssUrl(context, "uss")
@@ -160,7 +166,7 @@ final class TicketClient {
                 return "USS-0" + String.valueOf(statusCode);
             }
 
-            if (!strError.substring(0, 3).equalsIgnoreCase("USS")) {
+            if (!strError.regionMatches(true, 0, "USS", 0, 3)) {
                 return "USS-0" + String.valueOf(statusCode);
             }
 
