@@ -46,12 +46,14 @@ public final class UserAuthen {
 					updateErrorMessage(context);
 				} else {
 					errorCode = "";
-					updateErrorMessage(context);
+					errorMessage = null;
 					authToken = token1;
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			errorCode = null;
+			errorMessage = null;
 		}
 		return authToken;
 	}
@@ -100,11 +102,14 @@ public final class UserAuthen {
 						}
 						catch (Exception e) {
 							e.printStackTrace();
+							errorCode = "error";
+							errorMessage = e.getMessage();
+							onauthenlistener.onResult(false, errorCode);
 						}
 					}
 				};
 				am.getAuthTokenByFeatures("com.lenovo.lsf.account", rid, null,
-						(Activity) context, bundle, bundle,
+						context instanceof Activity ? (Activity) context : null, bundle, bundle,
 						accountmanagercallback, null);
 			}
 		}).start();
