@@ -60,7 +60,16 @@ public final class DeviceInfo
         {
           // Only the first line is read, as key=value; "imei=123" gives key "imei". An empty file
           // makes readLine return null, which throws and falls back.
-          String line = new BufferedReader(new FileReader(file)).readLine();
+          BufferedReader reader = new BufferedReader(new FileReader(file));
+          String line;
+          try
+          {
+            line = reader.readLine();
+          }
+          finally
+          {
+            reader.close();
+          }
           key = line.split("=")[0];
           cachedKey = key;
         }
@@ -95,7 +104,16 @@ public final class DeviceInfo
         }
         else
         {
-          String line = new BufferedReader(new FileReader(file)).readLine();
+          BufferedReader reader = new BufferedReader(new FileReader(file));
+          String line;
+          try
+          {
+            line = reader.readLine();
+          }
+          finally
+          {
+            reader.close();
+          }
           // A line without "=" throws here and the fallback is used; "a=b=c" gives value "b".
           value = line.split("=")[1];
           cachedValue = value;
