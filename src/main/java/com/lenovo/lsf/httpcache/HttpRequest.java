@@ -36,6 +36,7 @@ final class HttpRequest {
 
 			HttpGet get = new HttpGet(url);
 
+			try {
 			HttpResponse response = httpClient.execute(get);
 			StatusLine statusLine = response.getStatusLine();
 
@@ -44,11 +45,13 @@ final class HttpRequest {
 			
 			String body = EntityUtils.toString(response.getEntity());
 			Log.i("RK_PUSHSDK", "Responsebody: " + body);
-			httpClient.getConnectionManager().shutdown();
 
 			result.statusCode = status;
 			result.body = body;
 			result.reader = new StringReader(body);
+			} finally {
+				httpClient.getConnectionManager().shutdown();
+			}
 		} catch (Exception ex) {
 			Log.i("RK_PUSHSDK", "PsPushHttpRequest.executeHttpGet() Exception");
 			result.body = "";
