@@ -38,9 +38,13 @@ public final class ServerAddressResolver {
             File f = new File(filePath);
             FileReader fr = new FileReader(f);
             BufferedReader br = new BufferedReader(fr);
-            String s = br.readLine();
-            if (s != null) {
-                return s;
+            try {
+                String s = br.readLine();
+                if (s != null) {
+                    return s;
+                }
+            } finally {
+                br.close();
             }
         } catch (Exception e) {
             return null;
@@ -94,7 +98,7 @@ public final class ServerAddressResolver {
         if (url != null) {
             return url;
         } else {
-            return getCache(context, sid);
+            return getCache(context, sid + "url");
         }
     }
 
@@ -178,6 +182,8 @@ public final class ServerAddressResolver {
                 try {
                     Thread.sleep(1000 * (1 + retry));
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } else {
                 result = parseResponse(context, status.reader, strServiceID);
