@@ -42,6 +42,9 @@ public class AudioPlayer {
 
         // MediaPlayer.create returns null on failure. The calls below then throw, and the catch
         // notifies the observer.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(context, R.raw.ring);
         try {
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -78,9 +81,9 @@ public class AudioPlayer {
                     if (observer != null) {
                         observer.update(null, true);
                     }
-                    // Returning false makes MediaPlayer also call the completion listener. That
-                    // listener finds the field null, but it still notifies the observer.
-                    return false;
+                    // Returning true keeps MediaPlayer from also calling the completion listener,
+                    // so the observer is notified once.
+                    return true;
                 }
             });
             mediaPlayer.start();
