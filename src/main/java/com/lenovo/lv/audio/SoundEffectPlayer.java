@@ -32,16 +32,24 @@ public class SoundEffectPlayer {
 			instance.soundIdMap = new HashMap();
             instance.audioManager = (AudioManager)instance.context
                     .getSystemService(Context.AUDIO_SERVICE);
+			instance.soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+				@Override
+				public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+					if (status != 0) {
+						return;
+					}
+					int current = instance.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+					int max = instance.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+					float volume = (float)current / (float)max;
+					soundPool.play(sampleId, volume, volume, 1, 0, 1.0F);
+				}
+			});
 		}
 		// SoundPool loads asynchronously, and play before loading finishes does nothing. The first
-		// use of a resource therefore blocks the caller for 300 ms.
+		// use of a resource is therefore played once its load completes.
 		if (!instance.soundIdMap.containsKey(resourceId)) {
 			instance.soundIdMap.put(resourceId, instance.soundPool.load(instance.context, resourceId, 1));
-			try {
-				Thread.sleep(300);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
+			return;
 		}
 
 		String message = "声音资源id: " + Integer.toHexString(resourceId);
