@@ -108,6 +108,8 @@ public final class HttpHelper {
                 default:
                     throw new HttpResponseException(retCode, "网络异常");
             }
+        } catch (HttpResponseException e) {
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
             throw new Exception("网络异常");
@@ -227,6 +229,8 @@ public final class HttpHelper {
                 default:
                     throw new HttpResponseException(retCode, "网络异常");
             }
+        } catch (HttpResponseException e) {
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
             throw new Exception("网络异常");
@@ -398,6 +402,8 @@ public final class HttpHelper {
                     throw new HttpResponseException(retCode, "网络异常");
             }
 
+        } catch (HttpResponseException e) {
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
             throw new Exception("网络异常");
