@@ -95,6 +95,8 @@ class NoteActivity$MessageAdapter$5 implements View.OnClickListener
       e.printStackTrace();
       v.setBackgroundResource(2130838336);
       Toast.makeText(this.adapter.activity, "播放出错", 1).show();
+      this.adapter.activity.player.release();
+      this.adapter.activity.player = null;
       this.adapter.activity.playingView = null;
     }
   }
