@@ -35,12 +35,12 @@ class NoteActivity$MessageScrollListener
     // load the next page once the last item is visible
     if ((scrollState == 0) || (scrollState == 1))
     {
-      // getCount includes group header rows, so subtracting the group count gives the child
-      // offset. For example, 23 rows with 3 groups give an offset of 20.
+      // The child offset is the total size of all sections, counting children of collapsed
+      // groups. For example, 3 groups of 5, 7 and 8 children give an offset of 20.
       if (this.activity.messageList.getLastVisiblePosition() == this.activity.messageList.getCount() - 1)
       {
-        int groupCnt = ((List)this.activity.groupLists.get(2)).size();
-        int childCnt = this.activity.messageList.getCount() - groupCnt;
+        int childCnt = 0;
+        for (Object section : (List)this.activity.childLists.get(2)) childCnt += ((List)section).size();
 
         if (!this.loading)
         {
@@ -78,6 +78,8 @@ class NoteActivity$MessageScrollListener
                 this.loading = false;
               }
             }
+          } else {
+            this.loading = false;
           }
         }
       }
