@@ -108,6 +108,9 @@ public class NoteActivity$NoteEventsAdapter
                     loadingMore = false;
                 }
             }
+        } else
+        {
+            loadingMore = false;
         }
     }
 
@@ -200,6 +203,7 @@ public class NoteActivity$NoteEventsAdapter
         if(activity.eventsEditMode)
         {
             holder.checkBox.setVisibility(0);
+            holder.checkBox.setOnCheckedChangeListener(null);
             if(activity.selectedEvents.contains(s_id))
                 holder.checkBox.setChecked(true);
             else
@@ -279,6 +283,10 @@ public class NoteActivity$NoteEventsAdapter
                     {
                         playingGroup = groupPosition;
                         playingChild = childPosition;
+                        if(activity.subTask != null)
+                            activity.subTask.cancel(true);
+                        if(activity.player != null)
+                            activity.player.release();
                         activity.player = MediaPlayer.create(activity, Uri.parse(uriPath));
                         // The notification text is chosen by sendState: 0 picks one string and any
                         // other value picks the other.
@@ -291,7 +299,7 @@ public class NoteActivity$NoteEventsAdapter
                         });
                     } else
                     {
-                        if(activity.player.isPlaying())
+                        if(activity.player != null && activity.player.isPlaying())
                         {
                             activity.audioNotificationManager.notifyPaused();
                             if(activity.subTask != null)
@@ -370,12 +378,17 @@ public class NoteActivity$NoteEventsAdapter
                     Intent intent = new Intent("android.intent.action.SEND");
                     if(!TextUtils.isEmpty(title))
                         intent.putExtra("android.intent.extra.TEXT", title);
-                    // The attached stream is always the path from audioPathToDir(audio), sent with
-                    // an audio MIME type.
-                    if(!TextUtils.isEmpty(audio) || !TextUtils.isEmpty(photo))
+                    // The attached stream is the path from audioPathToDir(audio) with an audio MIME
+                    // type, or the photo with an image MIME type when there is no audio.
+                    if(!TextUtils.isEmpty(audio))
                     {
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(activity.audioPathToDir(audio))));
                         intent.setType("audio/*");
+                    } else
+                    if(!TextUtils.isEmpty(photo))
+                    {
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(photo)));
+                        intent.setType("image/*");
                     }
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(0x7f05007d)));
                 }
