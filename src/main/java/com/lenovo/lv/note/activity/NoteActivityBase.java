@@ -55,7 +55,7 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 	DisplayMetrics displayMetrics = new DisplayMetrics();
 	/**
 	 * Forwards broadcasts to onBroadMessage. It is registered at the end of onCreate and
-	 * unregistered in finish.
+	 * unregistered in finish and onDestroy.
 	 */
 	BroadMessageControler$OnReceivedBroadMessage receiver = new BroadMessageControler$OnReceivedBroadMessage(this) {
 		@Override
@@ -150,6 +150,7 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 			dbAdapter.execRaw(sql);
 			// 插入默认标签
 			String insertSql = "";
+			dbAdapter.execRaw("DELETE FROM note_tags WHERE s_id in ('f8190470-1def-4307-8546-f70ac81a1c30','63cfc817-5b3e-4570-ad9c-a58f753fc431','94f7bcc6-ec1a-4716-8873-cc8590206c5e','b2b9eaee-edca-4791-9b34-cbd5fd7e945d','cadd7ea8-5357-41a7-8781-02bea218febb')");
 			// Restores the default type 1 tags with fixed ids and orderby from 600 down to 200.
 			insertSql = "INSERT INTO note_tags (s_id,tags_name,tags_description,type,state,orderby,versioncode,tags_group) VALUES('f8190470-1def-4307-8546-f70ac81a1c30','学习','与学习相关',1,0,600,0,0)";
 			dbAdapter.execRaw(insertSql);
@@ -186,6 +187,7 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 	}
 	
 	protected void onDestroy() {
+		BroadMessageControler.unregisterReceiver(receiver);
 		// Unbinding errors are ignored so super.onDestroy always runs.
 		try{
 			MessageSendEntity.unbindServices(this);
