@@ -19,6 +19,7 @@ import com.lenovo.lv.util.SystemSettingController;
 import com.lenovo.lv.util.ViewEnableLocker;
 import com.lenovo.lv.vehicle.ui.taskhistory.HistoryOwnerVoiceRecord;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
@@ -170,11 +171,14 @@ implements View.OnClickListener {
             this.activity.photoMatrix.postRotate((float)(- this.activity.photoRotation));
             Bitmap bitmap = Bitmap.createBitmap(this.activity.photoBitmap, 0, 0, this.activity.photoBitmap.getWidth(), this.activity.photoBitmap.getHeight(), this.activity.photoMatrix, true);
             // Write the rotated photo back over the original file
+            boolean written = false;
+            String oldPhotoPath = this.activity.photoPath;
+            String oldPhotoThumbPath = this.activity.photoThumbPath;
             try {
                 this.activity.createPhotoPaths();
                 fileOutputStream = new FileOutputStream(this.activity.photoPath);
                 // JPEG quality 50 out of 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
             }
             catch (Exception exception) {
                 exception.printStackTrace();
@@ -185,11 +189,18 @@ implements View.OnClickListener {
                         fileOutputStream.close();
                     }
                     catch (IOException ignored) {
+                        written = false;
                     }
                     if (bitmap != null && !bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
                 }
+            }
+            // A failed write leaves the note on its earlier photo and thumbnail.
+            if (!written) {
+                new File(this.activity.photoPath).delete();
+                this.activity.photoPath = oldPhotoPath;
+                this.activity.photoThumbPath = oldPhotoThumbPath;
             }
             // The thumbnail is rebuilt from the rewritten file with a 200 limit, so it follows the
             // new orientation.
@@ -351,12 +362,12 @@ implements View.OnClickListener {
                         }
                         this.activity.mediaPlayer.start();
                         this.activity.refreshBar();
+                        this.activity.ivPlayPause.setVisibility(View.GONE);
+                        this.activity.ivPlayStop.setVisibility(View.VISIBLE);
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    this.activity.ivPlayPause.setVisibility(View.GONE);
-                    this.activity.ivPlayStop.setVisibility(View.VISIBLE);
                     break;
                 }
                 case R.id.ivAudioPause: {
