@@ -287,6 +287,9 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 			try {
 				// Each call makes a new player. Its duration in milliseconds becomes the seek bar
 				// maximum.
+				if (mediaPlayer != null) {
+					mediaPlayer.release();
+				}
 				mediaPlayer = new MediaPlayer();
 				mediaPlayer.setOnCompletionListener(completionListener);
 				mediaPlayer.reset();
@@ -341,7 +344,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 			title = dataBundle.getString("title");
 			int recordLength = dataBundle.getInt("recordLength");
 			tagList = NoteCache.selectedTags;
-			originalTags = NoteCache.selectedTags;
+			originalTags = NoteCache.selectedTags == null ? null : new ArrayList(NoteCache.selectedTags);
 			photoPath1 = null;
 			etTitle.setText(bundleTitle);
 			titleEmpty = etTitle.getText().toString().trim().length() == 0;
@@ -580,6 +583,8 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 
     private void refreshTagViews() {
         initTagParams();
+        tagViewsLayout.removeAllViews();
+        displayedTags.clear();
         int tagListSize = tagList.size();
         Map map = new HashMap();
         String text ;
@@ -925,8 +930,8 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 			etTitle.setHint("正在识别标题，请稍等");
 			btnVoiceTitle.setVisibility(View.GONE);
 			btnStopTitle.setVisibility(View.GONE);
-			titleTimeoutTask = new NoteEditEvent$12(this);
 			handler.removeCallbacks(titleTimeoutTask);
+			titleTimeoutTask = new NoteEditEvent$12(this);
 			handler.postDelayed(titleTimeoutTask, 20000L);
 		}
 	}
