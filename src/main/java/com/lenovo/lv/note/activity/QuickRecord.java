@@ -183,6 +183,10 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
                 record.recordLength = record.player.getDuration();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (record.player != null) {
+                    record.player.release();
+                    record.player = null;
+                }
             }
         }
         Bundle bundle = new Bundle();
@@ -299,6 +303,10 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (record.player != null) {
+                record.player.release();
+                record.player = null;
+            }
         }
     }
 
@@ -331,6 +339,10 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (player != null) {
+                    player.release();
+                    player = null;
+                }
             }
             return i;
         } else {
@@ -654,6 +666,8 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
                 handler.removeCallbacks(refreshTask);
                 handler.post(refreshTask);
             } catch (Exception e) {
+                e.printStackTrace();
+                finish();
             }
         }
         needsInit = false;
