@@ -317,13 +317,17 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
 			// Only user drags seek; the setProgress calls from the progress runnable are ignored
-			// here. With no player, the temp file is prepared but not started, so a drag can seek
-			// before playback.
+			// here. With no player, the file that play would use is prepared but not started, so a
+			// drag can seek before playback.
 			if (fromUser) {
 				if(mediaPlayer == null) {
 					playTask = new PlayAsyncTask();
-					playTask.filePath = "/sdcard/.lv/audio/test.amr";
-					playTask.preparePlayer();
+					playTask.filePath = waveView.isSelectionModified() ? "/sdcard/.lv/audio/test.amr" : filePath;
+					if(!playTask.preparePlayer()) {
+						playTask.stopPlayback();
+						playTask = null;
+						return;
+					}
 				}
 				mediaPlayer.seekTo(progress);
 				timeText.setText(PlayAsyncTask.formatTime(mediaPlayer.getCurrentPosition()) + "/"
@@ -418,8 +422,9 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 			break;
 		case R.id.record_edit_bottom_savebtn://保存
 			// A millisecond timestamp gives each save a new file name.
-			filePath = String.format("%s%d.amr", "/mnt/sdcard/.lv/audio/", System.currentTimeMillis());
-			if(waveView.saveSelection(filePath)) {
+			String newPath = String.format("%s%d.amr", "/mnt/sdcard/.lv/audio/", System.currentTimeMillis());
+			if(waveView.saveSelection(newPath)) {
+				filePath = newPath;
 				this.finish();
 			}else {
 				showMessageDialog(2131165333);
@@ -540,7 +545,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && backButton != null) {
 			// The back key goes through the same unsaved-changes prompt as the title back button.
 			backButton.performClick();
 		}
