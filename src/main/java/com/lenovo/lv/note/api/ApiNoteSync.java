@@ -119,10 +119,8 @@ public class ApiNoteSync extends ApiAnalyserBase {
 
                 //update sync moment
                 long syncTimeMills = json.getLong("syncTime");
-                // The sync time is stored before tags and notes are applied. If a later step
-                // throws, the saved sync time has already moved on.
-                noteAdapter.saveSyncInfo(syncTimeMills,
-                        "this is a message");
+                // The sync time is stored only after tags and notes are applied. If a later step
+                // throws, the saved sync time stays where it was.
 
                 // 1、处理标签
                 try {
@@ -255,8 +253,8 @@ public class ApiNoteSync extends ApiAnalyserBase {
                         audioSize = 0;
 
 
-                        // Only the first audio entry is used. The local file name is the current
-                        // millisecond time plus ".amr". The file is only queued here, never
+                        // Only the first audio entry is used. The local file name is a random
+                        // UUID plus ".amr". The file is only queued here, never
                         // downloaded in this method.
                         if (obj.has("audios")) {
                             array_temp = obj.optJSONArray("audios");
@@ -269,7 +267,7 @@ public class ApiNoteSync extends ApiAnalyserBase {
                                     audio = String
                                             .format("%s%s%s",
                                                     "/mnt/sdcard/.lv/audio/",
-                                                    System.currentTimeMillis(),
+                                                    UUID.randomUUID(),
                                                     ".amr");
                                     // 选条件增加下载队列
                                     AssetDownEntity entity = new AssetDownEntity();
@@ -311,7 +309,7 @@ public class ApiNoteSync extends ApiAnalyserBase {
                                         photo_thumb = String
                                                 .format("%s%s%s",
                                                         "/mnt/sdcard/.lv/photo/",
-                                                        System.currentTimeMillis(),
+                                                        UUID.randomUUID(),
                                                         "_thumb.jpg");
                                         AssetDownEntity entity = new AssetDownEntity();
                                         entity.filePath = photo_thumb;
@@ -340,11 +338,11 @@ public class ApiNoteSync extends ApiAnalyserBase {
 
                                     // The full image is always queued and never fetched here. Its
                                     // name ends in ".jpg" while the thumbnail's ends in
-                                    // "_thumb.jpg", so the two paths differ even within the same
-                                    // millisecond.
+                                    // "_thumb.jpg", and each name uses its own random UUID, so
+                                    // the two paths differ.
                                     photo = String.format("%s%s%s",
                                             "/mnt/sdcard/.lv/photo/",
-                                            System.currentTimeMillis(),
+                                            UUID.randomUUID(),
                                             ".jpg");
                                     // 2.2 添加图片正文到下载队列
                                     AssetDownEntity entity = new AssetDownEntity();
@@ -455,6 +453,8 @@ public class ApiNoteSync extends ApiAnalyserBase {
                         LVApplication.getInstance().startService(downloadIntent);
                     }
                 }
+                noteAdapter.saveSyncInfo(syncTimeMills,
+                        "this is a message");
                 // Each non-zero count appends a clause ending in a comma, and the last comma is
                 // cut off. For example, 1 deleted tag and 2 new notes give "...删除1个标签,新增2个记事".
                 // Clauses appear in a fixed order: tags updated, tags deleted, notes inserted,
