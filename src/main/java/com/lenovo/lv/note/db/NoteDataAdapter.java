@@ -249,7 +249,7 @@ public class NoteDataAdapter
    */
   public final int countTaggedEvents(String[] paramArrayOfString) {
     int i = 0;
-    String str1 = "SELECT COUNT(0) FROM " + EVENTS_TABLE + " LEFT JOIN  " + TAGS_EVENTS_TABLE + " ON " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id=").append(TAGS_EVENTS_TABLE).append(".s_events_id  ").toString();
+    String str1 = "SELECT COUNT(DISTINCT " + EVENTS_TABLE + ".s_id) FROM " + EVENTS_TABLE + " LEFT JOIN  " + TAGS_EVENTS_TABLE + " ON " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id=").append(TAGS_EVENTS_TABLE).append(".s_events_id  ").toString();
 
     str1 = new StringBuilder(String.valueOf(str1)).append(" WHERE kind &1>0 AND ").toString();
     if ((paramArrayOfString != null) && (paramArrayOfString.length > 0)) {
@@ -388,6 +388,7 @@ public class NoteDataAdapter
 
       localSQLiteDatabase.setTransactionSuccessful();
     } catch (Exception localException) {
+      l = -1L;
       localException.printStackTrace();
     } finally {
       localSQLiteDatabase.endTransaction();
