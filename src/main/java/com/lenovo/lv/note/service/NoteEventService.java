@@ -73,7 +73,7 @@ public class NoteEventService extends IntentService {
                     LVApplication.getInstance().scheduleRetryDownloadNoteAttaches();
                 }
             }
-           else if("com.lenovo.lv.note.service.ACTION_BATCH_DOWNLOAD_NOTE_ATTACH".equalsIgnoreCase(intent.getAction())){
+           else if(intent.hasExtra("downloadAsset")){
                AssetDownEntity assetItem = intent.getParcelableExtra("downloadAsset");
                if (assetItem != null) {
                    if (NetworkUtil.isNetworkAvailable(this)) {
