@@ -65,10 +65,17 @@ public class NoteUploadService extends Service {
 
     }
 
+    @Override
+    public void onDestroy() {
+        sendThread.interrupt();
+        attachThread.interrupt();
+        super.onDestroy();
+    }
+
     Thread sendThread = new Thread(new Runnable() {
         @Override
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     // poll and wait share the queue's monitor. A producer must add and call notify
                     // while holding that monitor, or this thread stays asleep.
@@ -85,8 +92,10 @@ public class NoteUploadService extends Service {
                         }
                     }
 
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
-                    Log.e("LV_NOTEUPDATE_SERVIcE", e.getMessage() + e.getStackTrace());
+                    Log.e("LV_NOTEUPDATE_SERVIcE", String.valueOf(e.getMessage()), e);
                 }
             }
         }
@@ -95,7 +104,7 @@ public class NoteUploadService extends Service {
     Thread attachThread = new Thread(new Runnable() {
         @Override
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     synchronized (attachQueue) {
                         MessageList obj = (MessageList) attachQueue.poll();
@@ -109,8 +118,10 @@ public class NoteUploadService extends Service {
                         }
                     }
 
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
-                    Log.e("LV_NOTEUPDATE_SERVIcE", e.getMessage() + e.getStackTrace());
+                    Log.e("LV_NOTEUPDATE_SERVIcE", String.valueOf(e.getMessage()), e);
                 }
             }
         }
