@@ -387,7 +387,7 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 							if(selectedIds.size() >= maxSelectable 
 									&& context.getClass() == NoteActivity.class){
 								if(lastSelectedButton != null){
-									styleNormalTag(lastSelectedButton, tagName);
+									styleNormalTag(lastSelectedButton, lastSelectedButton.getText().toString());
 								}
 								selectedIds.clear();
 								styleSelectedTag(button, tagName);
@@ -504,7 +504,9 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 					for (int j = 0; j < tagMap.size(); j++) {
 						if(tagName.equals((String)tagMap.get(j).get("tags_name"))){
 							styleSelectedTag(button, tagName);
-							selectedIds.add(tagId);
+							if(!selectedIds.contains(tagId)){
+								selectedIds.add(tagId);
+							}
 						}
 					}
 				}else{
@@ -757,7 +759,7 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 								if(index == -1){
 									if(selectedIds.size() >= maxSelectable && context.getClass() == NoteActivity.class){
 										if(lastSelectedButton != null){
-											styleNormalTag(lastSelectedButton, tagName);
+											styleNormalTag(lastSelectedButton, lastSelectedButton.getText().toString());
 										}
 										selectedIds.clear();
 										styleSelectedTag(button, tagName);
@@ -917,16 +919,16 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 				}
 
 				if(charWidth > 10){				
-					Toast.makeText(context, "超出字符限制", Toast.LENGTH_SHORT).show();
+					(toast = Toast.makeText(context, "超出字符限制", Toast.LENGTH_SHORT)).show();
 				} else if(in_tagName.equals(null) || in_tagName.trim().equals("") || allSpace ){
 					if(addMode){
-						Toast.makeText(context, "添加失败，标签名不能为空", Toast.LENGTH_SHORT).show();
+						(toast = Toast.makeText(context, "添加失败，标签名不能为空", Toast.LENGTH_SHORT)).show();
 					} else{
-						Toast.makeText(context, "修改失败，标签名不能为空", Toast.LENGTH_SHORT).show();
+						(toast = Toast.makeText(context, "修改失败，标签名不能为空", Toast.LENGTH_SHORT)).show();
 					}
 				}else if(isTagExisted) {
 					if(addMode){
-						Toast.makeText(context, "标签名已存在", Toast.LENGTH_SHORT).show();
+						(toast = Toast.makeText(context, "标签名已存在", Toast.LENGTH_SHORT)).show();
 					} 
 					//do nothing since the edit tag name is not changed 
 				} else {
