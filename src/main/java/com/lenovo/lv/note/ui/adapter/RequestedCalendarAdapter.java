@@ -37,7 +37,7 @@ public final class RequestedCalendarAdapter extends SimpleExpandableListAdapter 
 
 	public RequestedCalendarAdapter(Context context, List groupData, String[] groupFrom, int[] groupTo,
 			List childData, String[] childFrom, int[] childTo) {
-		super(context, groupData, R.layout.note_group_item, 0, groupFrom, groupTo, childData,
+		super(context, groupData, R.layout.note_group_item, R.layout.note_group_item, groupFrom, groupTo, childData,
 				R.layout.note_event_item, R.layout.note_event_item, childFrom, childTo);
 	}
 
