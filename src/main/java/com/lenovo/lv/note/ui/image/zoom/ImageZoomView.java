@@ -71,10 +71,10 @@ public class ImageZoomView extends View
 			sourceRect.top = ( int ) ( f3 * ( float ) l - ( float ) j / ( 2.0F * f6 ) );
 			sourceRect.right = ( int ) ( ( float ) i / f4 + ( float ) sourceRect.left );
 			sourceRect.bottom = ( int ) ( ( float ) j / f6 + ( float ) sourceRect.top );
-			targetRect.left = getLeft();
+			targetRect.left = 0;
 			targetRect.top = 0;
-			targetRect.right = getRight();
-			targetRect.bottom = getBottom();
+			targetRect.right = i;
+			targetRect.bottom = j;
 			// Source beyond the bitmap is clipped, and the target shrinks by that overflow times
 			// f4 or f6, keeping the scale.
 			if ( sourceRect.left < 0 )
