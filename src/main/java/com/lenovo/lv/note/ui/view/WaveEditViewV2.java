@@ -197,6 +197,8 @@ implements android.view.GestureDetector.OnGestureListener
         // Bounds follow the view size, so a resize rescales the waveform. The 5 px left margin
         // stays fixed.
         int j = getWidth();
+        if(selectionEnd == rightBound)
+            selectionEnd = j;
         rightBound = j;
         j = getHeight();
         bottomBound = j;
@@ -303,6 +305,8 @@ implements android.view.GestureDetector.OnGestureListener
                     maxAmplitude = amplitude;
             }
 
+            if(maxAmplitude == 0.0F)
+                maxAmplitude = 1.0F;
             float scale = (waveHeight / 2.0F) / maxAmplitude;
             float prevX = leftBound;
             float prevY = (topBound + bottomBound) / 2.0F;
@@ -314,7 +318,7 @@ implements android.view.GestureDetector.OnGestureListener
                 // Rebuilds the little-endian sample, then divides by 256 to match maxAmplitude's
                 // byte range. For high 16 and low 0, the result is 4096 / 256 = 16.
                 int high = pcmData.samples[index * 2 + 1] * 256;
-                float y = centerY - ((float)(pcmData.samples[index * 2] + high) / 256F) * scale;
+                float y = centerY - ((float)((pcmData.samples[index * 2] & 0xff) + high) / 256F) * scale;
                 if(selectionStart != 0.0F && selectionEnd != 0.0F)
                 {
                     Paint paint1 = paint;
