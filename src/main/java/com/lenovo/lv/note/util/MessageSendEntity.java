@@ -125,9 +125,9 @@ public final class MessageSendEntity {
                     JSONObject subTaskResult = new JSONObject(subRequestResult);
                     jsonObject.put("result", subTaskResult);
 
-                    // Each subtask overwrites the same key. With three subtasks, only the third
-                    // one's entry remains.
-                    contractResult.put("subtasks", jsonObject);
+                    // Entries accumulate under the same key. With two or more subtasks the value
+                    // becomes an array holding every entry in order.
+                    contractResult.accumulate("subtasks", jsonObject);
 
                     // The listener receives the newline-stripped raw text, not the parsed object.
                     if (subTaskListener != null)
@@ -180,7 +180,7 @@ public final class MessageSendEntity {
             try {
                 JSONObject mainTasks = new JSONObject(
                         mainRequestResult.replace("\n", ""));
-                // The final shape is {"subtasks": {...}, "result": {...}, "taskid": ...,
+                // The final shape is {"subtasks": {...} or [...], "result": {...}, "taskid": ...,
                 // "tasktype": ...}.
                 contractResult.put("result", mainTasks);
                 contractResult.put("taskid", mainTask.getTaskId());
