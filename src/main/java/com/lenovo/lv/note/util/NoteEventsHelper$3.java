@@ -36,11 +36,15 @@ class NoteEventsHelper$3
     }
     else
     {
-      synchronized (NoteSyncHelper.syncing)
+      synchronized (NoteSyncHelper.class)
       {
+        if (NoteSyncHelper.syncing)
+          return;
         // The flag is set before any work and cleared in finally, so an exception cannot leave it
         // stuck at true.
         NoteSyncHelper.syncing = true;
+      }
+      {
         try
         {
           SettingsStore.init();
@@ -77,7 +81,10 @@ class NoteEventsHelper$3
         }
         finally
         {
-          NoteSyncHelper.syncing = false;
+          synchronized (NoteSyncHelper.class)
+          {
+            NoteSyncHelper.syncing = false;
+          }
         }
       }
     }
