@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class AssetBitmapLoader {
@@ -16,7 +17,18 @@ public class AssetBitmapLoader {
 		// The decoded bitmap is marked as 240 dpi, and that density is used when it is later
 		// scaled for drawing.
 		opt.inDensity = DisplayMetrics.DENSITY_HIGH;
-		Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, opt);
+		Bitmap bitmap;
+		try {
+			bitmap = BitmapFactory.decodeStream(inputStream, null, opt);
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					// nothing to do
+				}
+			}
+		}
 		return bitmap;
 	}
 }
