@@ -26,6 +26,7 @@ public final class BitmapSaver {
          bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 50, out);
       } catch (Exception e) {
          e.printStackTrace();
+         bitmap = null;
          if (bitmap == null) {
             handler.post(new Runnable() {
                public void run() {
