@@ -55,7 +55,9 @@ public final class DebugLogWriter implements Runnable {
 						}
 					} catch (IOException e) {
 						try {
-							logWriter.close();
+							if (logWriter != null) {
+								logWriter.close();
+							}
 						} catch (IOException e1) {
 						}
 						logWriter = null;
