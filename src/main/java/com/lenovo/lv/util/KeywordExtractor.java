@@ -205,13 +205,13 @@ public final class KeywordExtractor {
   private static final Pattern NUMERIC_PATTERN = Pattern.compile("\\d+");
 
   /** Pattern that used to check wether it domain or not. */
-  private static final Pattern DOMAIN_PATTERN = Pattern.compile("\\.[com|cn|org]");
+  private static final Pattern DOMAIN_PATTERN = Pattern.compile("\\.(com|cn|org)");
   /** Pattern that used to check wether it contains "www" or not. */
   private static final Pattern WWW_PATTERN = Pattern.compile("www");
   /** Pattern that used to check wether it contains a huge number at start of string, such as "03.", "132." etc. */
   private static final Pattern LEADING_NUMBER_PATTERN = Pattern.compile("^\\d+\\.{0,1}");
   /** Pattern that used to remove a mp3 file suffix. */
-  private static final Pattern MP3_PATTERN = Pattern.compile("\\.[mp3]");
+  private static final Pattern MP3_PATTERN = Pattern.compile("\\.mp3");
   /** Pattern that used to check wether it is qq number. */
   private static final Pattern QQ_NUMBER_PATTERN = Pattern.compile("qq\\d+");
   /** Pattern that used to split text. */
