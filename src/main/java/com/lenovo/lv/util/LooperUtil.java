@@ -8,21 +8,29 @@ public final class LooperUtil {
    static volatile HashMap looperMap = new HashMap();
 
    public static synchronized Looper getLooper(final String name) {
-      if (looperMap.get(name) == null) {
+      if (lookup(name) == null) {
          (new Thread(new Runnable() {
             public void run() {
                Looper.prepare();
-               looperMap.put(name, Looper.myLooper());
+               synchronized (looperMap) {
+                  looperMap.put(name, Looper.myLooper());
+               }
                Looper.loop();
             }
          }, "LooperThread-" + name)).start();
 
          do {
             waitBriefly();
-         } while(looperMap.get(name) == null);
+         } while(lookup(name) == null);
       }
 
-      return (Looper)looperMap.get(name);
+      return lookup(name);
+   }
+
+   private static Looper lookup(String name) {
+      synchronized (looperMap) {
+         return (Looper)looperMap.get(name);
+      }
    }
 
    public static synchronized Looper getMainLooper() {
