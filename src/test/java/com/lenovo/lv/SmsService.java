@@ -13,6 +13,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -24,6 +26,9 @@ import java.util.ArrayList;
  */
 @Implements(SmsManager.class)
 public class SmsService extends ShadowSmsManager {
+
+    /** The last multimedia message, as the MMS service read it through the app's provider. */
+    public byte[] lastMultimediaPdu;
 
     @Implementation
     protected ArrayList<String> divideMessage(String text) {
@@ -55,6 +60,12 @@ public class SmsService extends ShadowSmsManager {
     @Implementation
     protected void sendMultimediaMessage(Context context, Uri contentUri, String locationUrl, Bundle configOverrides, PendingIntent sent) {
         super.sendMultimediaMessage(context, contentUri, locationUrl, configOverrides, sent);
+        // The MMS service reads the message through the app's provider before it reports.
+        try (InputStream in = context.getContentResolver().openInputStream(contentUri)) {
+            lastMultimediaPdu = in.readAllBytes();
+        } catch (IOException e) {
+            lastMultimediaPdu = null;
+        }
         NetworkInfo data = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         reportSent(sent, data != null && data.isConnected() ? Activity.RESULT_OK : SmsManager.MMS_ERROR_NO_DATA_NETWORK);
     }

@@ -104,6 +104,7 @@ public class MMSHelper {
         } finally {
             context.unregisterReceiver(receiver);
             thread.quit();
+            file.delete();
         }
     }
 

@@ -7,13 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lenovo.lv.SmsService;
 import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -73,12 +72,10 @@ public class NoteMessagesTest {
         shadowOf(connectivity).setActiveNetworkInfo(data);
         row.findViewById(R.id.note_message_resend).performClick();
         awaitStatus(adapter, "1");
-        Uri pdu = shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams().getContentUri();
-        // The MMS service reads the message through the app's provider: a PDU of type m-send-req.
-        try (InputStream in = app.getContentResolver().openInputStream(pdu)) {
-            assertEquals(0x8c, in.read());
-            assertEquals(0x80, in.read());
-        }
+        // The MMS service read the message through the app's provider: a PDU of type m-send-req.
+        byte[] pdu = ((SmsService) shadowOf(SmsManager.getDefault())).lastMultimediaPdu;
+        assertEquals(0x8c, pdu[0] & 0xff);
+        assertEquals(0x80, pdu[1] & 0xff);
         assertEquals("晚上七点见", adapter.findEvent(message.sid).get("title"));
     }
 
