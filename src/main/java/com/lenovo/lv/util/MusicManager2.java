@@ -74,9 +74,10 @@ public class MusicManager2 {
             for (MediaInfo info : (List<MediaInfo>) allMusic) {
                 String name = info.getTitle().toLowerCase();
                 String album = info.getAlbum().toLowerCase();
-                String songName = key.toLowerCase();
-                String singerName = artist.toLowerCase();
-                if (name.indexOf(songName) >= 0 || album.indexOf(singerName) >= 0)
+                String songName = key == null ? "" : key.toLowerCase();
+                String singerName = artist == null ? "" : artist.toLowerCase();
+                if ((songName.trim().length() > 0 && name.indexOf(songName) >= 0)
+                        || (singerName.trim().length() > 0 && album.indexOf(singerName) >= 0))
                     playList.add(info);
             }
 
@@ -106,6 +107,30 @@ public class MusicManager2 {
 
             DebugLogWriter.hookDebug();
             allMusic = queryMusic(context);
+            // The application context lives as long as the process, so the observer does not
+            // hold on to the caller's context.
+            final Context curCxt = LVApplication.getInstance()
+                    .getApplicationContext();
+            if (!observerRegistered) {
+                if (MusicManager2.providerHandler == null)
+                    initProvider(curCxt);
+                // new Handler() binds to the calling thread's Looper, so init must run on a
+                // thread that has one.
+                ContentObserver observer = new ContentObserver(
+                        new Handler()) {
+
+                    @Override
+                    public void onChange(boolean selfChange) {
+                        // let the provider handler rescan the media store
+                        if (providerHandler != null)
+                            providerHandler.sendEmptyMessage(0);
+                    }
+                };
+                curCxt.getContentResolver().registerContentObserver(
+                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true,
+                        observer);
+                observerRegistered = true;
+            }
             if (allMusic == null || allMusic.size() == 0) {
                 MusicManager2.observable.notifyObservers(MediaOptParser.INT_ZERO);
                 DebugLogWriter.hookFlush();
@@ -130,30 +155,6 @@ public class MusicManager2 {
                         currentIndex = 0;
                 }
 
-                // The application context lives as long as the process, so the observer does not
-                // hold on to the caller's context.
-                final Context curCxt = LVApplication.getInstance()
-                        .getApplicationContext();
-                if (!observerRegistered) {
-                    if (MusicManager2.providerHandler == null)
-                        initProvider(curCxt);
-                    // new Handler() binds to the calling thread's Looper, so init must run on a
-                    // thread that has one.
-                    ContentObserver observer = new ContentObserver(
-                            new Handler()) {
-
-                        @Override
-                        public void onChange(boolean selfChange) {
-                            // let the provider handler rescan the media store
-                            if (providerHandler != null)
-                                providerHandler.sendEmptyMessage(0);
-                        }
-                    };
-                    curCxt.getContentResolver().registerContentObserver(
-                            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true,
-                            observer);
-                    observerRegistered = true;
-                }
                 MusicManager2.observable
                         .notifyObservers(MediaOptParser.INT_TWO);
                 // The cache is rewritten only when isMusicFileChange reports a difference.
@@ -188,7 +189,7 @@ public class MusicManager2 {
                     if (MusicManager2.allMusic == null
                             || MusicManager2.allMusic.size() == 0) {
 
-                        queryMusic(context);
+                        refreshMusic(context);
                     }
                 }
             }
@@ -213,6 +214,7 @@ public class MusicManager2 {
         DebugLogWriter.hookDebug();
         // Read before allMusic is replaced, while playList still holds the old entries.
         MediaInfo current = getCurrentMusic();
+        boolean playingAll = playList == allMusic;
         allMusic = queryMusic(context);
         if (allMusic != null && allMusic.size() != 0) {
             // The trimmed lists can be shorter than before, so the index restarts at 0 and is then
@@ -222,8 +224,8 @@ public class MusicManager2 {
             searchResult.retainAll(allMusic);
             playList.retainAll(allMusic);
             playListSize = playList.size();
-            // Nothing survived the trim, so fall back to the whole store.
-            if (playListSize == 0)
+            // The whole store was playing or nothing survived the trim, so use the whole store.
+            if (playingAll || playListSize == 0)
                 useAllMusic();
             if (current != null) {
                 String title = current.getTitle();
