@@ -40,6 +40,9 @@ public final class PhoneContacts {
 
     private static List getContactsFromExtras(Intent intent)
     {
+        if (intent == null) {
+            return null;
+        }
         PhoneCache cc = null;
         List intentDatas = new ArrayList();
         Bundle bundle = intent.getExtras();
@@ -63,16 +66,16 @@ public final class PhoneContacts {
                         cc.contact_id = key;
                     }
                     cc.number = number;
+                    cc.fullname = contacts.get(0);
+                    cc.number = contacts.get(1);
+                    intentDatas.add(cc);
                 }
-                cc.fullname = contacts.get(0);
-                cc.number = contacts.get(1);
-                intentDatas.add(cc);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         }
-        String message = "cc.contact_id" + cc.contact_id;
+        String message = "cc.contact_id" + (cc != null ? cc.contact_id : null);
         DebugLogWriter.hookDebug();
         return intentDatas;
     }
@@ -82,6 +85,9 @@ public final class PhoneContacts {
      */
     private static PhoneCache getContactFromExtras(Intent intent)
     {
+        if (intent == null) {
+            return null;
+        }
         Bundle bundle = intent.getExtras();
         // Only the first key of the extras is used. Each value is expected to be a List<String>
         // holding [name, number]. A bad cast or a short list is caught, and the method returns
