@@ -25,6 +25,7 @@ public class PhoneStatusListener
     try
     {
       Field localField = PhoneStateListener.class.getDeclaredField("mSubscription");
+      localField.setAccessible(true);
       localField.setInt(listener, paramInt);
     }
     catch (Exception localException)
