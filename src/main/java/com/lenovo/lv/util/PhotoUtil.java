@@ -27,7 +27,7 @@ public final class PhotoUtil
 			Cursor cursor = null;
 			try
 			{
-				cursor = activity.managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+				cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Images.Media.DATE_ADDED + " ASC");
 				if (cursor.moveToLast())
 				{
 					imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
