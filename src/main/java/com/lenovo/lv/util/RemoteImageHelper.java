@@ -236,9 +236,9 @@ public class RemoteImageHelper extends Thread
           RemoteImageHelper$LoadImageCallback localLoadImageCallback = (RemoteImageHelper$LoadImageCallback)callbackStack.pop();
           String url = localLoadImageCallback.url;
           String path;
-          // Only http: urls get a cache file named by the url's MD5. Any other url is used as the
-          // file path as it is.
-          if (url.startsWith("http:"))
+          // Only http: and https: urls get a cache file named by the url's MD5. Any other url is
+          // used as the file path as it is.
+          if (url.startsWith("http:") || url.startsWith("https:"))
           {
             String fileName = md5(url);
             // mkdir creates only the last directory level.
