@@ -1,9 +1,8 @@
 package com.lenovo.lv.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.Iterator;
-import java.util.Set;
 
 /**
  * Builds a SQL selection clause and its selection arguments.
@@ -42,7 +41,7 @@ public final class SelectionBuilder
 				selectionBuilder.append(partClause);
 			}
 
-			Set<String> likeParams = new HashSet<String>(count);
+			Collection<String> likeParams = new ArrayList<String>(count);
 			String item = null;
 			for (Iterator<String> iter = items.iterator(); iter.hasNext();)
 			{
