@@ -168,6 +168,8 @@ public class SendSmsHelper extends Activity {
 	@TargetApi(11) 
 	private String getMultiSimName(int id){
 		String []multiSmNames = getSimName();
+		if (multiSmNames == null)
+			return null;
 		return android.provider.Settings.System.getString(LVApplication.getInstance().getContentResolver(), multiSmNames[id]);
 	}
 	
@@ -289,7 +291,8 @@ public class SendSmsHelper extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Log.d("sendsms", "o3="+multiSimName[0] +"o4="+multiSimName[1]);
+		if (multiSimName != null)
+			Log.d("sendsms", "o3="+multiSimName[0] +"o4="+multiSimName[1]);
 		return multiSimName;
 	}
 
@@ -537,8 +540,14 @@ public class SendSmsHelper extends Activity {
 					}
 					
 				} catch (Exception e) {
-					// A reflection failure returns without sending, after the "sending" history
-					// row is already written.
+					// A reflection failure reports a generic failure through the sent intent and
+					// returns without sending.
+					e.printStackTrace();
+					try {
+						sentMessagePendingIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+					} catch (PendingIntent.CanceledException ce) {
+						ce.printStackTrace();
+					}
 					return;
 				}
 			}
@@ -561,7 +570,7 @@ public class SendSmsHelper extends Activity {
 
 	/**
 	 * Calls the hidden six-argument sendTextMessage with a slot index. scAddress is not used; null
-	 * is passed. Errors are only logged.
+	 * is passed. Errors are logged and reported as a generic failure through sentIntent.
 	 */
 	private static void sendTextOneMessage (String destinationAddress, String scAddress,
             String text, PendingIntent sentIntent, 
@@ -575,6 +584,13 @@ public class SendSmsHelper extends Activity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (sentIntent != null) {
+				try {
+					sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+				} catch (PendingIntent.CanceledException ce) {
+					ce.printStackTrace();
+				}
+			}
 		}
 		
 	}
@@ -660,6 +676,7 @@ public class SendSmsHelper extends Activity {
 
 		// The contact and content reach the handler through message 1. It is queued, so it is
 		// handled after onCreate returns.
+		// Pending messages are removed in onDestroy, so a recreated instance does not send twice.
 		Message m = mHandler.obtainMessage();
 		Bundle data = new Bundle();
 		PhoneCacheSerializable serializ = new PhoneCacheSerializable();
@@ -675,6 +692,12 @@ public class SendSmsHelper extends Activity {
 
 	}
 	
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	/**
 	 * Called from a field initialiser before the activity is attached, so it reads through
 	 * LVApplication's resolver. Returns 5 if the key field or the setting is missing.
