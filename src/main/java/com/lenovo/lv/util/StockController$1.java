@@ -124,6 +124,18 @@ class StockController$1 extends Thread {
                     } catch (Exception e1) {
                         String TAG1 = StockLoader.TAG;
                         String exp = "获取股票信息异常...【code == " + code + " | name == " + tempVi.getModel() + "】";
+                        VehicleInfo errorInfo = new VehicleInfo();
+                        errorInfo.setBrand(tempVi.getBrand());
+                        errorInfo.setModel(tempVi.getModel());
+                        errorInfo.setColor(market);
+                        errorInfo.setLevel(3);
+
+                        try {
+                            StockLoader.saveStock(errorInfo, this.saveHistory);
+                        } catch (Exception e2) {
+                            DebugLogWriter.hookStop();
+                        }
+
                         count = i1;
                         DebugLogWriter.hookStop();
                     }
