@@ -21,10 +21,12 @@ public final class StorageUtil {
       File src = new File(srcPath);
       File dest = new File(Environment.getExternalStorageDirectory() + "/.lv/" + purpose + "_" + src.getName());
       int read = 0;
+      InputStream is = null;
+      FileOutputStream fos = null;
 
       try {
-         InputStream is = new FileInputStream(src);
-         FileOutputStream fos = new FileOutputStream(dest);
+         is = new FileInputStream(src);
+         fos = new FileOutputStream(dest);
          byte[] by = new byte[1024];
 
          while(true) {
@@ -39,9 +41,22 @@ public final class StorageUtil {
          }
       } catch (Exception e) {
          e.printStackTrace();
+      } finally {
+         closeQuietly(fos);
+         closeQuietly(is);
       }
 
       return dest;
+   }
+
+   private static void closeQuietly(java.io.Closeable c) {
+      if (c != null) {
+         try {
+            c.close();
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
    }
 
    public static String getStorageStateMessage(Context context) {
