@@ -13,6 +13,8 @@ public final class ViewDensityUtil {
          DisplayMetrics metrics = new DisplayMetrics();
          act.getWindowManager().getDefaultDisplay().getMetrics(metrics);
          density = (float)metrics.densityDpi;
+      } else if (-1.0F == density) {
+         density = (float)view.getResources().getDisplayMetrics().densityDpi;
       }
 
       return density / 160.0F * dp;
