@@ -1,5 +1,8 @@
 package com.lenovo.lv.vehicle.activity;
 
+import android.util.Log;
+import android.widget.Toast;
+
 import com.lenovo.lv.util.AppCacheUtils;
 import com.lenovo.lv.util.DebugLogWriter;
 import com.lenovo.lv.util.PhoneCallHelper;
@@ -28,14 +31,15 @@ class LVDesktopActionActivity$1 implements Observer {
         }
         else if (activity.taskType == 3 && activity.appCache != null)
         {
-            // A failed launch is only logged, and the screen still finishes.
+            // A failed launch is logged and shown in a toast, and the screen still finishes.
             try
             {
                 AppCacheUtils.launchApp(activity.appCache);
             }
             catch (Exception e)
             {
-                e.getMessage();
+                Log.w("LVDesktopActionActivity", "Failed to launch app: " + e.getMessage(), e);
+                Toast.makeText(activity, "无法打开" + activity.appCache.Name, Toast.LENGTH_SHORT).show();
                 DebugLogWriter.hookDebug();
             }
         }
