@@ -247,6 +247,7 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
                 }
                 hasMatch = true;
             } catch (Exception e) {
+                Log.e("LVDesktopActivity", "system setting command failed", e);
                 DebugLogWriter.hookStop();
             }
         }
@@ -350,13 +351,13 @@ public class LVDesktopActivity extends LVDesktopBaseActivity {
                 } else if (cmdId.equals("SUPPORT_CMD_OPEN_APP")) {
                     handled = this.handleAppCommand(cmdIntent);
                 } else {
+                    handled = true;
                     if (cmdId.equals("SUPPORT_CMD_SYSTEM_SETTINGS")) {
-                        this.handleSystemCommand(cmdIntent);
+                        handled = this.handleSystemCommand(cmdIntent);
                     } else if(cmdId.equals("NOTE_CMD_SHOW")){        // 笑点记事本
                         Intent intent = new Intent(this, NoteActivity.class);
                         startActivity(intent);
                     }
-                    handled = true;
                 }
             }
         }
