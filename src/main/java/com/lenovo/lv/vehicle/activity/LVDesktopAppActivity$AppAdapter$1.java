@@ -1,6 +1,8 @@
 package com.lenovo.lv.vehicle.activity;
 
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lenovo.lv.db.AppCache;
 import com.lenovo.lv.util.AppCacheUtils;
@@ -20,8 +22,8 @@ class LVDesktopAppActivity$AppAdapter$1
     }
 
     /**
-     * Any launch exception is logged and swallowed. The finally block closes the chooser whether
-     * or not the launch succeeded.
+     * Any launch exception is logged and reported to the user. The chooser closes only once
+     * the launch succeeded.
      */
     @Override
     public void onClick(View view)
@@ -29,15 +31,14 @@ class LVDesktopAppActivity$AppAdapter$1
         try
         {
             AppCacheUtils.launchApp(cache);
+            adapter.activity.finish();
         }
         catch (Exception ex)
         {
             ex.getMessage();
             DebugLogWriter.hookError();
-        }
-        finally
-        {
-            adapter.activity.finish();
+            Log.e("LVDesktopAppActivity", "Unable to launch app", ex);
+            Toast.makeText(view.getContext(), "无法打开" + cache.Name, Toast.LENGTH_SHORT).show();
         }
     }
 }
