@@ -25,28 +25,28 @@ public class LVMainWidgetProvider extends AppWidgetProvider {
             Intent intent = new Intent(context, LVDesktopActivity.class);
             intent.setAction("android.intent.action.desktop_call");
             // All buttons share request code 0; the PendingIntents stay distinct only because
-            // their Intents differ by action or target class. FLAG_CANCEL_CURRENT replaces the one
-            // made on the previous update.
-            PendingIntent btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // their Intents differ by action or target class. FLAG_UPDATE_CURRENT reuses the one
+            // made on the previous update, so every widget instance shares it.
+            PendingIntent btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopCallImageView, btnPendingIntent);
             // Each update pushes the handlers set so far; only the last call carries all eight.
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
             intent = new Intent(context, LVDesktopActivity.class);
             intent.setAction("android.intent.action.desktop_sms");
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopSMSImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
             intent = new Intent(context, LVDesktopActivity.class);
             intent.setAction("android.intent.action.desktop_speech");
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopSpeechImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
             intent = new Intent(context, LVDesktopActivity.class);
             intent.setAction("android.intent.action.desktop_app");
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopAppImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
@@ -54,26 +54,26 @@ public class LVMainWidgetProvider extends AppWidgetProvider {
             // once.
             intent = new Intent(context, LVQaActivity.class);
             intent.setAction("android.intent.action.desktop_search");
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopQaImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
             intent = new Intent(context, LVQaActivity.class);
             intent.setAction("android.intent.action.desktop_search_auto");
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopSearchAutoImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
             // No action here, so the target class alone keeps this PendingIntent separate from the
             // others.
             intent = new Intent(context, NoteActivity.class);
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopNoteImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
 
             intent = new Intent(context, MainActivity.class);
             intent.setAction(Intent.ACTION_MAIN);
-            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            btnPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             widgetViews.setOnClickPendingIntent(R.id.LVDesktopSoundImageView, btnPendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, widgetViews);
         }
