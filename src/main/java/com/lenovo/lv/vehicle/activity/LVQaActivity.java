@@ -53,6 +53,8 @@ public class LVQaActivity extends LVDesktopBaseActivity {
             if (intent.getAction().equals("android.intent.action.desktop_search_auto")) {
                 autoSearchMode = 1;
 
+            } else {
+                autoSearchMode = 0;
             }
             // Recognition settings are fixed before the button is set up and listening begins.
             recogType = SpeechRecognizer$RecogType.Web;
