@@ -92,7 +92,8 @@ class MainActivity$11 extends TaskViewManager$RecognizeCallback {
             DebugLogWriter.hookFlush();
         } else {
             // 是否交给taskview端处理失败原因
-            if (showDirectly || !TaskViewManager.getInstance().getCurrentTaskListen().dealRecoFailure(recogType, grammarType)) {
+            ITaskListen listen = TaskViewManager.getInstance().getCurrentTaskListen();
+            if (showDirectly || listen == null || !listen.dealRecoFailure(recogType, grammarType)) {
                 outer.showTip(tip);
                 if (TaskViewManager.getInstance().isTalkBackEnabled()) {
                     // The tip is spoken only when talk-back is enabled.
@@ -124,19 +125,19 @@ class MainActivity$11 extends TaskViewManager$RecognizeCallback {
           {
 
           JSONObject answer = intent.getParams();
+          String text = answer.optString("answer","");
           try {
                  String id = UUID.randomUUID().toString();
                  String question = answer.optString("question","");
-                 String text = answer.optString("answer","");
                  // Each chat answer is stored under a fresh random UUID tag, so answers are never
                  // merged.
                  TaskHistory.insertOrUpdateByTag1("SUPPORT_CMD_CHAT", id, answer);
-                 if(TaskViewManager.getInstance().isTalkBackEnabled()){
-                   TaskViewManager.getInstance().speakByTts(text);
-                 }
            } catch (TaskException e) {
                  e.printStackTrace();
                     }
+          if(TaskViewManager.getInstance().isTalkBackEnabled()){
+            TaskViewManager.getInstance().speakByTts(text);
+          }
 
           }
           //如果是便签
