@@ -813,6 +813,7 @@ public class MainActivity extends BaseActivity {
     super.onDestroy();
     ActionLogUploader.writeActionLog(40006);
     viewHandle.soundButton.startAnimations();
+    historyAdapter.getCursor().close();
   }
 
   @Override
@@ -906,6 +907,9 @@ public class MainActivity extends BaseActivity {
 
     resumed = false;
 
+    // Paired with addObserver in onResume, so at most one registration is active.
+    TaskHistory.onChanged.deleteObserver(historyChangedObserver);
+
     // When finishing, finish() has already stopped and recycled TaskViewManager, so these steps
     // are skipped.
     if (!isFinishing()) {
@@ -913,8 +917,6 @@ public class MainActivity extends BaseActivity {
       viewHandle.soundButton.setLoading(false);
 
       TaskViewManager.getInstance().stopTtsAndRecognize();
-      // Paired with addObserver in onResume, so at most one registration is active.
-      TaskHistory.onChanged.deleteObserver(historyChangedObserver);
       TaskViewManager.getInstance().getCurrentTaskListen().onPause();
     }
 
