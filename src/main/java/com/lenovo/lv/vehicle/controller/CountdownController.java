@@ -13,10 +13,8 @@ import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.util.CalendarUtil;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Observable;
@@ -64,9 +62,7 @@ public class CountdownController {
             return hms;
         }
 
-        Date date = new Date(0, 0, 0, 0, 0, sec);
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        String dateStr = format.format(date);
+        String dateStr = String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60);
         hms = dateStr.split(":");
 
         return hms;
