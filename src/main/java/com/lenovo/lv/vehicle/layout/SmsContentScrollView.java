@@ -70,7 +70,7 @@ public class SmsContentScrollView extends ScrollView implements View.OnTouchList
         boolean result = false;
         try{
             Log.d("ontouch", "onTouchEvent");
-            // Runs on the first event after construction or after the previous ACTION_UP. It
+            // Runs on the first event after construction or after the previous ACTION_UP or ACTION_CANCEL. It
             // records the down point for tap detection.
             if (firstTouch){
                 downX = ev.getX();
@@ -125,9 +125,9 @@ public class SmsContentScrollView extends ScrollView implements View.OnTouchList
             }
             
             // An ACTION_UP at exactly the down coordinates counts as a tap, which is delivered to
-            // both the gallery and the scroll view. Any ACTION_UP then resets per-gesture state.
-            if (ev.getAction() == MotionEvent.ACTION_UP){
-                if (downX == ev.getX() && downY == ev.getY()){
+            // both the gallery and the scroll view. Any ACTION_UP or ACTION_CANCEL then resets per-gesture state.
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL){
+                if (ev.getAction() == MotionEvent.ACTION_UP && downX == ev.getX() && downY == ev.getY()){
                     getGallery().onSingleTapUp(ev);
                     super.onTouchEvent(ev);
                 }
@@ -141,9 +141,9 @@ public class SmsContentScrollView extends ScrollView implements View.OnTouchList
             lastY = ev.getY();
             downRawX = ev.getRawX();
             downRawY = ev.getRawY();
-            // Called for every event whatever the mode; in scroll mode the scroll view sees each
+            // Called for every event except in gallery mode; in scroll mode the scroll view sees each
             // event twice.
-            result = super.onTouchEvent(ev);
+            result = gestureMode == DIRECTION_GALLERY || super.onTouchEvent(ev);
         }catch(IllegalArgumentException e){
             e.printStackTrace();
         }
