@@ -122,9 +122,12 @@ public class MediaPlayerService extends Service {
                                             Context.AUDIO_SERVICE);
                         }
 
-                        // Focus is given up even when nothing is playing, and playState and the
-                        // "pause" event are set either way.
-                        audioManager.abandonAudioFocus(focusListener);
+                        // Focus is given up even when nothing is playing, unless the pause comes
+                        // from a transient focus loss; playState and the "pause" event are set
+                        // either way.
+                        if (focusLossState != 2) {
+                            audioManager.abandonAudioFocus(focusListener);
+                        }
 
                         if (mediaPlayer.isPlaying()) {
                             // This local AudioManager shadows the field; both come from the same
@@ -170,6 +173,7 @@ public class MediaPlayerService extends Service {
                         notificationManager.cancel(notificationId);
                         playState = "Stop";
                     } catch (Exception e) {
+                        prepared = false;
                         DebugLogWriter.hookError();
                         throw new LVException("播放器 停止 ---- 异常...", e);
                     }
@@ -276,6 +280,8 @@ public class MediaPlayerService extends Service {
                 AudioManager.STREAM_MUSIC,
                 // Request transient focus.
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        // Playing again ends any pause that a focus loss left waiting for AUDIOFOCUS_GAIN.
+        focusLossState = -1;
 
         String ticker = null;
         String contentText = null;
@@ -433,8 +439,8 @@ public class MediaPlayerService extends Service {
     }
 
     /**
-     * -1 initially, 2 after a pause caused by transient focus loss, 1 after a stop caused by
-     * permanent loss; only 2 lets AUDIOFOCUS_GAIN restart playback.
+     * -1 initially and whenever playback starts, 2 after a pause caused by transient focus
+     * loss, 1 after a stop caused by permanent loss; only 2 lets AUDIOFOCUS_GAIN restart playback.
      */
     static int focusLossState = -1;
     public AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
@@ -447,8 +453,8 @@ public class MediaPlayerService extends Service {
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     Log.i(TAG, "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
                     if (mediaPlayer.isPlaying()) {
-                        MusicManager.handleMusicOperation(LVApplication.getInstance(), MediaOptType.MEDIA_PAUSE_FROM_CMD);
                         focusLossState = 2;
+                        MusicManager.handleMusicOperation(LVApplication.getInstance(), MediaOptType.MEDIA_PAUSE_FROM_CMD);
                         Log.i(TAG,
                                 "case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
                     }
@@ -461,10 +467,10 @@ public class MediaPlayerService extends Service {
                     // focused.
                     if (!LVBaseActivity.isWindowFocused()) {
                         if (mediaPlayer.isPlaying()) {
+                            focusLossState = 2;
                             MusicManager.handleMusicOperation(LVApplication
                                             .getInstance(),
                                     MediaOptType.MEDIA_PAUSE_FROM_CMD);
-                            focusLossState = 2;
 
                             Log.i(TAG, "case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT");
                         }
@@ -493,6 +499,7 @@ public class MediaPlayerService extends Service {
                                                 .getInstance(),
                                         MediaOptType.MEDIA_START_FROM_CMD);
                         Log.i(TAG, "case AudioManager.AUDIOFOCUS_GAIN");
+                        focusLossState = -1;
                     }
                     break;
                 }
