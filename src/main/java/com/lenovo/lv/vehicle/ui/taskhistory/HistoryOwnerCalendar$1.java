@@ -33,7 +33,10 @@ class HistoryOwnerCalendar$1 implements Observer {
          e.printStackTrace();
       }
 
-      // optLong returns 0 when "EventID" is absent, so both deletions then use id 0.
+      // Items without an "EventID" are not calendar items, so there is nothing to delete.
+      if (object == null || !object.has("EventID")) {
+         return;
+      }
       long calendarId = object.optLong("EventID");
       NoteDataAdapter db = new NoteDataAdapter(LVApplication.getInstance());
       db.deleteBySearchKey(calendarId);
