@@ -49,7 +49,8 @@ public class HistoryOwnerMusic extends HistoryItemRenderer {
         DebugLogWriter.hookDebug();
         // A recycled convertView keeps earlier text, visibility and animator child, so every
         // branch below must set them again.
-        if (convertView == null) {
+        boolean inflated = convertView == null;
+        if (inflated) {
             convertView = View.inflate(context, R.layout.history_owner_music_layout, null);
         }
         LinearLayout musicLayout = (LinearLayout) convertView.findViewById(R.id.music_layout);
@@ -95,8 +96,11 @@ public class HistoryOwnerMusic extends HistoryItemRenderer {
         mPlay2.setOnClickListener(new HistoryOwnerMusic$2(this, context, musicNameView, musicPathView, musicTitleView, animator));
         mPlayPrevious.setOnClickListener(new HistoryOwnerMusic$3(this, context, animator, musicNameView, musicPathView, musicTitleView));
         mPlayNext.setOnClickListener(new HistoryOwnerMusic$4(this, context, animator, musicNameView, musicPathView, musicTitleView));
-        // Every call to getView adds another observer to the shared notifier.
-        MediaPlayerService.notifier.addObserver(new HistoryOwnerMusic$5(this, animator, musicNameView, musicPathView, musicTitleView));
+        // An observer is added only for a newly inflated view; a recycled view keeps the same
+        // child views, so its existing observer still updates them.
+        if (inflated) {
+            MediaPlayerService.notifier.addObserver(new HistoryOwnerMusic$5(this, animator, musicNameView, musicPathView, musicTitleView));
+        }
         musicLayout.setOnClickListener(new HistoryOwnerMusic$6(this));
         String str2 = TAG;
         DebugLogWriter.hookDebug();
