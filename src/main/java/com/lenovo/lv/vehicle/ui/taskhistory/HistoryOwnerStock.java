@@ -95,6 +95,7 @@ public class HistoryOwnerStock extends HistoryItemRenderer {
                 // A leading "-" uses the green colour with list_stock_iconred, and a leading "+"
                 // uses the red colour with list_stock_icongrep. Anything else, such as "0.00%",
                 // makes the figures transparent.
+                tvStockUpDown.setVisibility(View.VISIBLE);
                 if (deff.startsWith("-")) {
                     tvStockDeff.setTextColor(context.getResources().getColor(R.color.prompt_stock_green));
                     tvStockDeffPercent.setTextColor(context.getResources().getColor(R.color.prompt_stock_green));
@@ -106,7 +107,7 @@ public class HistoryOwnerStock extends HistoryItemRenderer {
                 } else {
                     tvStockDeff.setTextColor(context.getResources().getColor(R.color.transparent));
                     tvStockDeffPercent.setTextColor(context.getResources().getColor(R.color.transparent));
-                    // The other branches leave this icon's visibility as it is.
+                    // The icon is shown above and hidden only here.
                     tvStockUpDown.setVisibility(View.GONE);
                 }
                 // A missing "open" defaults to -1, which gives empty status text. A non-numeric
@@ -121,7 +122,8 @@ public class HistoryOwnerStock extends HistoryItemRenderer {
                     tvStockStatus.setText("");
                 }
                 // The city is compared case-insensitively. Only "sh", "sz" and "hk" choose a
-                // market icon; any other city hides it, and nothing here shows it again.
+                // market icon; any other city hides it.
+                ivStockMarketIcon.setVisibility(View.VISIBLE);
                 if (city.equalsIgnoreCase("sh")) {
                     ivStockMarketIcon.setImageResource(2130838453);
                 } else if (city.equalsIgnoreCase("sz")) {
