@@ -25,7 +25,7 @@ class HistoryOwnerVoiceRecord$1 implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			textView.setTextColor(Color.parseColor("#4aa1d3"));
 		} else {
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				textView.setTextColor(Color.parseColor("#868686"));
 			}
 		}
