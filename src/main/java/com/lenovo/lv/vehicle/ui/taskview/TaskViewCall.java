@@ -788,7 +788,8 @@ public class TaskViewCall extends TaskBaseView implements
 		}
 		dismissPopup();
 
-		String prompt = "打电话给" + request.phoneCache.fullname + "。";
+		String prompt = "打电话给" + (TextUtils.isEmpty(request.phoneCache.fullname)
+				? request.phoneCache.number : request.phoneCache.fullname) + "。";
 
 		if (fromRemoteContacts || !ExecuteTimeConfig.enabled) {
 			prompt += "确定还是取消？";
@@ -823,6 +824,8 @@ public class TaskViewCall extends TaskBaseView implements
 			JSONArray names = data.optJSONArray("lvtcontact");
 			if (names != null) {
 				lvtcontact_name = names.optString(0);
+			} else if (data.opt("lvtcontact") instanceof String) {
+				lvtcontact_name = (String) data.opt("lvtcontact");
 			}
 			Log.d("mycall", "lvtphonenum111=" + lvtcontact_phone_num);
 			contact_number = data.optString("contactNumber");
@@ -855,6 +858,7 @@ public class TaskViewCall extends TaskBaseView implements
 		}
 
 		if (!TextUtils.isEmpty(lvtcontact_phone_num)) { // 指定号码拨号
+			fromRemoteContacts = false;
 			contactNameText.setTextColor(context.getResources().getColor(R.color.orange));
 
 			PhoneCache request = new PhoneCache();
