@@ -51,13 +51,13 @@ class TaskViewManager$5$1$1
     // Error 10111 retries after re-initialising the speech API. Error 801007 retries after a 500
     // ms delay. Any other error, or no retries left, resets the button and reports failure to the
     // callback.
-    if ((10111 == errorCode) && (this.retryCount-- > 0))
+    if ((10111 == errorCode) && (this.retryCount > 0))
     {
       if (this.outer.outer.manager.bigSpeechButton != null) {
         this.outer.outer.manager.bigSpeechButton.post(new TaskViewManager$5$1$1$1(this));
       }
     }
-    else if ((801007 == errorCode) && (this.retryCount-- > 0))
+    else if ((801007 == errorCode) && (this.retryCount > 0))
     {
       if (this.outer.outer.manager.bigSpeechButton != null) {
         this.outer.outer.manager.bigSpeechButton.postDelayed(new TaskViewManager$5$1$1$2(this), 500L);
