@@ -486,6 +486,8 @@ public class TaskViewMediaPlayer extends TaskBaseView {
                         || (singers != null && singers.length() > 1)) {
                     View popupView = buildPopupView(context, songs, singers);
                     popupWindow =  MediaUtil.createPopupWindow(popupView);
+                } else {
+                    hidePopup();
                 }
                 List songList = MusicManager.searchSongsByArtist(song, singer);
                 showSelectedText(singer + " - " + song);
@@ -529,6 +531,8 @@ public class TaskViewMediaPlayer extends TaskBaseView {
                         || (singers != null && singers.length() > 1)) {
                     View popupView = buildPopupView(context, songs, singers);
                     popupWindow =  MediaUtil.createPopupWindow(popupView);
+                } else {
+                    hidePopup();
                 }
                 List songList = MusicManager.searchSongs(key);
                 showSelectedText(key);
