@@ -490,7 +490,7 @@ public class TaskViewNickname extends TaskBaseView
         // built only for more than one number.
         showContactPopup(getContext(), nameList);
         showPhonePopup(getContext(), numberList);
-      } else if ((actionid.equals("50122")) || (json.has("lvtapp")))
+      } else if (json.has("lvtapp"))
       {
         this.targetType = 2;
         JSONArray AppJson = json.getJSONArray("lvtapp");
@@ -535,7 +535,7 @@ public class TaskViewNickname extends TaskBaseView
         if (appNameList.size() > 1)
           showContactPopup(getContext(), appNameList);
       }
-      else if (actionid.equals("50120") || actionid.equals("50121")) {
+      else if (actionid.equals("50120") || actionid.equals("50121") || actionid.equals("50122")) {
         // No target yet: it listens for a contact or app name. A recognised intent comes back
         // through parseCmdIntent and is redrawn.
         this.targetType = 0;
@@ -1112,9 +1112,9 @@ public class TaskViewNickname extends TaskBaseView
   @Override
   public void onSoftKeyboardStatusChanged(boolean isShow)
   {
-    // When the keyboard hides in state 2 or 3, the text in nicknameEdit is pinned.
+    // When the keyboard hides in state 3, the text in nicknameEdit is pinned.
     if ((!isShow) && 
-      (this.inputState != 1)) {
+      (this.inputState == 3)) {
       String nikcname = this.nicknameEdit.getText().toString();
       showFixedState(this.nameText.getText().toString(), nikcname);
     }
