@@ -500,7 +500,12 @@ public class TaskViewOpenApp extends TaskBaseView {
       // Launch comes before saving, so history is written only after a launch that does not throw.
       try {
         AppCacheUtils.launchApp(app);
-        saveTaskStatus(app);
+        try {
+          saveTaskStatus(app);
+        } catch (Exception saveError) {
+          saveError.getMessage();
+          DebugLogWriter.hookDebug();
+        }
       } catch (Exception e) {
         e.getMessage();
         DebugLogWriter.hookDebug();
