@@ -910,15 +910,6 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
                     phoneCaches.add(cache);
                     showContact(new PhoneCallRequest(cache, false));
                     numberView.setBackgroundResource(R.drawable.combobg);
-                    String prompt = "给" + currentContact.phoneCache.fullname
-                            + "发短信，内容是" + content + "。";
-
-                    if (spokenInput || !ExecuteTimeConfig.enabled) {
-                        prompt = prompt + "确定还是取消？";
-                    }
-
-                    speakPrompt(prompt);
-                    promptView.setText( "确定发送短信吗？");
                 }
             } else {
                 spokenInput = false;
@@ -934,7 +925,8 @@ public class TaskViewSMS extends TaskBaseView implements PayoutContactNumberAdap
                         (PhoneCache) phoneCaches.get(0), false));
                 if (phoneCaches.size() == 1) {
                     if (!TextUtils.isEmpty(content)) {
-                        String prompt = "给" + currentContact.phoneCache.fullname
+                        String prompt = "给" + (TextUtils.isEmpty(currentContact.phoneCache.fullname)
+                                ? currentContact.phoneCache.number : currentContact.phoneCache.fullname)
                                 + "发短信，内容是" + content + "。";
 
                         if (spokenInput || !ExecuteTimeConfig.enabled) {
