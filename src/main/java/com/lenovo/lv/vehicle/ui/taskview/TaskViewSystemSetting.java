@@ -42,6 +42,8 @@ public class TaskViewSystemSetting extends TaskBaseView {
     ImageView flyModeIcon;
     ImageView gprsIcon;
     private ImageView mainTaskIcon;
+    private SettingObserver settingObserver;
+    private ContentChangeObserver brightnessObserver;
 
     public TaskViewSystemSetting(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,9 +74,8 @@ public class TaskViewSystemSetting extends TaskBaseView {
         // -1, -1 is MATCH_PARENT for both width and height.
         this.addView(layout, -1, -1);
 
-        SystemSettingsReceiver.settingsObservable.addObserver(new SettingObserver(this, context));
-        Uri uri1 = Settings.System.getUriFor("screen_brightness");
-        context.getContentResolver().registerContentObserver(uri1, false, new ContentChangeObserver());
+        settingObserver = new SettingObserver(this, context);
+        brightnessObserver = new ContentChangeObserver();
 
 
         DebugLogWriter.hookDebug();
@@ -206,6 +207,21 @@ public class TaskViewSystemSetting extends TaskBaseView {
     @Override
     public void onResume() {
         refreshIcons(getContext());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SystemSettingsReceiver.settingsObservable.addObserver(settingObserver);
+        Uri uri1 = Settings.System.getUriFor("screen_brightness");
+        getContext().getContentResolver().registerContentObserver(uri1, false, brightnessObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        SystemSettingsReceiver.settingsObservable.deleteObserver(settingObserver);
+        getContext().getContentResolver().unregisterContentObserver(brightnessObserver);
+        super.onDetachedFromWindow();
     }
 
     /**
