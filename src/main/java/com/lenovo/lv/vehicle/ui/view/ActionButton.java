@@ -178,6 +178,7 @@ public class ActionButton extends LinearLayout {
 
                                     // cycle finished: stop the timer and notify observers
                                     stopTimers();
+                                    state = ActionBarState.STOP;
                                     notifier.notifyObservers(new Integer(delay));
                                 }
 
@@ -209,6 +210,12 @@ public class ActionButton extends LinearLayout {
         state = ActionBarState.STOP;
 
         PhoneStatusListener.callStatusObserver.deleteObserver(observer);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        PhoneStatusListener.callStatusObserver.deleteObserver(observer);
+        super.onDetachedFromWindow();
     }
 
     @Override
