@@ -91,6 +91,7 @@ public class AutoRunView extends ImageView {
 
 	public final void start(Observer callback) {
 		stop();
+		frameIndex = 1;
 		this.callback = callback;
 		handler.post(ticker);
 	}
