@@ -282,14 +282,20 @@ public class AvatarSoundButton extends LinearLayout implements SoundButtonContro
     public boolean onTouchEvent(MotionEvent event) {
         Log.v("ttt", "" + event.getAction());
 
-        // Set on down and cleared only on up. This does not restart drawers; the touch drawer
-        // starts at the next setStatus.
+        // Set on down and cleared on up or cancel, or when the rest of the gesture will not be
+        // delivered here. This does not restart drawers; the touch drawer starts at the next
+        // setStatus.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touching = true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             touching = false;
         }
 
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled) {
+            touching = false;
+        }
+        return handled;
     }
 }
