@@ -247,14 +247,14 @@ public class SimpleSoundButton extends LinearLayout implements SoundButtonContro
 		// The foreground is painted after the drawer so it sits on top. The pressed image takes
 		// precedence over the status image.
 		if (pressed) {
-			int avatarPadding = (getWidth() - touchImage.getScaledHeight(canvas)) / 2;
+			int avatarPadding = (getWidth() - touchImage.getScaledWidth(canvas)) / 2;
 			canvas.drawBitmap(touchImage, avatarPadding, 0, null);
 		} else {
 			if (status == SoundButton.TaskStatus.Listening) {
-				int avatarPadding = (getWidth() - listeningImage.getScaledHeight(canvas)) / 2;
+				int avatarPadding = (getWidth() - listeningImage.getScaledWidth(canvas)) / 2;
 				canvas.drawBitmap(listeningImage, avatarPadding, 0, null);
 			} else {
-				int avatarPadding = (getWidth() - normalImage.getScaledHeight(canvas)) / 2;
+				int avatarPadding = (getWidth() - normalImage.getScaledWidth(canvas)) / 2;
 				canvas.drawBitmap(normalImage, avatarPadding, 0, null);
 			}
 		}
