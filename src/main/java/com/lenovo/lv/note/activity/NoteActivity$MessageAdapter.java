@@ -40,7 +40,7 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
   public NoteActivity$MessageAdapter(NoteActivity activity, Context context, List groupData, String[] groupFrom, int[] groupTo, List childData, String[] childFrom, int[] childTo)
   {
     // The same layout serves for both ordinary and last child rows.
-    super(context, groupData, 2130903209, 0, groupFrom, groupTo, childData, 2130903212, 2130903212, childFrom, childTo);
+    super(context, groupData, 2130903209, 2130903209, groupFrom, groupTo, childData, 2130903212, 2130903212, childFrom, childTo);
     this.activity = activity;
   }
 

@@ -612,7 +612,7 @@ public class NoteActivity$NoteEventsAdapter
     public NoteActivity$NoteEventsAdapter(NoteActivity noteactivity, Context context, List list, String as[], int ai[], List list1, 
             String as1[], int ai1[])
     {
-        super(context, list, 2130903209, 0, as, ai, list1, 2130903211, 2130903211, as1, ai1);
+        super(context, list, 2130903209, 2130903209, as, ai, list1, 2130903211, 2130903211, as1, ai1);
         activity = noteactivity;
         // -1 marks that no row is selected or playing.
         selectedGroup = -1;
