@@ -103,7 +103,7 @@ final class PidCreator {
                 if (retv == null) {
                     return "USS-0" + String.valueOf(statusCode);
                 }
-                if (!retv.substring(0, 3).equalsIgnoreCase("USS")) {
+                if (!retv.regionMatches(true, 0, "USS", 0, 3)) {
                     return "USS-0" + String.valueOf(statusCode);
                 }
             }
