@@ -119,6 +119,8 @@ final class ServerAddressResolver {
 					try {
 						Thread.sleep((i + 1) * 1000);
 					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+						break;
 					}
 				}
 			}
