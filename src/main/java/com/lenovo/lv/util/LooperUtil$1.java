@@ -22,7 +22,10 @@ class LooperUtil$1
     do
       LooperUtil.waitBriefly();
     while (Looper.myLooper() == null);
-    LooperUtil.looperMap.put(this.name, Looper.myLooper());
+    synchronized (LooperUtil.looperMap)
+    {
+      LooperUtil.looperMap.put(this.name, Looper.myLooper());
+    }
     Looper.loop();
   }
 }
