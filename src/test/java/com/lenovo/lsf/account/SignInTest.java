@@ -91,4 +91,23 @@ public class SignInTest {
         }
         assertNull(PsAuthenServiceL.getUserName(context));
     }
+
+    @Test
+    public void aNameWithAPlusSignSignsIn() {
+        SignInStandIn.addAccount("driver+car@mail.example", "open sesame");
+        assertFalse(LoginSession.login(context, "driver+car@mail.example", "open sesame").startsWith("USS"));
+        assertEquals("driver+car@mail.example", PsAuthenServiceL.getUserName(context));
+    }
+
+    @Test
+    public void signInWithoutTheAccountServiceEndsFailed() {
+        UserDataStore.putValue(context, "LenovoUser", "IsLogon", "0");
+        final Boolean[] success = new Boolean[1];
+        PsAuthenServiceL.authenticateAsync(context, REALM, new PsAuthenServiceL.OnAuthenListener() {
+            public void onAuthenResult(boolean isDenied, String info) {
+                success[0] = isDenied;
+            }
+        });
+        assertEquals(Boolean.FALSE, success[0]);
+    }
 }
