@@ -28,6 +28,7 @@ import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
 import com.lenovo.lv.note.db.NoteDatabaseHelper;
+import com.lenovo.lv.util.SettingsStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +144,31 @@ public class NoteActivityTest {
         activity.eventsButtonSecond.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("/sdcard/.lv/picture.png", ((Bundle) share.getParcelableArrayListExtra("SharePipeID").get(0)).getString("bitmapUri"));
+    }
+
+    @Test
+    public void aNoteWithOnlyAPictureSharesThePicture() {
+        String id = NoteDataAdapterTest.addNote(adapter, "picture", System.currentTimeMillis());
+        NoteDataAdapterTest.exec("UPDATE note_events SET photo=? WHERE s_id=?", "/sdcard/.lv/picture.png", id);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        View row = activity.eventsList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.eventsList);
+        row.findViewById(R.id.note_event_share).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertEquals("file:///sdcard/.lv/picture.png", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    @Test
+    public void anotherAccountKeepsOneOfEachDefaultTag() {
+        SettingsStore.init();
+        SettingsStore.putString("oldusername", "driver@mail.example");
+        SettingsStore.putString("newuseranem", "other@mail.example");
+        Robolectric.buildActivity(NoteActivity.class).setup();
+        int work = 0;
+        for (Object tag : adapter.queryAllTags())
+            if (NoteDataAdapterTest.WORK_TAG.equals(((Map) tag).get("s_id")))
+                work++;
+        assertEquals(1, work);
     }
 
     @Test
