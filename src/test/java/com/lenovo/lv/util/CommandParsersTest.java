@@ -57,5 +57,7 @@ public class CommandParsersTest {
                 KeywordExtractor.extractKeywords("01.月亮代表我的心 2010-邓丽君"));
         assertNull(KeywordExtractor.extractKeywords("www.example.com 下载"));
         assertNull(KeywordExtractor.extractKeywords("  "));
+        assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("晴天")),
+                KeywordExtractor.extractKeywords("晴天.mp3"));
     }
 }

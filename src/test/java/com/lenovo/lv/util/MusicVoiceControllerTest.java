@@ -12,8 +12,11 @@ import com.lenovo.levoice.voiceapi.SpeechApiManager;
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.note.activity.NoteEditEvent;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
+import com.lenovo.lv.vehicle.command.MediaInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,27 @@ public class MusicVoiceControllerTest {
             assertEquals(1, lastMusicCode(app));
         } finally {
             MusicManager.isPlaying = wasPlaying;
+        }
+    }
+
+    @Test
+    public void aSingerAloneFindsOnlyTheSingersSongs() {
+        MediaInfo sunny = new MediaInfo();
+        sunny.setTitle("晴天");
+        sunny.setAlbum("周杰伦");
+        sunny.setPath("/sdcard/sunny.mp3");
+        MediaInfo later = new MediaInfo();
+        later.setTitle("后来");
+        later.setAlbum("刘若英");
+        later.setPath("/sdcard/later.mp3");
+        List songs = MusicManager2.allMusic, found = MusicManager2.searchResult;
+        MusicManager2.allMusic = Arrays.asList(sunny, later);
+        try {
+            assertEquals(Arrays.asList(later), MusicManager2.searchMusicByNameOrArtist("", "刘若英"));
+            assertEquals(Arrays.asList(later), MusicManager2.searchMusicByNameOrArtist(null, "刘若英"));
+        } finally {
+            MusicManager2.allMusic = songs;
+            MusicManager2.searchResult = found;
         }
     }
 }
