@@ -23,6 +23,7 @@ import com.lenovo.lv.note.activity.NoteActivity;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapterTest;
 import com.lenovo.lv.util.NewSettings;
+import com.lenovo.lv.util.SendSmsHelper;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
 
 import org.json.JSONArray;
@@ -244,6 +245,15 @@ public class DesktopScreensTest {
         assertEquals("请输入短信内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
         assertFalse(sms.isFinishing());
+    }
+
+    @Test
+    public void theSimChooserOpensOnAPhoneWithoutSimNames() {
+        Intent choose = new Intent(app, SendSmsHelper.class).putExtra("message", "我到了").putExtra("uuid", "sms-1")
+                .putExtra("number", "13800000001").putExtra("fullname", "张三").putExtra("isSaveHistory", false);
+        SendSmsHelper chooser = Robolectric.buildActivity(SendSmsHelper.class, choose).setup().get();
+
+        assertEquals("发送给：张三", text(chooser, R.id.sending_number));
     }
 
     @Test

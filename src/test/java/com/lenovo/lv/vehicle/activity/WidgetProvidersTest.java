@@ -48,6 +48,14 @@ public class WidgetProvidersTest {
     }
 
     @Test
+    public void eachOfTwoMainWidgetsKeepsItsButtons() {
+        int[] ids = widgets.createWidgets(LVMainWidgetProvider.class, R.layout.lv_widget_desktop, 2);
+
+        assertOpens(LVDesktopActivity.class, "android.intent.action.desktop_call", tap(widgets.getViewFor(ids[0]), R.id.LVDesktopCallImageView));
+        assertOpens(LVDesktopActivity.class, "android.intent.action.desktop_call", tap(widgets.getViewFor(ids[1]), R.id.LVDesktopCallImageView));
+    }
+
+    @Test
     public void theNoteWidgetOpensTheMainScreenToWriteANote() {
         View widget = widgets.getViewFor(widgets.createWidget(LVNoteWidgetProvider.class, R.layout.lv_widget));
 
