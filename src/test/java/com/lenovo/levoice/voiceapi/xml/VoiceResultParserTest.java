@@ -25,4 +25,14 @@ public class VoiceResultParserTest {
         assertEquals(50011, json.getInt("actionid"));
         assertEquals("张三", json.getJSONArray("lvtcontact").getString(0));
     }
+
+    @Test
+    public void modeAndSongCommandsLoseTheirVerb() throws Exception {
+        JSONObject mode = parse("<result><rawtext>设置静音模式</rawtext></result>");
+        assertEquals(50088, mode.getInt("actionid"));
+        assertEquals("4", mode.getJSONArray("lviscene").getString(0));
+        JSONObject song = parse("<result><rawtext>我想播放春天</rawtext></result>");
+        assertEquals(50051, song.getInt("actionid"));
+        assertEquals("春天", song.getJSONArray("lvtsong").getString(0));
+    }
 }
