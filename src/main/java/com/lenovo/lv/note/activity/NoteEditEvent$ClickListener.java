@@ -87,11 +87,11 @@ implements View.OnClickListener {
             // player.
             this.activity.mediaPlayer = null;
         }
-        // A null tvPlayMinutes means the playback views are not set up, and the other views are
+        // A null tvPlaySeconds means the playback views are not set up, and the other views are
         // touched only with it.
-        if (this.activity.tvPlayMinutes != null) {
+        if (this.activity.tvPlaySeconds != null) {
+            this.activity.tvPlaySeconds.setText("00");
             this.activity.tvPlayMinutes.setText("00");
-            this.activity.tvPlayLabel.setText("00");
             this.activity.seekAudio.setProgress(0);
             this.activity.ivPlayPause.setVisibility(View.VISIBLE);
             this.activity.ivPlayStop.setVisibility(View.GONE);
@@ -439,8 +439,8 @@ implements View.OnClickListener {
                     NoteEditEvent.access$1900(this.activity);
                     this.activity.tvDurationMinutes.setText("00");
                     this.activity.tvDurationSeconds.setText("00");
+                    this.activity.tvPlaySeconds.setText("00");
                     this.activity.tvPlayMinutes.setText("00");
-                    this.activity.tvPlayLabel.setText("00");
                     this.activity.seekAudio.setProgress(0);
                     this.activity.ivPlayPause.setVisibility(View.VISIBLE);
                     this.activity.ivPlayStop.setVisibility(View.GONE);

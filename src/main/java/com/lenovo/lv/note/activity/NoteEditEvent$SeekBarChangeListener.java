@@ -37,8 +37,8 @@ class NoteEditEvent$SeekBarChangeListener
     if (secondPart.length() == 1) {
       secondPart = "0" + secondPart;
     }
-    this.editEvent.tvPlayMinutes.setText(secondPart);
-    this.editEvent.tvPlayLabel.setText(firstPart);
+    this.editEvent.tvPlaySeconds.setText(secondPart);
+    this.editEvent.tvPlayMinutes.setText(firstPart);
   }
   
   public void onStartTrackingTouch(SeekBar seekBar) {}

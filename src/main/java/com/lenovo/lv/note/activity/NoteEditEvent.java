@@ -129,8 +129,8 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 	ImageView ivPlayStop;
 	private Button btnRecordAgain;
 	private ImageView btnAudioDelete;
+	TextView tvPlaySeconds;
 	TextView tvPlayMinutes;
-	TextView tvPlayLabel;
 	TextView tvDurationSeconds;
 	TextView tvDurationMinutes;
 	SeekBar seekAudio;
@@ -1164,8 +1164,8 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 				ivPlayStop = (ImageView) findViewById(2131493315);
 				btnRecordAgain = (Button) findViewById(2131493313);
 				btnAudioDelete = (ImageView) findViewById(2131493311);
-				tvPlayMinutes = (TextView) findViewById(2131493306);
-				tvPlayLabel = (TextView) findViewById(2131493304);
+				tvPlaySeconds = (TextView) findViewById(2131493306);
+				tvPlayMinutes = (TextView) findViewById(2131493304);
 				tvDurationSeconds = (TextView) findViewById(2131493310);
 				tvDurationMinutes = (TextView) findViewById(2131493308);
 				seekAudio = (SeekBar) findViewById(2131493312);
