@@ -251,7 +251,7 @@ public class TaskViewManager {
 		}
 	}
 
-	public void startRecognize(String ttsPrompt,String nttsPrompt, SpeechRecognizer$RecogType recogType,
+	public void startRecognize(String label,String ttsPrompt, SpeechRecognizer$RecogType recogType,
 			CommandType mode, TaskViewManager$RecognizeCallback callback) {
 		// Stopping sets mRecoHasStop to true, so it must be reset afterwards. Otherwise
 		// TaskViewManager$5 would return early and recognition would never start.
@@ -261,7 +261,7 @@ public class TaskViewManager {
 
 		// With talk-back off, the prompt is blanked, but speakByTts is still called, so
 		// recognition stays chained behind it.
-		String talkBackPrompt = isTalkBackEnabled() ? nttsPrompt : "";
+		String talkBackPrompt = isTalkBackEnabled() ? ttsPrompt : "";
 		speakByTts(talkBackPrompt, new TaskViewManager$5(this, recogType,
 				mode, callback));
 	}
