@@ -170,7 +170,7 @@ implements View.OnClickListener {
             this.activity.photoMatrix.reset();
             this.activity.photoMatrix.postRotate((float)(- this.activity.photoRotation));
             Bitmap bitmap = Bitmap.createBitmap(this.activity.photoBitmap, 0, 0, this.activity.photoBitmap.getWidth(), this.activity.photoBitmap.getHeight(), this.activity.photoMatrix, true);
-            // Write the rotated photo back over the original file
+            // Write the rotated photo to a new file; a failed write keeps the earlier one
             boolean written = false;
             String oldPhotoPath = this.activity.photoPath;
             String oldPhotoThumbPath = this.activity.photoThumbPath;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Highlights the text while it is pressed and restores the colour on ACTION_UP.
+ * Highlights the text while it is pressed and restores the colour on ACTION_UP or ACTION_CANCEL.
  */
 class HistoryOwnerVoiceRecord$1 implements View.OnTouchListener {
 
