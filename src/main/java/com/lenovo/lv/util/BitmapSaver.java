@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.lenovo.lv.R;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -30,7 +32,7 @@ public final class BitmapSaver {
          if (bitmap == null) {
             handler.post(new Runnable() {
                public void run() {
-                  Toast.makeText(context, 2131165304, 1000).show();
+                  Toast.makeText(context, R.string.core_bitmap_save_failed, 1000).show();
                }
             });
          }
@@ -38,7 +40,7 @@ public final class BitmapSaver {
          if (bitmap == null) {
             handler.post(new Runnable() {
                public void run() {
-                  Toast.makeText(context, 2131165304, 1000).show();
+                  Toast.makeText(context, R.string.core_bitmap_save_failed, 1000).show();
                }
             });
          }

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
+
 public class ContactPopup {
    private ImageView closeView;
    private ListView listView;
@@ -21,11 +23,11 @@ public class ContactPopup {
    private TextView titleView;
 
    public ContactPopup(Context context, String title) {
-      View view = LayoutInflater.from(context).inflate(2130903054, (ViewGroup)null);
-      this.listView = (ListView)view.findViewById(2131492920);
-      this.titleView = (TextView)view.findViewById(2131492923);
-      this.closeView = (ImageView)view.findViewById(2131492924);
-      this.moreView = (ImageView)view.findViewById(2131492921);
+      View view = LayoutInflater.from(context).inflate(R.layout.contact_popup, (ViewGroup)null);
+      this.listView = (ListView)view.findViewById(R.id.contact_popup_list);
+      this.titleView = (TextView)view.findViewById(R.id.contact_popup_title);
+      this.closeView = (ImageView)view.findViewById(R.id.contact_popup_close);
+      this.moreView = (ImageView)view.findViewById(R.id.contact_popup_more);
       this.popupWindow = new PopupWindow(view, 135, 190);
       this.popupWindow.setOutsideTouchable(true);
       this.popupWindow.getContentView().setOnTouchListener(new View.OnTouchListener() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
+import com.lenovo.lv.R;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -63,17 +65,17 @@ public final class StorageUtil {
       String state = Environment.getExternalStorageState();
       String message = null;
       if (state.equals("unmounted")) {
-         message = context.getString(2131165361);
+         message = context.getString(R.string.core_sd_unmounted);
       } else if (state.equals("shared")) {
-         message = context.getString(2131165362);
+         message = context.getString(R.string.core_sd_shared);
       } else if (state.equals("bad_removal")) {
-         message = context.getString(2131165364);
+         message = context.getString(R.string.core_sd_bad_removal);
       } else if (state.equals("nofs")) {
-         message = context.getString(2131165365);
+         message = context.getString(R.string.core_sd_nofs);
       } else if (state.equals("checking")) {
-         message = context.getString(2131165366);
+         message = context.getString(R.string.core_sd_checking);
       } else if (state.equals("unmountable")) {
-         message = context.getString(2131165367);
+         message = context.getString(R.string.core_sd_unmountable);
       }
 
       return message;

@@ -3,6 +3,8 @@ package com.lenovo.lv.note.activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.lenovo.lv.R;
+
 /**
  * A message's audio played to its end: the button goes back to play and the player is freed.
  */
@@ -17,7 +19,7 @@ class NoteActivity$MessageAdapter$5$1 implements MediaPlayer.OnCompletionListene
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        view.setBackgroundResource(2130838336);
+        view.setBackgroundResource(R.drawable.note_play);
         playListener.adapter.activity.releasePlayer();
         playListener.adapter.playingGroup = -1;
         playListener.adapter.playingChild = -1;

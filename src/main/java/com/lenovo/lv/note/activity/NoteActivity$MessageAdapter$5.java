@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.util.StorageUtil;
 
 import java.io.File;
@@ -54,13 +55,13 @@ class NoteActivity$MessageAdapter$5 implements View.OnClickListener
       if ((this.adapter.activity.player.isPlaying()) && (audioLen))
       {
         this.adapter.activity.player.pause();
-        v.setBackgroundResource(2130838337);
+        v.setBackgroundResource(R.drawable.note_paused);
         return;
       }
       if ((!this.adapter.activity.player.isPlaying()) && (audioLen))
       {
         this.adapter.activity.player.start();
-        v.setBackgroundResource(2130838340);
+        v.setBackgroundResource(R.drawable.note_playing);
         return;
       }
       if (!audioLen)
@@ -70,7 +71,7 @@ class NoteActivity$MessageAdapter$5 implements View.OnClickListener
         this.adapter.activity.player.release();
         // Nulled after release so a released player is never reused.
         this.adapter.activity.player = null;
-        this.adapter.activity.playingView.setBackgroundResource(2130838336);
+        this.adapter.activity.playingView.setBackgroundResource(R.drawable.note_play);
         this.adapter.playingGroup = -1;
         this.adapter.playingChild = -1;
       }
@@ -87,13 +88,13 @@ class NoteActivity$MessageAdapter$5 implements View.OnClickListener
       this.adapter.activity.playingView = v;
       this.adapter.playingChild = this.childPosition;
       this.adapter.playingGroup = this.groupPosition;
-      v.setBackgroundResource(2130838340);
+      v.setBackgroundResource(R.drawable.note_playing);
       return;
     }
     catch (Exception e)
     {
       e.printStackTrace();
-      v.setBackgroundResource(2130838336);
+      v.setBackgroundResource(R.drawable.note_play);
       Toast.makeText(this.adapter.activity, "播放出错", 1).show();
       this.adapter.activity.player.release();
       this.adapter.activity.player = null;

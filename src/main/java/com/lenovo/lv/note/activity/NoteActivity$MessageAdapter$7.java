@@ -3,6 +3,8 @@ package com.lenovo.lv.note.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.lenovo.lv.R;
+
 /**
  * Delete button. Only asks for confirmation; nothing is removed until the positive button runs.
  */
@@ -26,8 +28,8 @@ class NoteActivity$MessageAdapter$7
   public void onClick(View v)
   {
     AlertDialog.Builder alert = new AlertDialog.Builder(this.adapter.activity);
-    alert.setTitle(2131165345);
-    alert.setMessage(2131165306);
+    alert.setTitle(R.string.note_message_delete_title);
+    alert.setMessage(R.string.note_message_delete_confirm);
     // Positions captured when this row was drawn are passed on unchanged.
     alert.setPositiveButton("确定", new NoteActivity$MessageAdapter$7$1(this, this.sid, this.groupPosition, this.childPosition));
     alert.setNegativeButton("取消", new NoteActivity$MessageAdapter$7$2(this));

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.util.RemoteImageHelper;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
   public NoteActivity$MessageAdapter(NoteActivity activity, Context context, List groupData, String[] groupFrom, int[] groupTo, List childData, String[] childFrom, int[] childTo)
   {
     // The same layout serves for both ordinary and last child rows.
-    super(context, groupData, 2130903209, 2130903209, groupFrom, groupTo, childData, 2130903212, 2130903212, childFrom, childTo);
+    super(context, groupData, R.layout.note_group_item, R.layout.note_group_item, groupFrom, groupTo, childData, R.layout.note_message_item, R.layout.note_message_item, childFrom, childTo);
     this.activity = activity;
   }
 
@@ -85,19 +86,19 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
 
     // convertView is passed as null, so every bind inflates a new row and builds a new holder.
     View view = super.getChildView(groupPosition, childPosition, isLastChild, null, parent);
-    CheckBox etTitle = (CheckBox)view.findViewById(2131493461);
-    RelativeLayout summary = (RelativeLayout)view.findViewById(2131493460);
-    TextView sendWho = (TextView)view.findViewById(2131493463);
-    TextView text = (TextView)view.findViewById(2131493465);
-    TextView record = (TextView)view.findViewById(2131493464);
-    TextView image = (TextView)view.findViewById(2131493466);
-    ImageView rated = (ImageView)view.findViewById(2131493468);
-    ImageView btnImage = (ImageView)view.findViewById(2131493462);
-    TextView circle = (TextView)view.findViewById(2131493469);
-    RelativeLayout linkImage = (RelativeLayout)view.findViewById(2131493470);
-    LinearLayout toAll = (LinearLayout)view.findViewById(2131493471);
-    LinearLayout other = (LinearLayout)view.findViewById(2131493473);
-    LinearLayout play1 = (LinearLayout)view.findViewById(2131493475);
+    CheckBox etTitle = (CheckBox)view.findViewById(R.id.note_message_check);
+    RelativeLayout summary = (RelativeLayout)view.findViewById(R.id.note_message_item);
+    TextView sendWho = (TextView)view.findViewById(R.id.note_message_title);
+    TextView text = (TextView)view.findViewById(R.id.note_message_date);
+    TextView record = (TextView)view.findViewById(R.id.note_message_name);
+    TextView image = (TextView)view.findViewById(R.id.note_message_status);
+    ImageView rated = (ImageView)view.findViewById(R.id.note_message_play);
+    ImageView btnImage = (ImageView)view.findViewById(R.id.note_message_thumb);
+    TextView circle = (TextView)view.findViewById(R.id.note_message_audio_length);
+    RelativeLayout linkImage = (RelativeLayout)view.findViewById(R.id.note_message_actions);
+    LinearLayout toAll = (LinearLayout)view.findViewById(R.id.note_message_delete);
+    LinearLayout other = (LinearLayout)view.findViewById(R.id.note_message_resend);
+    LinearLayout play1 = (LinearLayout)view.findViewById(R.id.note_message_forward);
 
     NoteActivity$MessageViewHolder holder = new NoteActivity$MessageViewHolder();
 
@@ -170,7 +171,7 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
       break;
     case 2:
       holderMsg.statusView.setText("发送失败");
-      holderMsg.statusView.setTextColor(this.activity.getResources().getColor(2131296264));
+      holderMsg.statusView.setTextColor(this.activity.getResources().getColor(R.color.note_send_failed));
 
       holderMsg.resendButton.setVisibility(0);
       break;
@@ -185,13 +186,13 @@ public class NoteActivity$MessageAdapter extends SimpleExpandableListAdapter
     }
     else
     {
-      holderMsg.playButton.setBackgroundResource(2130838336);
+      holderMsg.playButton.setBackgroundResource(R.drawable.note_play);
       holderMsg.playButton.setClickable(true);
       holderMsg.audioLengthView.setVisibility(0);
       holderMsg.audioLengthView.setText(NoteActivity.formatDuration(Integer.parseInt(audio_length)));
     }
     // The placeholder remains when logo is empty. Otherwise the async load replaces it.
-    holderMsg.thumbView.setImageResource(2130838343);
+    holderMsg.thumbView.setImageResource(R.drawable.note_thumb_placeholder);
     if ((logo != null) && (logo.length() > 0)) {
       RemoteImageHelper.setAsyncImage2(holderMsg.thumbView, logo);
     }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.note.db.NoteDataAdapter$EventsInfo;
 import com.lenovo.lv.util.RemoteImageHelper;
 
@@ -157,18 +158,18 @@ public class NoteActivity$NoteEventsAdapter
         if(view == null)
         {
             view = super.getChildView(groupPosition, childPosition, isLastChild, null, viewgroup);
-            CheckBox checkbox = (CheckBox)view.findViewById(2131493444);
-            View contentView = view.findViewById(2131493442);
-            TextView titleView = (TextView)view.findViewById(2131493446);
-            TextView dateView = (TextView)view.findViewById(2131493447);
-            View selectedMarker = view.findViewById(2131493451);
-            LinearLayout detailLayout = (LinearLayout)view.findViewById(2131493452);
-            LinearLayout shareLayout = (LinearLayout)view.findViewById(2131493458);
-            LinearLayout deleteLayout = (LinearLayout)view.findViewById(2131493456);
-            LinearLayout moreLayout = (LinearLayout)view.findViewById(2131493454);
-            ImageView thumbView = (ImageView)view.findViewById(2131493445);
-            ImageView audioButton = (ImageView)view.findViewById(2131493449);
-            TextView audioLengthView = (TextView)view.findViewById(2131493450);
+            CheckBox checkbox = (CheckBox)view.findViewById(R.id.note_event_check);
+            View contentView = view.findViewById(R.id.note_event_content);
+            TextView titleView = (TextView)view.findViewById(R.id.note_event_title);
+            TextView dateView = (TextView)view.findViewById(R.id.note_event_date);
+            View selectedMarker = view.findViewById(R.id.note_event_marker);
+            LinearLayout detailLayout = (LinearLayout)view.findViewById(R.id.note_event_detail);
+            LinearLayout shareLayout = (LinearLayout)view.findViewById(R.id.note_event_share);
+            LinearLayout deleteLayout = (LinearLayout)view.findViewById(R.id.note_event_delete);
+            LinearLayout moreLayout = (LinearLayout)view.findViewById(R.id.note_event_more);
+            ImageView thumbView = (ImageView)view.findViewById(R.id.note_event_thumb);
+            ImageView audioButton = (ImageView)view.findViewById(R.id.note_event_audio);
+            TextView audioLengthView = (TextView)view.findViewById(R.id.note_event_audio_length);
             NoteActivity$NoteViewHolder newHolder = new NoteActivity$NoteViewHolder();
             newHolder.contentView = contentView;
             newHolder.checkBox = checkbox;
@@ -266,7 +267,7 @@ public class NoteActivity$NoteEventsAdapter
                     // is set.
                     if(activity.playingView != null)
                     {
-                        activity.playingView.setBackgroundResource(2130838336);
+                        activity.playingView.setBackgroundResource(R.drawable.note_play);
                         activity.playingView.setClickable(true);
                         activity.playingView = null;
                     }
@@ -309,7 +310,7 @@ public class NoteActivity$NoteEventsAdapter
                                 activity.subTask = null;
                             }
                             activity.player.pause();
-                            ((ImageView)v).setBackgroundResource(2130838337);
+                            ((ImageView)v).setBackgroundResource(R.drawable.note_paused);
                             ((ImageView)v).setClickable(true);
                         } else
                         {
@@ -330,7 +331,7 @@ public class NoteActivity$NoteEventsAdapter
                             activity.player.start();
                             // Playback resumes from activity.curSeekTo.
                             activity.player.seekTo(activity.curSeekTo);
-                            ((ImageView)v).setBackgroundResource(2130838340);
+                            ((ImageView)v).setBackgroundResource(R.drawable.note_playing);
                             ((ImageView)v).setClickable(true);
                         }
                         // This broadcast is only sent when the same row is toggled.
@@ -433,16 +434,16 @@ public class NoteActivity$NoteEventsAdapter
             holder.audioLengthView.setText(NoteActivity.formatDuration(Integer.parseInt(audioLength)));
             if(activity.player.isPlaying())
             {
-                holder.audioButton.setBackgroundResource(2130838340);
+                holder.audioButton.setBackgroundResource(R.drawable.note_playing);
                 holder.audioButton.setClickable(true);
             } else
             {
-                holder.audioButton.setBackgroundResource(2130838337);
+                holder.audioButton.setBackgroundResource(R.drawable.note_paused);
                 holder.audioButton.setClickable(true);
             }
         } else
         {
-            holder.audioButton.setBackgroundResource(2130838336);
+            holder.audioButton.setBackgroundResource(R.drawable.note_play);
             holder.audioButton.setClickable(true);
             holder.audioLengthView.setVisibility(0);
             holder.audioLengthView.setText(NoteActivity.formatDuration(Integer.parseInt(audioLength)));
@@ -455,7 +456,7 @@ public class NoteActivity$NoteEventsAdapter
         if(!imageLoadPaused && file != null && file.exists() && file.length() > 0L)
             RemoteImageHelper.setAsyncImage2(holder.photoThumb, photoThumb);
         else
-            holder.photoThumb.setImageResource(2130838343);
+            holder.photoThumb.setImageResource(R.drawable.note_thumb_placeholder);
         return itemView;
     }
 
@@ -612,7 +613,7 @@ public class NoteActivity$NoteEventsAdapter
     public NoteActivity$NoteEventsAdapter(NoteActivity noteactivity, Context context, List list, String as[], int ai[], List list1, 
             String as1[], int ai1[])
     {
-        super(context, list, 2130903209, 2130903209, as, ai, list1, 2130903211, 2130903211, as1, ai1);
+        super(context, list, R.layout.note_group_item, R.layout.note_group_item, as, ai, list1, R.layout.note_event_item, R.layout.note_event_item, as1, ai1);
         activity = noteactivity;
         // -1 marks that no row is selected or playing.
         selectedGroup = -1;

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.lenovo.lsf.account.PsAuthenServiceL;
 import com.lenovo.lv.LVBaseActivity;
+import com.lenovo.lv.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.ui.NoteTagLinearLayout;
 import com.lenovo.lv.note.util.AccountUtil;
@@ -181,8 +182,8 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 
 		int baseId = Menu.FIRST;
 		// Ids Menu.FIRST + 1 and + 2 must match the cases in onMenuItemSelected.
-		menu.add(0, baseId + 1, 0, 2131165352);
-		menu.add(0, baseId + 2, 0, 2131165353);
+		menu.add(0, baseId + 1, 0, R.string.note_menu_sync);
+		menu.add(0, baseId + 2, 0, R.string.note_menu_settings);
 		return super.onCreateOptionsMenu(menu);
 	}
 	
@@ -288,7 +289,7 @@ abstract public class NoteActivityBase extends LVBaseActivity {
 				if (!TextUtils.isEmpty(accountName)) {
 					// The marker means the package is missing, so a toast is shown and sync stops.
 					if (accountName.contains(noLsfMarker)) {
-						Toast.makeText(NoteActivityBase.this, 2131165278,
+						Toast.makeText(NoteActivityBase.this, R.string.note_no_account_service,
 								Toast.LENGTH_LONG).show();
 						return;
 					}

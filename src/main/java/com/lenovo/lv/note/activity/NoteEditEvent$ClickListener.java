@@ -407,7 +407,7 @@ implements View.OnClickListener {
                     if (this.activity.networkOnline && !NoteEditEvent.access$2400(this.activity)) {
                         // A negative network type shows a toast and stops without recognizing.
                         if (APNTool.getNetworkType(LVApplication.getInstance()) < 0) {
-                            Toast.makeText(this.activity.getApplicationContext(), (int)2131165344, (int)0).show();
+                            Toast.makeText(this.activity.getApplicationContext(), (int)R.string.note_no_network, (int)0).show();
                             break;
                         }
                         this.activity.titleLocked = false;

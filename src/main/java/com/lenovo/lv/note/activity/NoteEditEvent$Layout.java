@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.lenovo.lv.R;
+
 class NoteEditEvent$Layout
   extends LinearLayout
 {
@@ -16,7 +18,7 @@ class NoteEditEvent$Layout
   {
     super(context);
     this.editEvent = noteEditEvent;
-    addView(View.inflate(getContext(), 2130903203, null), -1, -1);
+    addView(View.inflate(getContext(), R.layout.note_edit, null), -1, -1);
     int height = noteEditEvent.getWindowManager().getDefaultDisplay().getHeight();
     this.upperHeightLimit = (height * 9 / 12);
     this.lowerHeightLimit = (height * 4 / 12);

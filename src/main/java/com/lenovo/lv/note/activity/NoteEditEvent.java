@@ -220,7 +220,7 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 	}
 
 	static void access$2500(NoteEditEvent event) {
-		View view = View.inflate(event, 2130903214, null);
+		View view = View.inflate(event, R.layout.note_no_wireless, null);
 		Dialog dialog = new NoWirelessDialog(event, view);
 		dialog.setOnDismissListener(new NoteEditEvent$13(event, view));
 		dialog.show();
@@ -1137,39 +1137,39 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 					dataBundle = getIntent().getExtras().getBundle("data");
 				}
 				if (fromFriend) {
-					setContentView(2130903197);
+					setContentView(R.layout.note_friend);
 				} else {
 					setContentView(new NoteEditEvent$Layout(this, this));
 				}
 				dataAdapter = new NoteDataAdapter(this);
-				rootLayout = (RelativeLayout) findViewById(2131493381);
-				titleView = (TextView) findViewById(2131493285);
-				btnToggleCamera = (Button) findViewById(2131493323);
-				btnToggleAudio = (Button) findViewById(2131493322);
-				btnDeletePicture = (ImageView) findViewById(2131493326);
-				btnPhoto = (ImageView) findViewById(2131493327);
-				btnPicture = (ImageView) findViewById(2131493328);
-				panelTools = (RelativeLayout) findViewById(2131493321);
-				panelPhoto = (RelativeLayout) findViewById(2131493324);
-				ivPhoto = (ImageView) findViewById(2131493325);
-				layoutRecordStart = (LinearLayout) findViewById(2131493296);
-				layoutRecording = (LinearLayout) findViewById(2131493298);
-				layoutPlayback = (LinearLayout) findViewById(2131493303);
-				btnRecordStart = (Button) findViewById(2131493297);
-				btnRecordStop = (Button) findViewById(2131493302);
-				ivRecordIcon = (ImageView) findViewById(2131493299);
-				tvRecordMinutes = (TextView) findViewById(2131493300);
-				tvRecordSeconds = (TextView) findViewById(2131493301);
-				ivPlayPause = (ImageView) findViewById(2131493314);
-				ivPlayStop = (ImageView) findViewById(2131493315);
-				btnRecordAgain = (Button) findViewById(2131493313);
-				btnAudioDelete = (ImageView) findViewById(2131493311);
-				tvPlaySeconds = (TextView) findViewById(2131493306);
-				tvPlayMinutes = (TextView) findViewById(2131493304);
-				tvDurationSeconds = (TextView) findViewById(2131493310);
-				tvDurationMinutes = (TextView) findViewById(2131493308);
-				seekAudio = (SeekBar) findViewById(2131493312);
-				layoutTitleInput = (LinearLayout) findViewById(2131493317);
+				rootLayout = (RelativeLayout) findViewById(R.id.note_edit_root);
+				titleView = (TextView) findViewById(R.id.note_edit_title);
+				btnToggleCamera = (Button) findViewById(R.id.note_edit_toggle_camera);
+				btnToggleAudio = (Button) findViewById(R.id.ivAudioEdit);
+				btnDeletePicture = (ImageView) findViewById(R.id.ivPhotoDelete);
+				btnPhoto = (ImageView) findViewById(R.id.btnAlbum);
+				btnPicture = (ImageView) findViewById(R.id.btnPicture);
+				panelTools = (RelativeLayout) findViewById(R.id.note_edit_tools);
+				panelPhoto = (RelativeLayout) findViewById(R.id.note_edit_photo_panel);
+				ivPhoto = (ImageView) findViewById(R.id.ivEditPhoto);
+				layoutRecordStart = (LinearLayout) findViewById(R.id.note_edit_record_start);
+				layoutRecording = (LinearLayout) findViewById(R.id.note_edit_recording);
+				layoutPlayback = (LinearLayout) findViewById(R.id.note_edit_playback);
+				btnRecordStart = (Button) findViewById(R.id.btnRecordStart);
+				btnRecordStop = (Button) findViewById(R.id.ivAudioDelete);
+				ivRecordIcon = (ImageView) findViewById(R.id.note_edit_record_icon);
+				tvRecordMinutes = (TextView) findViewById(R.id.note_edit_record_minutes);
+				tvRecordSeconds = (TextView) findViewById(R.id.note_edit_record_seconds);
+				ivPlayPause = (ImageView) findViewById(R.id.ivPlayPause);
+				ivPlayStop = (ImageView) findViewById(R.id.ivAudioPause);
+				btnRecordAgain = (Button) findViewById(R.id.ivAudioRerecord);
+				btnAudioDelete = (ImageView) findViewById(R.id.ivPicDelete);
+				tvPlaySeconds = (TextView) findViewById(R.id.note_edit_play_minutes);
+				tvPlayMinutes = (TextView) findViewById(R.id.note_edit_play_label);
+				tvDurationSeconds = (TextView) findViewById(R.id.note_edit_duration_seconds);
+				tvDurationMinutes = (TextView) findViewById(R.id.note_edit_duration_minutes);
+				seekAudio = (SeekBar) findViewById(R.id.note_edit_seek);
+				layoutTitleInput = (LinearLayout) findViewById(R.id.note_edit_title_input);
 				// On compact screens the title input is 269 by 55 dip with a 5 dip top margin.
 				if (DeviceInfo.isCompactScreen()) {
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ContextDensityUtil.dpToPx(this, 269.0F),
@@ -1177,20 +1177,20 @@ public class NoteEditEvent extends NoteActivityBase implements View.OnTouchListe
 					params.setMargins(0, (int) ContextDensityUtil.dpToPx(this, 5.0F), 0, 0);
 					layoutTitleInput.setLayoutParams(params);
 				}
-				etTitle = (EditText) findViewById(2131493318);
-				tvFocusSink = (TextView) findViewById(2131493383);
-				btnVoiceTitle = (Button) findViewById(2131493320);
-				btnStopTitle = (Button) findViewById(2131493319);
-				btnCancel = (Button) findViewById(2131493287);
-				btnSave = (Button) findViewById(2131493288);
-				btnTagsAdd = (Button) findViewById(2131493316);
+				etTitle = (EditText) findViewById(R.id.note_edit_title_edit);
+				tvFocusSink = (TextView) findViewById(R.id.note_edit_focus_sink);
+				btnVoiceTitle = (Button) findViewById(R.id.btnVoiceTitle);
+				btnStopTitle = (Button) findViewById(R.id.ivClearText);
+				btnCancel = (Button) findViewById(R.id.btn_cancel);
+				btnSave = (Button) findViewById(R.id.btn_add);
+				btnTagsAdd = (Button) findViewById(R.id.note_edit_tags_add);
 				tagFlowLayout = new NoteTagLinearLayout(this, maxTags, 370);
 				tagFlowParams = new LinearLayout.LayoutParams(-1, -1);
-				tagsBar = (RelativeLayout) findViewById(2131493290);
-				tvTags = (TextView) findViewById(2131493293);
-				tagsLayout = (LinearLayout) findViewById(2131493294);
-				ivTagsIcon = (ImageView) findViewById(2131493295);
-				tagViewsLayout = (LinearLayout) findViewById(2131493292);
+				tagsBar = (RelativeLayout) findViewById(R.id.note_edit_tags_bar);
+				tvTags = (TextView) findViewById(R.id.note_edit_tags_text);
+				tagsLayout = (LinearLayout) findViewById(R.id.note_edit_tags_layout);
+				ivTagsIcon = (ImageView) findViewById(R.id.note_edit_tags_icon);
+				tagViewsLayout = (LinearLayout) findViewById(R.id.note_edit_tag_views);
 				inputMethodManager = (InputMethodManager) getSystemService("input_method");
 				btnToggleCamera.setOnClickListener(clickListener);
 				btnToggleAudio.setOnClickListener(clickListener);

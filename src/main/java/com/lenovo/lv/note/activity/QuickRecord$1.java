@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.lenovo.lv.R;
+
 /**
  * Runs on the thread that created the activity. Message 1000 carries the "max" amplitude, which
  * picks one of four volume images.
@@ -25,13 +27,13 @@ class QuickRecord$1 extends Handler {
                 // Bands are [0, 4100), [4100, 16400), [16400, 28700) and 28700 and up; for example
                 // 10000 picks the second image.
                 if (voiceSize < 4100) {
-                    owner.volumeImage.setBackgroundResource(2130838441);
+                    owner.volumeImage.setBackgroundResource(R.drawable.note_volume_1);
                 } else if (voiceSize >= 4100 && voiceSize < 16400) {
-                    owner.volumeImage.setBackgroundResource(2130838442);
+                    owner.volumeImage.setBackgroundResource(R.drawable.note_volume_2);
                 } else if (voiceSize >= 16400 && voiceSize < 28700) {
-                    owner.volumeImage.setBackgroundResource(2130838443);
+                    owner.volumeImage.setBackgroundResource(R.drawable.note_volume_3);
                 } else if (voiceSize >= 28700) {
-                    owner.volumeImage.setBackgroundResource(2130838444);
+                    owner.volumeImage.setBackgroundResource(R.drawable.note_volume_4);
                 }
                 break;
             }

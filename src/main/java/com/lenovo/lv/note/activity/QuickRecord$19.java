@@ -3,6 +3,8 @@ package com.lenovo.lv.note.activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.lenovo.lv.R;
+
 class QuickRecord$19
 	implements Runnable
 {
@@ -41,7 +43,7 @@ class QuickRecord$19
 
 		if ((text.trim().length() == 0) && (!owner.finished) && (!owner.recognizeStarted))
 		{
-			Toast.makeText(owner, 2131165339, 1).show();
+			Toast.makeText(owner, R.string.note_title_not_recognized, 1).show();
 			owner.saveButton.setVisibility(0);
 		}
 

@@ -2,6 +2,8 @@ package com.lenovo.lv.note.activity;
 
 import android.widget.Toast;
 
+import com.lenovo.lv.R;
+
 class QuickRecord$3$1
 	implements Runnable
 {
@@ -21,7 +23,7 @@ class QuickRecord$3$1
 		// close.
 		if ((String.valueOf(arg) == "QuickRecord") && (!owner.owner.recordDone))
 		{
-			Toast.makeText(owner.owner, 2131165368, 1).show();
+			Toast.makeText(owner.owner, R.string.note_record_failed, 1).show();
 			owner.owner.stopRecording();
 			owner.owner.finish();
 		}

@@ -741,7 +741,7 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
                     }
 
                     contactButton.setText(displayName + "\n" + ((PhoneCache) contacts.get(0)).number);
-                    contactButton.setBackgroundResource(2130838385);
+                    contactButton.setBackgroundResource(R.drawable.note_contact_chosen);
                 }
             }
             if ((requestCode == 101) || (requestCode == 102)) {
@@ -846,7 +846,7 @@ public class QuickRecord extends LVBaseActivity implements View.OnTouchListener,
             from = getIntent().getExtras().getInt("from_where", 0);
         }
 
-        setContentView(2130903215);
+        setContentView(R.layout.note_quick_record);
 
         PcmRecorderHelper.util.addObserver(recordObserver);
 

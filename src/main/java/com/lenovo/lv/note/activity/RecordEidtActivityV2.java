@@ -105,7 +105,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 							&& mediaPlayer.isPlaying()) {
 						mediaPlayer.pause();
 						// Playback is paused for an incoming call. call_end does not resume it.
-						playButton.setBackgroundResource(2130838207);
+						playButton.setBackgroundResource(R.drawable.note_record_play);
 					}
 				} else if("call_end".equals(message)) {
 					
@@ -192,10 +192,10 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 		public final void togglePlayPause() {
 			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.pause();
-				playButton.setBackgroundResource(2130838207);
+				playButton.setBackgroundResource(R.drawable.note_record_play);
 			} else if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
 				mediaPlayer.start();
-				playButton.setBackgroundResource(2130838232);
+				playButton.setBackgroundResource(R.drawable.note_record_pause);
 				scheduleProgressUpdate();
 			}
 		}
@@ -213,7 +213,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 				mediaPlayer = null;
 				seekBar.setProgress(0);
 				duration = 0;
-				playButton.setBackgroundResource(2130838207);
+				playButton.setBackgroundResource(R.drawable.note_record_play);
 			}
 		}
 
@@ -284,7 +284,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 					if(preparePlayer()) {
 						mediaPlayer.start();
 						playButton
-								.setBackgroundResource(2130838232);
+								.setBackgroundResource(R.drawable.note_record_pause);
 						scheduleProgressUpdate();
 						return;
 					}
@@ -294,7 +294,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 			}
 			// Reached when the file is missing or the player failed. The dialog's button finishes
 			// the activity.
-			showMessageDialog(2131165333);
+			showMessageDialog(R.string.note_record_load_failed);
 		}
 		
 		@Override
@@ -365,8 +365,8 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 			// If there are unsaved edits, ask first. The positive button saves before finishing.
 			if(waveView.isSelectionModified()) {
 				builder = new AlertDialog.Builder(this);
-				builder.setMessage(2131165334);
-				builder.setPositiveButton(2131165205,
+				builder.setMessage(R.string.note_record_unsaved);
+				builder.setPositiveButton(R.string.note_record_save,
 						new AlertDialog.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								//确定后接着执行保存
@@ -374,7 +374,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 								RecordEidtActivityV2.this.finish();
 							}
 						});
-				builder.setNegativeButton(2131165207,
+				builder.setNegativeButton(R.string.note_record_discard,
 						new AlertDialog.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								RecordEidtActivityV2.this.finish();
@@ -389,7 +389,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 			break;
 		case R.id.record_edit_bottom_confirmbtn://取消
 			builder = new AlertDialog.Builder(this);
-			builder.setMessage(2131165336);
+			builder.setMessage(R.string.note_record_remove);
 			builder.setPositiveButton("确定",
 					new AlertDialog.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
@@ -427,7 +427,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 				filePath = newPath;
 				this.finish();
 			}else {
-				showMessageDialog(2131165333);
+				showMessageDialog(R.string.note_record_load_failed);
 			}
 			break;
 		default:
@@ -438,7 +438,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903205);
+		setContentView(R.layout.note_record_edit);
 		
 		filePath = getIntent().getExtras().getString("recordFilePath");
 		recordLength = getIntent().getExtras().getInt("recordLength");
@@ -446,7 +446,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 		if (getIntent() != null && !TextUtils.isEmpty(filePath)) {
 			file = new File(filePath);
 			if (!file.exists() || file.length() <= 0) {
-				showMessageDialog(2131165331);
+				showMessageDialog(R.string.note_record_missing);
 			} else if(file.exists() && recordLength <= maxDuration) {
 				backButton = (ImageButton) findViewById(R.id.record_edit_title_back);
 				saveButton = (Button) findViewById(R.id.record_edit_bottom_savebtn);
@@ -456,7 +456,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 						: (file.length() < 1048576 ? String.format("%dKB", file.length() / 1024)
 								: String.format("%dMB", file.length() / 1048576));
 				
-				infoText.setText(getString(2131165330, new Object[] {filePath, fileSize}));
+				infoText.setText(getString(R.string.note_record_info, new Object[] {filePath, fileSize}));
 				playButton = (Button) findViewById(R.id.record_edit_bottom_playbtn);
 				timeText = (TextView) findViewById(R.id.record_edit_bottom_timetext);
 				confirmButton = (ImageButton) findViewById(R.id.record_edit_bottom_confirmbtn);
@@ -474,7 +474,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 				confirmButton.setClickable(false);
 				
 				container = (ViewGroup) findViewById(R.id.record_edit_info_container);
-				loadingView = View.inflate(this, 2130838417, null);
+				loadingView = View.inflate(this, R.drawable.note_record_loading, null);
 				ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
 				loadingView.setLayoutParams(lp);
 				
@@ -511,7 +511,7 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 							playButton.setClickable(true);
 							confirmButton.setClickable(true);
 						} else {
-							showMessageDialog(2131165333);
+							showMessageDialog(R.string.note_record_load_failed);
 						}
 					}
 					
@@ -529,11 +529,11 @@ public class RecordEidtActivityV2 extends LVBaseActivity implements View.OnClick
 				PhoneStatusListener.init(this);
 				PhoneStatusListener.callStatusObserver.addObserver(callObserver);
 			} else {
-				showMessageDialog(2131165332);
+				showMessageDialog(R.string.note_record_too_long);
 			}
 			
 		} else {
-			showMessageDialog(2131165331);
+			showMessageDialog(R.string.note_record_missing);
 		}
 	}
 

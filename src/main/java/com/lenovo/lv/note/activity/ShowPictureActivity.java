@@ -34,7 +34,7 @@ public class ShowPictureActivity extends LVBaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903206);
+        setContentView(R.layout.note_show_picture);
 		
 		String picture = getIntent().getStringExtra("picture");
 		int rotate = getIntent().getIntExtra("rotate", 0);
@@ -44,7 +44,7 @@ public class ShowPictureActivity extends LVBaseActivity implements View.OnClickL
 		// On a load failure the fields stay null, which onDestroy checks for.
 		if (bitmap == null) {
 			Toast.makeText(getApplicationContext(),
-					getText(2131165357),
+					getText(R.string.note_picture_load_failed),
 					Toast.LENGTH_LONG).show();
 			finish();
 		} else {

@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 import android.text.format.Time;
 
 import com.lenovo.lv.LVApplication;
+import com.lenovo.lv.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class NoteDataAdapter$EventsInfo
           case 6: 
             str7 = "星期六";
           }
-          header.put("date_format", String.format("%s(%s %s)", new Object[] { LVApplication.getInstance().getString(2131165290), str5, str7 }));
+          header.put("date_format", String.format("%s(%s %s)", new Object[] { LVApplication.getInstance().getString(R.string.note_today), str5, str7 }));
           
           this.headers.add(header);
         }

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.lenovo.lsf.account.PsAuthenServiceL;
+import com.lenovo.lv.R;
 import com.lenovo.lv.http.ServerAddress;
 import com.lenovo.lv.note.activity.NoteActivityBase;
 import com.lenovo.lv.note.api.ApiFactory;
@@ -110,7 +111,7 @@ public class NoteSyncHelper {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		Notification notification = new Notification();
-		notification.icon = 2130837931;
+		notification.icon = R.drawable.note_ic_sync;
 		notification.tickerText = msg;
 		notification.when = System.currentTimeMillis();
 		PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0,
@@ -545,7 +546,7 @@ public class NoteSyncHelper {
 
 		AlertDialog.Builder dlgb = new AlertDialog.Builder(ctx);
 
-		dlgb.setTitle(ctx.getString(2131165202));
+		dlgb.setTitle(ctx.getString(R.string.note_sync_confirm_title));
 		dlgb.setMessage(Html
 				.fromHtml(events.size() > 0 ? "<p>您有<font color='#FFFF00'>"
 						+ events.size() + "</font>条记事需要同步至服务器</p>"

@@ -16,8 +16,8 @@ public class AboutLevoiceActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         
-        this.setTitle(2131165212);
+        this.setTitle(R.string.about_levoice_title);
         
-        setContentView(2130903040);
+        setContentView(R.layout.about_levoice);
     }
 }

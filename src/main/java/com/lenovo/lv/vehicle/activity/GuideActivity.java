@@ -44,8 +44,8 @@ public class GuideActivity extends BaseActivity implements ViewPager$OnPagerExit
     /**
      * One pager page per image resource. The pager and the indicator share one adapter.
      */
-    static int[] pageImages = new int[] { 2130837999, 2130838000,
-        2130838001, 2130838002, 2130838003, 2130838004 };
+    static int[] pageImages = new int[] { R.drawable.guide_page_1, R.drawable.guide_page_2,
+        R.drawable.guide_page_3, R.drawable.guide_page_4, R.drawable.guide_page_5, R.drawable.guide_page_6 };
     
     ViewPager viewPager;
     
@@ -88,7 +88,7 @@ public class GuideActivity extends BaseActivity implements ViewPager$OnPagerExit
             return;
         }
         
-        setContentView(2130903058);
+        setContentView(R.layout.guide);
         
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         pagerIndicator = (PagerIndicator) findViewById(R.id.pagerIndicator);

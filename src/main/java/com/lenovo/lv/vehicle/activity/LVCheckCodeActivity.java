@@ -55,7 +55,7 @@ public class LVCheckCodeActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2130903094);
+        setContentView(R.layout.lv_checkcode);
         input = (EditText) findViewById(R.id.lv_checkcode_input);
         findViewById(R.id.lv_checknext).setOnClickListener(this);
         findViewById(R.id.lv_cancel).setOnClickListener(this);

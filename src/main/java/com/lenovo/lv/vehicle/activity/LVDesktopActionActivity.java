@@ -35,7 +35,7 @@ public class LVDesktopActionActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130903190);
+        setContentView(R.layout.lv_desktop_action);
         
         titleView = (TextView) findViewById(R.id.lv_title);
         subtitleView = (TextView) findViewById(R.id.lv_id11_pn);
@@ -55,7 +55,7 @@ public class LVDesktopActionActivity extends BaseActivity
                 titleView.setText(phoneCache.fullname);
                 subtitleView.setText(phoneCache.number);
             }
-            autoRunView.setImage(2130837583);
+            autoRunView.setImage(R.drawable.desktop_action_call);
         }
         else
         {
@@ -64,7 +64,7 @@ public class LVDesktopActionActivity extends BaseActivity
             {
                 titleView.setText(appCache.Name);
             }
-            autoRunView.setImage(2130837582);
+            autoRunView.setImage(R.drawable.desktop_action_app);
             // INVISIBLE keeps the subtitle's space in the layout.
             subtitleView.setVisibility(View.INVISIBLE);
         }

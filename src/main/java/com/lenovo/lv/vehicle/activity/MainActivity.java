@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity {
           viewHandle.handToolsList.setSelection(0);
         }
         break;
-      case 2131493215:
+      case R.id.activity_help:
         // 打开帮助界面
         ViewEnableLocker.lockView(v, 1500);
         openHelp();
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity {
         // 设置弹出框为透明
         Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.setContentView(2130837797);
+        dialog.setContentView(R.drawable.dialog_transparent_content);
         dialog.setCancelable(false);
         return dialog;
 

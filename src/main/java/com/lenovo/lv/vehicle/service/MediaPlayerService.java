@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.lenovo.lv.LVApplication;
 import com.lenovo.lv.LVBaseActivity;
+import com.lenovo.lv.R;
 import com.lenovo.lv.base.LVException;
 import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.DebugLogWriter;
@@ -309,7 +310,7 @@ public class MediaPlayerService extends Service {
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification minNotification = new Notification(
-                    2130838117, ticker,
+                    R.drawable.media_notification, ticker,
                     System.currentTimeMillis());
 
             minNotification.defaults = Notification.DEFAULT_LIGHTS;

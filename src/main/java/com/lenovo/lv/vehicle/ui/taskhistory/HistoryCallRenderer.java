@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.util.TimeFormatter;
 
 import org.json.JSONObject;
@@ -17,13 +18,13 @@ public final class HistoryCallRenderer extends HistoryItemRenderer
 	View view1 = null;
 	if (view == null) {
 	    view1 = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-		    2130903086, null);
+		    R.layout.history_call, null);
 	} else {
 	    view1 = view;
 	}
-	final TextView history_call_number = (TextView) view1.findViewById(2131493005);
-	final TextView history_call_time = (TextView) view1.findViewById(2131493003);
-	final TextView history_call_name = (TextView) view1.findViewById(2131493002);
+	final TextView history_call_number = (TextView) view1.findViewById(R.id.history_text);
+	final TextView history_call_time = (TextView) view1.findViewById(R.id.history_time);
+	final TextView history_call_name = (TextView) view1.findViewById(R.id.history_call_name);
 	// optString returns "" for missing keys, and optLong returns 0 when timeStamp is missing.
 	final String callName = jsonobject.optString("contactName");
 	final String callNumber = jsonobject.optString("contactNumber");
@@ -43,7 +44,7 @@ public final class HistoryCallRenderer extends HistoryItemRenderer
 	}
 	history_call_number.setText(callNumber);
 	history_call_time.setText(TimeFormatter.formatRelativeTime(time));
-	final LinearLayout back = (LinearLayout) view1.findViewById(2131493000);
+	final LinearLayout back = (LinearLayout) view1.findViewById(R.id.history_back);
 	// The listener receives only this renderer, so the row's data travels in these view tags under
 	// fixed keys.
 	back.setTag(-16772870, callNumber);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.db.TaskHistory;
 
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ public final class HistoryDividerRenderer extends HistoryItemRenderer {
         } else {
             imageView = new ImageView(context);
             // The background is set only on a new view, and a recycled view keeps its own.
-            imageView.setBackgroundResource(2130837926);
+            imageView.setBackgroundResource(R.drawable.history_divider);
 
         }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.util.TimeFormatter;
 
 import org.json.JSONObject;
@@ -16,12 +17,12 @@ public final class HistoryMissedCallRenderer extends HistoryItemRenderer {
         View view1 = null;
         if (view == null) {
             view1 = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                    2130903070, null);
+                    R.layout.history_missed_call, null);
         } else {
             view1 = view;
         }
-        final TextView textView = (TextView)view1.findViewById(2131493005);
-        final TextView textView2 = (TextView)view1.findViewById(2131493003);
+        final TextView textView = (TextView)view1.findViewById(R.id.history_text);
+        final TextView textView2 = (TextView)view1.findViewById(R.id.history_time);
         final String howManyCall = jsonObject.optString("howManyMissedCalls");
         // A missing timeStamp passes 0 to formatRelativeTime.
         final long l = jsonObject.optLong("timeStamp");
@@ -33,7 +34,7 @@ public final class HistoryMissedCallRenderer extends HistoryItemRenderer {
         } else {
             textView.setText((new StringBuilder("您有")).append(howManyCall).append("个未接来电").toString());
         }
-        final LinearLayout linearLayout = (LinearLayout)view1.findViewById(2131493000);
+        final LinearLayout linearLayout = (LinearLayout)view1.findViewById(R.id.history_back);
         linearLayout.setOnClickListener(new HistoryOwnerMissedCall$1( this));
         return view1;
     }

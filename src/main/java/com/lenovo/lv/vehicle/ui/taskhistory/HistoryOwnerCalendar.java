@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.vehicle.ui.taskview.TaskViewManager;
 
 import java.sql.Date;
@@ -27,12 +28,12 @@ public final class HistoryOwnerCalendar extends HistoryItemRenderer {
       long calendarTime = 0L;
       this.context = context;
       if(convertView == null) {
-         convertView = View.inflate(context, 2130903065, null);
+         convertView = View.inflate(context, R.layout.history_calendar, null);
       }
 
-      TextView con = (TextView)convertView.findViewById(2131492966);
-      LinearLayout line = (LinearLayout)convertView.findViewById(2131492963);
-      TextView title = (TextView)convertView.findViewById(2131492964);
+      TextView con = (TextView)convertView.findViewById(R.id.history_calendar_content);
+      LinearLayout line = (LinearLayout)convertView.findViewById(R.id.history_calendar_line);
+      TextView title = (TextView)convertView.findViewById(R.id.history_calendar_title);
       String text = null;
 
       // getString throws on the first missing key, so any later keys keep their defaults: eventId

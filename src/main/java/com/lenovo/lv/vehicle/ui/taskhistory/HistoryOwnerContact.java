@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.db.PhoneCache;
 
 import java.util.ArrayList;
@@ -67,10 +68,10 @@ public final class HistoryOwnerContact extends HistoryItemRenderer {
    @Override
    public final View getView(Context context, View convertView, JSONObject object) {
       if(convertView == null) {
-         convertView = View.inflate(context, 2130903066, null);
+         convertView = View.inflate(context, R.layout.history_contact, null);
       }
 
-      LinearLayout line = (LinearLayout)convertView.findViewById(2131492970);
+      LinearLayout line = (LinearLayout)convertView.findViewById(R.id.history_contact_line);
       // The listener keeps this same JSON object and adds "KEYWORD" to it on click.
       line.setOnClickListener(new HistoryOwnerContact$1(this, object));
       // A contact is only built when the item has at least one number
@@ -108,29 +109,29 @@ public final class HistoryOwnerContact extends HistoryItemRenderer {
       List<PhoneCache> numbers = contact == null ? null : contact.numbers;
       // The count is 0 when there is no contact, which hides all number rows.
       int contactCount = numbers == null?0:numbers.size();
-      TextView textName = (TextView)convertView.findViewById(2131492971);
+      TextView textName = (TextView)convertView.findViewById(R.id.history_contact_name);
       textName.setText(formatStr(name));
       // The count is kept as a string tag on the name view and parsed back at each threshold
       // below.
       textName.setTag(-16777216, String.valueOf(contactCount));
-      LinearLayout line1 = (LinearLayout)convertView.findViewById(2131492974);
-      LinearLayout line2 = (LinearLayout)convertView.findViewById(2131492977);
-      LinearLayout line3 = (LinearLayout)convertView.findViewById(2131492980);
-      TextView more = (TextView)convertView.findViewById(2131492983);
+      LinearLayout line1 = (LinearLayout)convertView.findViewById(R.id.history_contact_line1);
+      LinearLayout line2 = (LinearLayout)convertView.findViewById(R.id.history_contact_line2);
+      LinearLayout line3 = (LinearLayout)convertView.findViewById(R.id.history_contact_line3);
+      TextView more = (TextView)convertView.findViewById(R.id.history_contact_more);
       // The count selects the rows. 1 shows line1, 2 adds line2, 3 adds line3, and 4 or more also
       // shows "more".
       int count = Integer.parseInt((String)textName.getTag(-16777216));
       if(count > 0) {
-         setPhone(convertView, (PhoneCache)numbers.get(0), 2131492976, 2131492975);
+         setPhone(convertView, (PhoneCache)numbers.get(0), R.id.history_contact_number1, R.id.history_contact_type1);
          line1.setOnClickListener(new HistoryOwnerContact$2(this, name, numbers));
          // Rows are made visible explicitly because a recycled convertView may have them hidden.
          line1.setVisibility(View.VISIBLE);
          if(Integer.parseInt((String)textName.getTag(-16777216)) >= 2) {
-            setPhone(convertView, (PhoneCache)numbers.get(1), 2131492979, 2131492978);
+            setPhone(convertView, (PhoneCache)numbers.get(1), R.id.history_contact_number2, R.id.history_contact_type2);
             line2.setOnClickListener(new HistoryOwnerContact$3(this, name, numbers));
             line2.setVisibility(View.VISIBLE);
             if(Integer.parseInt((String)textName.getTag(-16777216)) >= 3) {
-               setPhone(convertView, (PhoneCache)numbers.get(2), 2131492982, 2131492981);
+               setPhone(convertView, (PhoneCache)numbers.get(2), R.id.history_contact_number3, R.id.history_contact_type3);
                line3.setOnClickListener(new HistoryOwnerContact$4(this, name, numbers));
                line3.setVisibility(View.VISIBLE);
                if(Integer.parseInt((String)textName.getTag(-16777216)) > 3) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.base.TaskException;
 import com.lenovo.lv.note.db.NoteDataAdapter;
@@ -41,7 +42,7 @@ class HistoryOwnerCountdown$2 implements View.OnClickListener {
             String uuid = json.optString("UUID");
             int seconds = json.optInt("Seconds");
             if(on == 1) {
-               imageView.setImageResource(2130837688);
+               imageView.setImageResource(R.drawable.countdown_paused);
                // Pausing saves the live remaining seconds before the view is removed, so a later
                // resume continues from that point.
                CountdownController.CountdownView countdownView = CountdownController.getInstance().getView(uuid);
@@ -57,7 +58,7 @@ class HistoryOwnerCountdown$2 implements View.OnClickListener {
                owner.noteAdapter.deleteBySearchKey((long)id.intValue());
                json.put("on", 0);
             } else if(on == 0) {
-               imageView.setImageResource(2130837687);
+               imageView.setImageResource(R.drawable.countdown_running);
                // The new event id becomes both the note's search_key and the JSON "EventID", so a
                // later pause or delete can find both.
                Integer event = CalendarUtil.addEvent(seconds);

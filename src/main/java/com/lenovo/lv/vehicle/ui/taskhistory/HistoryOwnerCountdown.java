@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.vehicle.controller.CountdownController;
 import com.lenovo.lv.vehicle.controller.CountdownController.CountdownView;
@@ -34,11 +35,11 @@ public final class HistoryOwnerCountdown extends HistoryItemRenderer {
 
       if(convertView == null) {
          LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-         convertView = inflater.inflate(2130903067, null);
+         convertView = inflater.inflate(R.layout.history_countdown, null);
       }
 
       CountdownController.getInstance().restoreCountdown(jsonObject);
-      final LinearLayout task_historycount_down_layout = (LinearLayout)convertView.findViewById(2131492984);
+      final LinearLayout task_historycount_down_layout = (LinearLayout)convertView.findViewById(R.id.history_countdown_layout);
       task_historycount_down_layout.setOnClickListener(new HistoryOwnerCountdown$1(this));
       int seconds = jsonObject.optInt("Seconds");
       // "on" is 1 for running and 0 for paused. Any other value shows a third icon, and the toggle
@@ -46,11 +47,11 @@ public final class HistoryOwnerCountdown extends HistoryItemRenderer {
       final int on = jsonObject.optInt("on");
       String uuid = jsonObject.optString("UUID");
       String content = jsonObject.optString("Content");
-      TextView tv_day = (TextView)convertView.findViewById(2131492988);
-      TextView tv_hour = (TextView)convertView.findViewById(2131492991);
-      TextView tv_minute = (TextView)convertView.findViewById(2131492994);
-      TextView tv_content = (TextView)convertView.findViewById(2131492985);
-      ImageView imageView = (ImageView)convertView.findViewById(2131492995);
+      TextView tv_day = (TextView)convertView.findViewById(R.id.history_countdown_day);
+      TextView tv_hour = (TextView)convertView.findViewById(R.id.history_countdown_hour);
+      TextView tv_minute = (TextView)convertView.findViewById(R.id.history_countdown_minute);
+      TextView tv_content = (TextView)convertView.findViewById(R.id.history_countdown_content);
+      ImageView imageView = (ImageView)convertView.findViewById(R.id.history_countdown_icon);
       // A new holder is made on every bind and set as the icon's tag, so the toggle always sees
       // this row's JSON and views even after recycling.
       HistoryOwnerCountdown$ViewHolder viewHolder = new HistoryOwnerCountdown$ViewHolder(this, (byte) 0);
@@ -84,16 +85,16 @@ public final class HistoryOwnerCountdown extends HistoryItemRenderer {
       }
 
       if(on == 1) {
-         imageView.setImageResource(2130837687);
+         imageView.setImageResource(R.drawable.countdown_running);
          // Each branch first detaches these views from any countdown, since a recycled row may
          // still be updating for another item. Only a running item is re-attached.
          CountdownController.getInstance().clearMatchingView(tv_day, tv_hour, tv_minute, imageView);
          CountdownController.getInstance().addCountdown(uuid, jsonObject, seconds, tv_day, tv_hour, tv_minute, imageView);
       } else if(on == 0) {
-         imageView.setImageResource(2130837688);
+         imageView.setImageResource(R.drawable.countdown_paused);
          CountdownController.getInstance().clearMatchingView(tv_day, tv_hour, tv_minute, imageView);
       } else {
-         imageView.setImageResource(2130837686);
+         imageView.setImageResource(R.drawable.countdown_done);
          CountdownController.getInstance().clearMatchingView(tv_day, tv_hour, tv_minute, imageView);
       }
 

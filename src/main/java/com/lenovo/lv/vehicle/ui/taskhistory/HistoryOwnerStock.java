@@ -125,11 +125,11 @@ public class HistoryOwnerStock extends HistoryItemRenderer {
                 // market icon; any other city hides it.
                 ivStockMarketIcon.setVisibility(View.VISIBLE);
                 if (city.equalsIgnoreCase("sh")) {
-                    ivStockMarketIcon.setImageResource(2130838453);
+                    ivStockMarketIcon.setImageResource(R.drawable.stock_market_sh);
                 } else if (city.equalsIgnoreCase("sz")) {
-                    ivStockMarketIcon.setImageResource(2130838454);
+                    ivStockMarketIcon.setImageResource(R.drawable.stock_market_sz);
                 } else if (city.equalsIgnoreCase("hk")) {
-                    ivStockMarketIcon.setImageResource(2130838452);
+                    ivStockMarketIcon.setImageResource(R.drawable.stock_market_hk);
                 } else {
                     ivStockMarketIcon.setVisibility(View.GONE);
                 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.db.PhoneCache;
 import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.note.db.NoteDataAdapter;
@@ -62,15 +63,15 @@ public final class HistoryOwnerVoiceRecord extends HistoryItemRenderer {
 		this.context = context;
 		View view = null;
 		if (convertView == null) {
-			view = View.inflate(context, 2130903075, null);
+			view = View.inflate(context, R.layout.history_voice_record, null);
 		} else {
 			view = convertView;
 		}
-		final LinearLayout back = (LinearLayout) view.findViewById(2131492959);
-		final TextView txt1 = (TextView) view.findViewById(2131493029);
-		final TextView txt2 = (TextView) view.findViewById(2131493003);
-		final TextView txt3 = (TextView) view.findViewById(2131493012);
-		final TextView txt4 = (TextView) view.findViewById(2131492961);
+		final LinearLayout back = (LinearLayout) view.findViewById(R.id.history_row_back);
+		final TextView txt1 = (TextView) view.findViewById(R.id.history_voice_text);
+		final TextView txt2 = (TextView) view.findViewById(R.id.history_time);
+		final TextView txt3 = (TextView) view.findViewById(R.id.history_voice_status);
+		final TextView txt4 = (TextView) view.findViewById(R.id.history_row_text);
 		String sid = "";
 		int fromWhere = 1;
 		int status = -1;
@@ -111,7 +112,7 @@ public final class HistoryOwnerVoiceRecord extends HistoryItemRenderer {
 		switch (fromWhere) {
 
 		case 1:
-			txt1.setText(2131165275);
+			txt1.setText(R.string.history_voice_record_text);
 			txt2.setText(newTime);
 			txt4.setText("记事");
 			Log.i(tag, newTime + "");

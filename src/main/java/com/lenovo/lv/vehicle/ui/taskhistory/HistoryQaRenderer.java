@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
+
 import org.json.JSONObject;
 
 public final class HistoryQaRenderer extends HistoryItemRenderer {
@@ -15,7 +17,7 @@ public final class HistoryQaRenderer extends HistoryItemRenderer {
 	View view = null;
 
 	if (convertView == null) {
-	    view = View.inflate(context, 2130903076,
+	    view = View.inflate(context, R.layout.history_qa,
 		    null);
 	} else {
 	    view = convertView;
@@ -26,13 +28,13 @@ public final class HistoryQaRenderer extends HistoryItemRenderer {
 	final String answer = doc.optString("answer", "");
 
 	final TextView qaView = (TextView) view
-		.findViewById(2131493032);
+		.findViewById(R.id.history_qa_question);
 	final TextView answerView = (TextView) view
-		.findViewById(2131493034);
+		.findViewById(R.id.history_qa_answer);
 
 	qaView.setText(question);
 	answerView.setText(answer);
-	((WebView) view.findViewById(2131493033))
+	((WebView) view.findViewById(R.id.history_qa_web))
 		.setVisibility(View.GONE);
 	return view;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.util.TimeFormatter;
 
 import org.json.JSONObject;
@@ -16,12 +17,12 @@ public final class UnreadSmsHistory extends HistoryItemRenderer {
 	@Override
 	public final View getView(Context context, View convertView, JSONObject json) {
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903070, null);
+			convertView = View.inflate(context, R.layout.history_missed_call, null);
 		}
 		int count = json.optInt("count");
-		((TextView) convertView.findViewById(2131493005)).setText(count == 0 ? "您没有未读短信" : "您有" + count + "条未读短信");
-		((TextView) convertView.findViewById(2131493003)).setText(TimeFormatter.formatRelativeTime(json.optLong("timeStamp")));
-		convertView.findViewById(2131493000).setOnClickListener(new HistoryOwnerUnreadSMS$1(this, 50040));
+		((TextView) convertView.findViewById(R.id.history_text)).setText(count == 0 ? "您没有未读短信" : "您有" + count + "条未读短信");
+		((TextView) convertView.findViewById(R.id.history_time)).setText(TimeFormatter.formatRelativeTime(json.optLong("timeStamp")));
+		convertView.findViewById(R.id.history_back).setOnClickListener(new HistoryOwnerUnreadSMS$1(this, 50040));
 		return convertView;
 	}
 }

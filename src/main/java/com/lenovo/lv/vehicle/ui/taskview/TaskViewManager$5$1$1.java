@@ -155,7 +155,7 @@ class TaskViewManager$5$1$1
     super.onStatusChanged(lastStatus, currStatus);
     // The end-of-recording sound plays only while talk-back is on.
     if ((SpeechRecognizer$RecoStatus.EndRecord == currStatus) && (this.outer.outer.manager.isTalkBackEnabled())) {
-      SoundEffectPlayer.play(2131099649);
+      SoundEffectPlayer.play(R.raw.end_record);
     }
     this.outer.outer.manager.onStatusChanged.notifyObservers(currStatus);
     // Idle always resets the button, whatever the previous status was.

@@ -106,7 +106,7 @@ public class TaskViewOpenApp extends TaskBaseView {
   }
 
   private void autoAct() {
-    String format = getResources().getString(2131165254);
+    String format = getResources().getString(R.string.open_app_auto_speech);
     String appName = getCurrentAppName();
     String text = String.format(format, appName);
     // The countdown button starts only after the announcement finishes speaking.
@@ -210,45 +210,45 @@ public class TaskViewOpenApp extends TaskBaseView {
     // Branch order matters. The auto-launch text comes first, and a missing keyword is handled
     // before the match count is looked at.
     if (!isSimulateVoiceMode && isAutoAct) {
-      formatResId = 2131165253;
+      formatResId = R.string.open_app_auto;
       args1 = getLegalString(getCurrentAppName());
     } else if (KeywordExtractor.isBlank(mKeyword)) {
       if (mVoiceOrigin == VoiceStage.Callback) {
-        formatResId = 2131165243;
+        formatResId = R.string.open_app_retry;
       } else {
-        formatResId = 2131165244;
+        formatResId = R.string.open_app_ask;
       }
     } else if (appSize == 0) {
       if (isSimulateVoiceMode) {
-        formatResId = 2131165245;
+        formatResId = R.string.open_app_none_voice;
         args1 = mKeyword;
       } else {
-        formatResId = 2131165246;
+        formatResId = R.string.open_app_none;
         args1 = getLegalString(mKeyword);
       }
     } else if (appSize == 1) {
       if (isSimulateVoiceMode) {
-        formatResId = 2131165247;
+        formatResId = R.string.open_app_one_voice;
       } else {
-        formatResId = 2131165248;
+        formatResId = R.string.open_app_one;
       }
       args1 = getCurrentAppName();
     } else if (mSelectedApp != null) {
       if (isSimulateVoiceMode) {
-        formatResId = 2131165251;
+        formatResId = R.string.open_app_selected_voice;
         args1 = getCurrentAppName();
       } else {
-        formatResId = 2131165252;
+        formatResId = R.string.open_app_selected;
         args1 = getLegalString(getCurrentAppName());
       }
     } else {
       if (isSimulateVoiceMode) {
-        formatResId = 2131165249;
+        formatResId = R.string.open_app_many_voice;
         // Spoken count: two matches read as "两", larger counts as digits.
         args1 = appSize == 2 ? "两" : String.valueOf(appSize);
         args2 = getCurrentAppName();
       } else {
-        formatResId = 2131165250;
+        formatResId = R.string.open_app_many;
         args1 = String.valueOf(appSize);
       }
     }
@@ -273,7 +273,7 @@ public class TaskViewOpenApp extends TaskBaseView {
   }
 
   private void initView() {
-    mAppView = View.inflate(getContext(), 2130903090, null);
+    mAppView = View.inflate(getContext(), R.layout.task_view_open_app, null);
     addView(mAppView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     mNameEdt = (EditText)mAppView.findViewById(R.id.name_edt);
     mStateTex = (TextView)mAppView.findViewById(R.id.state_tex);
@@ -284,7 +284,7 @@ public class TaskViewOpenApp extends TaskBaseView {
     mBtnAction.setDelay(ExecuteTimeConfig.executeTime);
     mBtnAction.notifier.addObserver(new ActionPerformObserver());
 
-    mSelectView = View.inflate(getContext(), 2130903125, null);
+    mSelectView = View.inflate(getContext(), R.layout.task_view_open_app_list, null);
     mSelectViewNamesLiv = (ListView)mSelectView.findViewById(R.id.names_liv);
     mSelectWindow = new PopupWindow(mSelectView, DimensionUtil.dpToPx(180.0f), LayoutParams.WRAP_CONTENT);
   }
@@ -413,14 +413,14 @@ public class TaskViewOpenApp extends TaskBaseView {
     int backgroundResId = 0;
     // Voice mode uses a different background when there is more than one match to choose from.
     if (isSimulateVoice) {
-      textStyle = 2131361797;
-      backgroundResId = 2130837860;
+      textStyle = R.style.open_app_voice_text;
+      backgroundResId = R.drawable.voice_input_bg;
       if (getAppListSize() > 1) {
-        backgroundResId = 2130837863;
+        backgroundResId = R.drawable.voice_input_multi_bg;
       }
     } else {
-      textStyle = 2131361798;
-      backgroundResId = 2130837861;
+      textStyle = R.style.open_app_input_text;
+      backgroundResId = R.drawable.keyword_input_bg;
       needOpenSoftInput = true;
     }
     setPopupWindowVisibility(false);
@@ -546,10 +546,10 @@ public class TaskViewOpenApp extends TaskBaseView {
     // OK is usable only when there is at least one app to launch.
     if (getAppListSize() > 0) {
       mOkTex.setEnabled(true);
-      mOkWordTex.setTextColor(getResources().getColor(2131296256));
+      mOkWordTex.setTextColor(getResources().getColor(R.color.open_app_ok_enabled));
     } else {
       mOkTex.setEnabled(false);
-      mOkWordTex.setTextColor(getResources().getColor(2131296257));
+      mOkWordTex.setTextColor(getResources().getColor(R.color.open_app_ok_disabled));
     }
     mNameAdapter.notifyDataSetChanged();
 
@@ -600,7 +600,7 @@ public class TaskViewOpenApp extends TaskBaseView {
 
   @Override
   public List getHandToolsContent() {
-    return Arrays.asList(getResources().getStringArray(2131230723));
+    return Arrays.asList(getResources().getStringArray(R.array.open_app_handtools));
   }
 
   @Override
@@ -747,7 +747,7 @@ public class TaskViewOpenApp extends TaskBaseView {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
       if (convertView == null) {
-        convertView = View.inflate(getContext(), 2130903126, null);
+        convertView = View.inflate(getContext(), R.layout.task_view_open_app_item, null);
       }
 
       TextView textView = (TextView)convertView.findViewById(R.id.name_tex);

@@ -349,13 +349,13 @@ public class TaskViewSearch extends TaskBaseView {
         int inputDrawable = 0;
         switch (inputMode) {
             case ContentVoiceInput:
-                inputDrawable = getKeywordCount() > 1 ? 2130837863 : 2130837860;
+                inputDrawable = getKeywordCount() > 1 ? R.drawable.voice_input_multi_bg : R.drawable.voice_input_bg;
                 break;
             case CmdVoiceInput:
-                inputDrawable = getKeywordCount() > 1 ? 2130837859 : 2130837858;
+                inputDrawable = getKeywordCount() > 1 ? R.drawable.search_cmd_voice_multi_bg : R.drawable.search_cmd_voice_bg;
                 break;
             case KeywordInput:
-                inputDrawable = 2130837861;
+                inputDrawable = R.drawable.keyword_input_bg;
                 break;
         }
         

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lenovo.lv.R;
 import com.lenovo.lv.device.DeviceModel;
 import com.lenovo.lv.util.ContextDensityUtil;
 import com.lenovo.lv.util.DebugLogWriter;
@@ -67,7 +68,7 @@ public class AvatarSoundButton extends LinearLayout implements SoundButtonContro
             this.button = button;
 
             textView = new TextView(button.getContext());
-            textView.setBackgroundResource(2130838039);
+            textView.setBackgroundResource(R.drawable.avatar_toast);
 
             setView(this.textView);
             // Sits 86 dp above the bottom edge, converted to pixels for the screen density.
