@@ -24,103 +24,103 @@ public class NoteDataAdapter$EventsInfo
   public List sections;
   final NoteDataAdapter adapter;
   
-  public NoteDataAdapter$EventsInfo(NoteDataAdapter paramAdapter)
+  public NoteDataAdapter$EventsInfo(NoteDataAdapter owner)
   {
-    this.adapter = paramAdapter;
+    this.adapter = owner;
     this.headers = new ArrayList();
     this.sections = new ArrayList();
   }
   
   // Splits the rows into sections (today, yesterday, this week, earlier, future) by modify date.
-  public final void groupByDate(List paramList)
+  public final void groupByDate(List rows)
   {
     // Rows must arrive sorted by modify_date, newest first. A row opens a new section only when
-    // its local day differs from the previous row's, held in l1, which starts at 0. The this-week
+    // its local day differs from the previous row's, held in prevMillis, which starts at 0. The this-week
     // and earlier sections open at most once, so a row falling into an already passed bucket is
     // appended to whatever section is last.
-    long l1 = 0L;
+    long prevMillis = 0L;
     int earlierAdded = 0;
     int thisWeekAdded = 0;
     int k = 0;
-    while (k < paramList.size())
+    while (k < rows.size())
     {
-      Map localMap = (Map)paramList.get(k);
+      Map row = (Map)rows.get(k);
       
-      String str1 = (String)localMap.get("title");
-      String str2 = (String)localMap.get("photo");
-      String str3 = (String)localMap.get("audio");
-      String str4 = (String)localMap.get("audio_URI");
+      String title = (String)row.get("title");
+      String photo = (String)row.get("photo");
+      String audio = (String)row.get("audio");
+      String audioUri = (String)row.get("audio_URI");
       // Empty titles get a placeholder. An audio path or audio URI takes precedence over a photo.
-      if (TextUtils.isEmpty(str1)) {
-        if ((TextUtils.isEmpty(str3)) && (TextUtils.isEmpty(str4))) {
-          if (!TextUtils.isEmpty(str2)) {
-            localMap.put("title", "无标题图片");
+      if (TextUtils.isEmpty(title)) {
+        if ((TextUtils.isEmpty(audio)) && (TextUtils.isEmpty(audioUri))) {
+          if (!TextUtils.isEmpty(photo)) {
+            row.put("title", "无标题图片");
           } else {
-            localMap.put("title", "无标题");
+            row.put("title", "无标题");
           }
         } else {
-          localMap.put("title", "无标题语音");
+          row.put("title", "无标题语音");
         }
       }
       // Throws NumberFormatException if modify_date is null or not numeric.
-      long l2 = Long.parseLong((String)localMap.get("modify_date"));
+      long millis = Long.parseLong((String)row.get("modify_date"));
       
-      Date localDate = new Date(l2);
-      Time localTime1 = new Time();
-      localTime1.set(l1);
-      int year = localTime1.year;
-      int month = localTime1.month;
-      int monthDay = localTime1.monthDay;
+      Date date = new Date(millis);
+      Time prevTime = new Time();
+      prevTime.set(prevMillis);
+      int year = prevTime.year;
+      int month = prevTime.month;
+      int monthDay = prevTime.monthDay;
       
-      Time localTime2 = new Time();
-      localTime2.set(l2);
-      boolean sameDay = (year == localTime2.year) && (month == localTime2.month) && (monthDay == localTime2.monthDay);
+      Time rowTime = new Time();
+      rowTime.set(millis);
+      boolean sameDay = (year == rowTime.year) && (month == rowTime.month) && (monthDay == rowTime.monthDay);
       ArrayList section;
       HashMap header;
       if (!sameDay) {
-        if (DateUtils.isToday(l2))
+        if (DateUtils.isToday(millis))
         {
           section = new ArrayList();
           this.sections.add(section);
           
-          String str5 = new SimpleDateFormat("yyyy-MM-dd").format(localDate);
+          String todayDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
           
           header = new HashMap();
-          Time localTime3 = new Time();
-          localTime3.set(l2);
+          Time todayTime = new Time();
+          todayTime.set(millis);
           
-          String str7 = "";
+          String weekDayName = "";
           // Time.weekDay runs from 0 for Sunday to 6 for Saturday.
-          switch (localTime3.weekDay)
+          switch (todayTime.weekDay)
           {
           case 0: 
-            str7 = "星期日";
+            weekDayName = "星期日";
             break;
           case 1: 
-            str7 = "星期一";
+            weekDayName = "星期一";
             break;
           case 2: 
-            str7 = "星期二";
+            weekDayName = "星期二";
             break;
           case 3: 
-            str7 = "星期三";
+            weekDayName = "星期三";
             break;
           case 4: 
-            str7 = "星期四";
+            weekDayName = "星期四";
             break;
           case 5: 
-            str7 = "星期五";
+            weekDayName = "星期五";
             break;
           case 6: 
-            str7 = "星期六";
+            weekDayName = "星期六";
           }
-          header.put("date_format", String.format("%s(%s %s)", new Object[] { LVApplication.getInstance().getString(R.string.note_today), str5, str7 }));
+          header.put("date_format", String.format("%s(%s %s)", new Object[] { LVApplication.getInstance().getString(R.string.note_today), todayDate, weekDayName }));
           
           this.headers.add(header);
         }
-        else if (DateUtils.isToday(l2 + 86400000L))
+        else if (DateUtils.isToday(millis + 86400000L))
         {
-          // Adding one day to l2 makes it today, which means l2 falls in yesterday's local day.
+          // Adding one day to millis makes it today, which means millis falls in yesterday's local day.
           section = new ArrayList();
           this.sections.add(section);
           header = new HashMap();
@@ -129,11 +129,11 @@ public class NoteDataAdapter$EventsInfo
         }
         else
         {
-          long l3 = System.currentTimeMillis();
+          long now = System.currentTimeMillis();
           // dayStart is UTC midnight, not local. For now = 1,000,000,000,000 it is
           // 1,000,000,000,000 − 6,400,000 = 999,993,600,000. 518400000 ms is 6 days.
-          long dayStart = l3 - l3 % 86400000L;
-          if ((dayStart - l2 > 0L) && (dayStart - l2 < 518400000L))
+          long dayStart = now - now % 86400000L;
+          if ((dayStart - millis > 0L) && (dayStart - millis < 518400000L))
           {
             if (thisWeekAdded == 0)
             {
@@ -146,7 +146,7 @@ public class NoteDataAdapter$EventsInfo
               thisWeekAdded = 1;
             }
           }
-          else if (dayStart - l2 > 518400000L)
+          else if (dayStart - millis > 518400000L)
           {
             if (earlierAdded == 0)
             {
@@ -159,7 +159,7 @@ public class NoteDataAdapter$EventsInfo
               earlierAdded = 1;
             }
           }
-          else if (dayStart - l2 < 0L)
+          else if (dayStart - millis < 0L)
           {
             // Future rows open a new section for each distinct day, unlike the this-week and
             // earlier sections.
@@ -171,16 +171,16 @@ public class NoteDataAdapter$EventsInfo
           }
         }
       } else {
-        l2 = l1;
+        millis = prevMillis;
       }
       // Every row gets its own date_format, the same key the header maps use, overwriting any
       // column of that name.
-      String str6 = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(localDate);
-      localMap.put("date_format", str6);
-      ((List)this.sections.get(this.sections.size() - 1)).add(localMap);
+      String dateText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+      row.put("date_format", dateText);
+      ((List)this.sections.get(this.sections.size() - 1)).add(row);
       
       k++;
-      l1 = l2;
+      prevMillis = millis;
     }
   }
   
@@ -188,32 +188,32 @@ public class NoteDataAdapter$EventsInfo
    * Puts all rows into one section under an empty header map, keeping the given order. Nothing is
    * added for an empty list. A missing or empty overdue is formatted as epoch 0 in local time.
    */
-  public final void groupByOverdue(List paramList)
+  public final void groupByOverdue(List rows)
   {
-    HashMap localHashMap = new HashMap();
-    ArrayList localArrayList = new ArrayList();
-    for (int i = 0; i < paramList.size(); i++)
+    HashMap header = new HashMap();
+    ArrayList section = new ArrayList();
+    for (int i = 0; i < rows.size(); i++)
     {
-      Map localMap = (Map)paramList.get(i);
+      Map row = (Map)rows.get(i);
       
-      String str1 = (String)localMap.get("title");
-      if (TextUtils.isEmpty(str1)) {
-        localMap.put("title", "您有一个新日程");
+      String title = (String)row.get("title");
+      if (TextUtils.isEmpty(title)) {
+        row.put("title", "您有一个新日程");
       }
-      String str2 = (String)localMap.get("overdue");
-      Long localLong = Long.valueOf(0L);
-      if (!TextUtils.isEmpty(str2)) {
-        localLong = Long.valueOf(Long.parseLong(str2));
+      String overdue = (String)row.get("overdue");
+      Long overdueMillis = Long.valueOf(0L);
+      if (!TextUtils.isEmpty(overdue)) {
+        overdueMillis = Long.valueOf(Long.parseLong(overdue));
       }
-      Date localDate = new Date(localLong.longValue());
-      str2 = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(localDate);
-      localMap.put("date_format", str2);
-      localArrayList.add(localMap);
+      Date date = new Date(overdueMillis.longValue());
+      overdue = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+      row.put("date_format", overdue);
+      section.add(row);
     }
-    if (localArrayList.size() > 0)
+    if (section.size() > 0)
     {
-      this.headers.add(localHashMap);
-      this.sections.add(localArrayList);
+      this.headers.add(header);
+      this.sections.add(section);
     }
   }
 }
