@@ -41,8 +41,8 @@ public class NoteDataAdapter
   public static String KIND_COLUMN = "kind";
   private Context context = null;
 
-  public NoteDataAdapter(Context paramContext) {
-    this.context = paramContext; }
+  public NoteDataAdapter(Context ctx) {
+    this.context = ctx; }
 
   /**
    * Turns each row into a map from column name to the column's text. Every value is read with
@@ -51,115 +51,115 @@ public class NoteDataAdapter
    * the later column overwrites the earlier one in the map. The cursor is left open for the caller
    * to close.
    */
-  private static List cursorToList(Cursor paramCursor) {
-    ArrayList localArrayList = new ArrayList();
+  private static List cursorToList(Cursor cursor) {
+    ArrayList rows = new ArrayList();
 
-    while (paramCursor.moveToNext()) {
-      HashMap localHashMap = new HashMap();
-      for (int i = 0; i < paramCursor.getColumnCount(); ++i) {
-        String str = paramCursor.getColumnName(i);
-        localHashMap.put(str, paramCursor.getString(i));
+    while (cursor.moveToNext()) {
+      HashMap row = new HashMap();
+      for (int i = 0; i < cursor.getColumnCount(); ++i) {
+        String columnName = cursor.getColumnName(i);
+        row.put(columnName, cursor.getString(i));
       }
-      localArrayList.add(localHashMap);
+      rows.add(row);
     }
 
-    return localArrayList; }
+    return rows; }
 
   /**
    * Makes the event's tag links exactly the given list. Old links are deleted and new ones
    * inserted in one transaction, so a failure keeps the previous links. A null array just clears
    * all links. There is one insert per array entry, duplicates included.
    */
-  private void replaceTags(UUID paramUUID, String[] paramArrayOfString) {
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.beginTransaction();
+  private void replaceTags(UUID eventId, String[] tagIds) {
+    SQLiteDatabase db = getWritableDb();
+    db.beginTransaction();
     try
     {
-      localSQLiteDatabase.delete(TAGS_EVENTS_TABLE, "s_events_id= ? ", new String[] { paramUUID.toString() });
+      db.delete(TAGS_EVENTS_TABLE, "s_events_id= ? ", new String[] { eventId.toString() });
 
-      if (paramArrayOfString != null) {
-        int i = paramArrayOfString.length;
+      if (tagIds != null) {
+        int i = tagIds.length;
         for (int j = 0; j < i; ++j) {
-          String str = paramArrayOfString[j];
+          String tagId = tagIds[j];
 
-          ContentValues localContentValues = new ContentValues();
-          localContentValues.put("s_tags_id", str);
-          localContentValues.put("s_events_id", paramUUID.toString());
-          localSQLiteDatabase.insert(TAGS_EVENTS_TABLE, null, localContentValues);
+          ContentValues values = new ContentValues();
+          values.put("s_tags_id", tagId);
+          values.put("s_events_id", eventId.toString());
+          db.insert(TAGS_EVENTS_TABLE, null, values);
         }
 
       }
 
-      localSQLiteDatabase.setTransactionSuccessful(); } finally { localSQLiteDatabase.endTransaction();
+      db.setTransactionSuccessful(); } finally { db.endTransaction();
     }
   }
 
   /**
    * Returns one page of up to 10 events whose kind has bit 1 set and whose state bit 1 is clear,
-   * newest modify_date first. paramInt is a row offset, not a page number: 20 returns rows 21 to
+   * newest modify_date first. offset is a row offset, not a page number: 20 returns rows 21 to
    * 30. When tag ids are given, only events linked to at least one of them are returned. DISTINCT
    * stops an event linked to several matching tags from appearing more than once.
    */
-  private List queryTaggedEvents(String[] paramArrayOfString, int paramInt)
+  private List queryTaggedEvents(String[] tagIds, int offset)
   {
     // The kind and state conditions are appended after the optional tag filter, so this prefix
     // must end with WHERE whether or not tags are given.
-    String str1 = "SELECT DISTINCT " + EVENTS_TABLE + ".* FROM " + EVENTS_TABLE + " LEFT JOIN   " + TAGS_EVENTS_TABLE + " ON " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id = ").append(TAGS_EVENTS_TABLE).append(".s_events_id  ").append(" WHERE  ").toString();
-    if ((paramArrayOfString != null) && (paramArrayOfString.length > 0)) {
-      str1 = new StringBuilder(String.valueOf(str1)).append(TAGS_EVENTS_TABLE).append(" .s_tags_id in(").toString();
+    String sql = "SELECT DISTINCT " + EVENTS_TABLE + ".* FROM " + EVENTS_TABLE + " LEFT JOIN   " + TAGS_EVENTS_TABLE + " ON " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id = ").append(TAGS_EVENTS_TABLE).append(".s_events_id  ").append(" WHERE  ").toString();
+    if ((tagIds != null) && (tagIds.length > 0)) {
+      sql = new StringBuilder(String.valueOf(sql)).append(TAGS_EVENTS_TABLE).append(" .s_tags_id in(").toString();
 
-      for (int i = 0; i < paramArrayOfString.length; ++i) {
+      for (int i = 0; i < tagIds.length; ++i) {
         if (i > 0)
-          str1 = new StringBuilder(String.valueOf(str1)).append(",").toString();
+          sql = new StringBuilder(String.valueOf(sql)).append(",").toString();
 
         // Tag ids are inlined as SQL literals with single quotes doubled, so O'Neil becomes
         // 'O''Neil'. A null entry becomes the literal 'null'.
-        str1 = new StringBuilder(String.valueOf(str1)).append("'").append(String.valueOf(paramArrayOfString[i]).replace("'", "''")).append("'").toString();
+        sql = new StringBuilder(String.valueOf(sql)).append("'").append(String.valueOf(tagIds[i]).replace("'", "''")).append("'").toString();
       }
 
-      str1 = new StringBuilder(String.valueOf(str1)).append(") AND ").toString();
+      sql = new StringBuilder(String.valueOf(sql)).append(") AND ").toString();
     }
 
-    String str3 = new StringBuilder(String.valueOf(str1)).append(EVENTS_TABLE).append(".kind&1=1 AND ").append(EVENTS_TABLE).append(".state&1==0 ORDER BY ").append(EVENTS_TABLE).append(".modify_date DESC LIMIT ").append(paramInt).append(" , 10").toString();
+    String query = new StringBuilder(String.valueOf(sql)).append(EVENTS_TABLE).append(".kind&1=1 AND ").append(EVENTS_TABLE).append(".state&1==0 ORDER BY ").append(EVENTS_TABLE).append(".modify_date DESC LIMIT ").append(offset).append(" , 10").toString();
 
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
-    Cursor localCursor = null;
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str3, null);
+      cursor = db.rawQuery(query, null);
 
-      localArrayList = cursorToList(localCursor);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
 
-    return localArrayList; }
+    return rows; }
 
   /**
    * Joins events whose kind is exactly 8 to their message row, which adds tel, mms_send_status and
    * name. Events without a message row are left out. Paging is the same as in queryTaggedEvents:
-   * paramInt is the row offset and a page holds at most 10 rows.
+   * offset is the row offset and a page holds at most 10 rows.
    */
-  private List queryMessageEvents(int paramInt) {
-    Cursor localCursor = null;
+  private List queryMessageEvents(int offset) {
+    Cursor cursor = null;
 
-    String str1 = "SELECT a.*,tel,mms_send_status,name FROM " + EVENTS_TABLE + " a " + "," + MESSAGE_EVENTS_TABLE + " b " + "where a.s_id=b.s_events_id and kind=" + 8 + " ORDER BY modify_date DESC LIMIT " + paramInt + " , 10";
+    String sql = "SELECT a.*,tel,mms_send_status,name FROM " + EVENTS_TABLE + " a " + "," + MESSAGE_EVENTS_TABLE + " b " + "where a.s_id=b.s_events_id and kind=" + 8 + " ORDER BY modify_date DESC LIMIT " + offset + " , 10";
 
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str1, null);
+      cursor = db.rawQuery(sql, null);
 
-      localArrayList = cursorToList(localCursor);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
 
-    return localArrayList;
+    return rows;
   }
 
   /**
@@ -167,48 +167,48 @@ public class NoteDataAdapter
    * constructor builds local midnight. BETWEEN is inclusive at both ends, so an overdue exactly at
    * the next midnight also matches. Results are latest first, 10 per page.
    */
-  private List queryTodayEvents(int paramInt) {
-    Date localDate = new Date();
-    int i = localDate.getYear();
-    int j = localDate.getMonth();
-    int k = localDate.getDate();
-    long l1 = new Date(i, j, k, 0, 0, 0).getTime();
-    long l2 = l1 + 86400000L;
-    String str = "SELECT  * FROM " + EVENTS_TABLE + " WHERE (kind=2 OR kind=4) AND (overdue BETWEEN " + l1 + " AND " + l2 + ") " + "ORDER BY " + "overdue" + " DESC LIMIT " + paramInt + " , 10";
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
-    Cursor localCursor = null;
+  private List queryTodayEvents(int offset) {
+    Date now = new Date();
+    int year = now.getYear();
+    int month = now.getMonth();
+    int day = now.getDate();
+    long dayStart = new Date(year, month, day, 0, 0, 0).getTime();
+    long dayEnd = dayStart + 86400000L;
+    String sql = "SELECT  * FROM " + EVENTS_TABLE + " WHERE (kind=2 OR kind=4) AND (overdue BETWEEN " + dayStart + " AND " + dayEnd + ") " + "ORDER BY " + "overdue" + " DESC LIMIT " + offset + " , 10";
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
-      localArrayList = cursorToList(localCursor);
+      cursor = db.rawQuery(sql, null);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList; }
+    return rows; }
 
   /**
    * Events of kind 2 or 4 due strictly after now, soonest first, 10 per page starting at row
-   * offset paramInt.
+   * offset given by offset.
    */
-  private List queryUpcomingEvents(int paramInt) {
-    Cursor localCursor = null;
+  private List queryUpcomingEvents(int offset) {
+    Cursor cursor = null;
 
-    String str = "SELECT  * FROM " + EVENTS_TABLE + " WHERE (kind=2 OR kind=4) AND (overdue > " + System.currentTimeMillis() + ") ORDER BY " + "overdue" + " ASC LIMIT " + paramInt + " , 10";
+    String sql = "SELECT  * FROM " + EVENTS_TABLE + " WHERE (kind=2 OR kind=4) AND (overdue > " + System.currentTimeMillis() + ") ORDER BY " + "overdue" + " ASC LIMIT " + offset + " , 10";
 
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      localArrayList = cursorToList(localCursor);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList;
+    return rows;
   }
 
   /**
@@ -216,22 +216,22 @@ public class NoteDataAdapter
    * parameter.
    */
   private List queryTodos() {
-    Cursor localCursor = null;
-    String str = "SELECT * FROM " + EVENTS_TABLE;
-    str = new StringBuilder(String.valueOf(str)).append(" WHERE kind =1 AND").toString();
-    str = new StringBuilder(String.valueOf(str)).append(" state&1=0 ORDER BY modify_date DESC LIMIT 0 , 10").toString();
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    Cursor cursor = null;
+    String sql = "SELECT * FROM " + EVENTS_TABLE;
+    sql = new StringBuilder(String.valueOf(sql)).append(" WHERE kind =1 AND").toString();
+    sql = new StringBuilder(String.valueOf(sql)).append(" state&1=0 ORDER BY modify_date DESC LIMIT 0 , 10").toString();
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      localArrayList = cursorToList(localCursor);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList;
+    return rows;
   }
 
   private SQLiteDatabase getReadableDb() {
@@ -247,173 +247,173 @@ public class NoteDataAdapter
    * ids. Tag ids are quoted the same way as in queryTaggedEvents. Returns 0 when the query yields
    * no row.
    */
-  public final int countTaggedEvents(String[] paramArrayOfString) {
-    int i = 0;
-    String str1 = "SELECT COUNT(DISTINCT " + EVENTS_TABLE + ".s_id) FROM " + EVENTS_TABLE + " LEFT JOIN  " + TAGS_EVENTS_TABLE + " ON " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id=").append(TAGS_EVENTS_TABLE).append(".s_events_id  ").toString();
+  public final int countTaggedEvents(String[] tagIds) {
+    int count = 0;
+    String sql = "SELECT COUNT(DISTINCT " + EVENTS_TABLE + ".s_id) FROM " + EVENTS_TABLE + " LEFT JOIN  " + TAGS_EVENTS_TABLE + " ON " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id=").append(TAGS_EVENTS_TABLE).append(".s_events_id  ").toString();
 
-    str1 = new StringBuilder(String.valueOf(str1)).append(" WHERE kind &1>0 AND ").toString();
-    if ((paramArrayOfString != null) && (paramArrayOfString.length > 0)) {
-      str1 = new StringBuilder(String.valueOf(str1)).append(" s_tags_id in(").toString();
-      for (int j = 0; j < paramArrayOfString.length; ++j) {
+    sql = new StringBuilder(String.valueOf(sql)).append(" WHERE kind &1>0 AND ").toString();
+    if ((tagIds != null) && (tagIds.length > 0)) {
+      sql = new StringBuilder(String.valueOf(sql)).append(" s_tags_id in(").toString();
+      for (int j = 0; j < tagIds.length; ++j) {
         if (j > 0)
-          str1 = new StringBuilder(String.valueOf(str1)).append(",").toString();
+          sql = new StringBuilder(String.valueOf(sql)).append(",").toString();
 
-        str1 = new StringBuilder(String.valueOf(str1)).append("'").append(String.valueOf(paramArrayOfString[j]).replace("'", "''")).append("'").toString();
+        sql = new StringBuilder(String.valueOf(sql)).append("'").append(String.valueOf(tagIds[j]).replace("'", "''")).append("'").toString();
       }
 
-      str1 = new StringBuilder(String.valueOf(str1)).append(") AND ").toString();
+      sql = new StringBuilder(String.valueOf(sql)).append(") AND ").toString();
     }
 
-    str1 = new StringBuilder(String.valueOf(str1)).append(EVENTS_TABLE).append(".state&1==0 ORDER BY ").append(EVENTS_TABLE).append(".modify_date DESC").toString();
+    sql = new StringBuilder(String.valueOf(sql)).append(EVENTS_TABLE).append(".state&1==0 ORDER BY ").append(EVENTS_TABLE).append(".modify_date DESC").toString();
 
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    SQLiteDatabase db = getReadableDb();
 
-    Cursor localCursor = null;
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str1, null);
-      if ((localCursor != null) && (localCursor.moveToFirst()))
-        i = localCursor.getInt(0);
+      cursor = db.rawQuery(sql, null);
+      if ((cursor != null) && (cursor.moveToFirst()))
+        count = cursor.getInt(0);
     }
     finally
     {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return i;
+    return count;
   }
 
   /**
    * Keeps a single sync record: all rows are deleted and the new one inserted in one transaction,
    * so a failed insert rolls the delete back. Returns the new row id, or -1 when insert fails.
    */
-  public final long saveSyncInfo(long paramLong, String paramString) {
-    ContentValues localContentValues = new ContentValues();
-    localContentValues.put("sync_date", Long.valueOf(paramLong));
-    localContentValues.put("sync_info", paramString);
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.beginTransaction();
+  public final long saveSyncInfo(long syncDate, String syncInfo) {
+    ContentValues values = new ContentValues();
+    values.put("sync_date", Long.valueOf(syncDate));
+    values.put("sync_info", syncInfo);
+    SQLiteDatabase db = getWritableDb();
+    db.beginTransaction();
     try
     {
-      localSQLiteDatabase.delete(SYNC_INFO_TABLE, null, null);
-      long l = localSQLiteDatabase.insert(SYNC_INFO_TABLE, null, localContentValues);
+      db.delete(SYNC_INFO_TABLE, null, null);
+      long rowId = db.insert(SYNC_INFO_TABLE, null, values);
 
-      localSQLiteDatabase.setTransactionSuccessful();
-      return l;
+      db.setTransactionSuccessful();
+      return rowId;
     } finally {
-      localSQLiteDatabase.endTransaction();
+      db.endTransaction();
     }
   }
 
-  public final long insertEvent(ContentValues paramContentValues) {
-    return insertEventWithTags(paramContentValues, true, null); }
+  public final long insertEvent(ContentValues values) {
+    return insertEventWithTags(values, true, null); }
 
-  public final long updateTag(ContentValues paramContentValues, String paramString) {
-    return getWritableDb().update(TAGS_TABLE, paramContentValues, "s_id=?", new String[] { paramString });
+  public final long updateTag(ContentValues values, String tagId) {
+    return getWritableDb().update(TAGS_TABLE, values, "s_id=?", new String[] { tagId });
   }
 
   /**
-   * Sets type to 1 when paramBoolean is true, else 0. create_date, modify_date, search_key, s_id
+   * Sets type to 1 when needsSync is true, else 0. create_date, modify_date, search_key, s_id
    * and title are filled only when the caller left them out. The caller's ContentValues are
    * modified in place. The event's tag links are replaced after the insert.
    */
-  public final long insertEventWithTags(ContentValues paramContentValues, boolean paramBoolean, String[] paramArrayOfString)
+  public final long insertEventWithTags(ContentValues values, boolean needsSync, String[] tagIds)
   {
-    if (paramBoolean)
-      paramContentValues.put("type", Integer.valueOf(1));
+    if (needsSync)
+      values.put("type", Integer.valueOf(1));
     else {
-      paramContentValues.put("type", Integer.valueOf(0));
+      values.put("type", Integer.valueOf(0));
     }
 
-    if (!paramContentValues.containsKey("create_date")) {
-      paramContentValues.put("create_date", Long.valueOf(new Date().getTime()));
+    if (!values.containsKey("create_date")) {
+      values.put("create_date", Long.valueOf(new Date().getTime()));
     }
-    if (!paramContentValues.containsKey("modify_date")) {
-      paramContentValues.put("modify_date", Long.valueOf(new Date().getTime()));
+    if (!values.containsKey("modify_date")) {
+      values.put("modify_date", Long.valueOf(new Date().getTime()));
     }
-    if (!paramContentValues.containsKey("search_key")) {
-      paramContentValues.put("search_key", "");
+    if (!values.containsKey("search_key")) {
+      values.put("search_key", "");
     }
     // A caller-supplied s_id must parse as a UUID, because UUID.fromString below throws
     // IllegalArgumentException otherwise.
-    if (!paramContentValues.containsKey("s_id")) {
-      paramContentValues.put("s_id", UUID.randomUUID().toString());
+    if (!values.containsKey("s_id")) {
+      values.put("s_id", UUID.randomUUID().toString());
     }
-    if (!paramContentValues.containsKey("title")) {
-      paramContentValues.put("title", "");
+    if (!values.containsKey("title")) {
+      values.put("title", "");
     }
 
     // s_id is read before the insert so the tag links use the same id as the stored row.
-    String str = paramContentValues.getAsString("s_id");
-    long l = getWritableDb().insert(EVENTS_TABLE, null, paramContentValues);
-    replaceTags(UUID.fromString(str), paramArrayOfString);
-    return l;
+    String eventId = values.getAsString("s_id");
+    long rowId = getWritableDb().insert(EVENTS_TABLE, null, values);
+    replaceTags(UUID.fromString(eventId), tagIds);
+    return rowId;
   }
 
   /**
-   * Re-keys the existing event paramUUID1 to paramUUID2 instead of inserting a new row. The row
+   * Re-keys the existing event sourceId to newId instead of inserting a new row. The row
    * gets the new id, type 1, a suffixed title and cleared sync values, and its tag links move with
    * it in the same transaction. Returns 0 if the source event is missing and -1 if an update
    * throws, in which case the transaction is rolled back. Otherwise it returns the number of event
    * rows changed.
    */
-  public final long copyEvent(UUID paramUUID1, UUID paramUUID2) {
-    Map localMap = findEvent(paramUUID1);
-    if (localMap == null) {
+  public final long copyEvent(UUID sourceId, UUID newId) {
+    Map event = findEvent(sourceId);
+    if (event == null) {
       Log.e(TAG, "不存在冲突所描述的记事信息");
       return 0L;
     }
-    String str = (String)localMap.get("title");
+    String title = (String)event.get("title");
 
-    ContentValues localContentValues1 = new ContentValues();
-    localContentValues1.put("s_id", paramUUID2.toString());
-    localContentValues1.put("type", Integer.valueOf(1));
-    localContentValues1.put("title", new StringBuilder(String.valueOf(str)).append("(副本)").toString());
+    ContentValues eventValues = new ContentValues();
+    eventValues.put("s_id", newId.toString());
+    eventValues.put("type", Integer.valueOf(1));
+    eventValues.put("title", new StringBuilder(String.valueOf(title)).append("(副本)").toString());
     // Clearing these makes them differ from audio and photo, which markAudioSynced copies into
     // them.
-    localContentValues1.put("audio_sync_value", "");
-    localContentValues1.put("photo_sync_value", "");
+    eventValues.put("audio_sync_value", "");
+    eventValues.put("photo_sync_value", "");
 
-    ContentValues localContentValues2 = new ContentValues();
-    localContentValues2.put("s_events_id", paramUUID2.toString());
+    ContentValues linkValues = new ContentValues();
+    linkValues.put("s_events_id", newId.toString());
 
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.beginTransaction();
-    long l = -1L;
+    SQLiteDatabase db = getWritableDb();
+    db.beginTransaction();
+    long changed = -1L;
     try {
       // UUIDs are inlined inside quotes; their text holds only hex digits and dashes.
-      l = localSQLiteDatabase.update(EVENTS_TABLE, localContentValues1, "s_id='" + paramUUID1 + "'", null);
+      changed = db.update(EVENTS_TABLE, eventValues, "s_id='" + sourceId + "'", null);
 
-      localSQLiteDatabase.update(TAGS_EVENTS_TABLE, localContentValues2, "s_events_id='" + paramUUID1 + "'", null);
+      db.update(TAGS_EVENTS_TABLE, linkValues, "s_events_id='" + sourceId + "'", null);
 
-      localSQLiteDatabase.setTransactionSuccessful();
-    } catch (Exception localException) {
-      l = -1L;
-      localException.printStackTrace();
+      db.setTransactionSuccessful();
+    } catch (Exception e) {
+      changed = -1L;
+      e.printStackTrace();
     } finally {
-      localSQLiteDatabase.endTransaction();
+      db.endTransaction();
     }
-    return l;
+    return changed;
   }
 
   /**
    * Uses groupByDate, which relies on the newest-first order of the query.
    */
-  public final NoteDataAdapter$EventsInfo loadMessageEvents(int paramInt) {
-    NoteDataAdapter$EventsInfo localEventsInfo = new NoteDataAdapter$EventsInfo(this);
-    List localList = queryMessageEvents(paramInt);
+  public final NoteDataAdapter$EventsInfo loadMessageEvents(int offset) {
+    NoteDataAdapter$EventsInfo info = new NoteDataAdapter$EventsInfo(this);
+    List rows = queryMessageEvents(offset);
 
-    localEventsInfo.groupByDate(localList);
-    return localEventsInfo;
+    info.groupByDate(rows);
+    return info;
   }
 
-  public final NoteDataAdapter$EventsInfo loadTaggedEvents(String[] paramArrayOfString, int paramInt)
+  public final NoteDataAdapter$EventsInfo loadTaggedEvents(String[] tagIds, int offset)
   {
-    NoteDataAdapter$EventsInfo localEventsInfo = new NoteDataAdapter$EventsInfo(this);
-    List localList = queryTaggedEvents(paramArrayOfString, paramInt);
+    NoteDataAdapter$EventsInfo info = new NoteDataAdapter$EventsInfo(this);
+    List rows = queryTaggedEvents(tagIds, offset);
 
-    localEventsInfo.groupByDate(localList);
-    return localEventsInfo;
+    info.groupByDate(rows);
+    return info;
   }
 
   /**
@@ -422,37 +422,37 @@ public class NoteDataAdapter
    */
   public final List getUpcomingIds()
   {
-    Cursor localCursor = null;
-    String str = "SELECT s_id FROM " + EVENTS_TABLE + " WHERE " + "(" + "kind" + " = " + "4" + ")" + " AND " + "(" + "overdue" + " > " + System.currentTimeMillis() + " )";
+    Cursor cursor = null;
+    String sql = "SELECT s_id FROM " + EVENTS_TABLE + " WHERE " + "(" + "kind" + " = " + "4" + ")" + " AND " + "(" + "overdue" + " > " + System.currentTimeMillis() + " )";
 
-    ArrayList localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    ArrayList ids = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
 
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      while (localCursor.moveToNext()) {
-        localArrayList.add(localCursor.getString(0));
+      while (cursor.moveToNext()) {
+        ids.add(cursor.getString(0));
       }
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
 
-    return localArrayList;
+    return ids;
   }
 
   /**
    * SQL errors are printed and swallowed, so the caller cannot tell whether anything was deleted.
    */
-  public final void deleteBySearchKey(long paramLong) {
-    String str = "DELETE FROM " + EVENTS_TABLE + " WHERE search_key = " + paramLong;
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+  public final void deleteBySearchKey(long searchKey) {
+    String sql = "DELETE FROM " + EVENTS_TABLE + " WHERE search_key = " + searchKey;
+    SQLiteDatabase db = getReadableDb();
     try {
-      localSQLiteDatabase.execSQL(str); } catch (SQLException localSQLException) {
-      localSQLException.printStackTrace();
+      db.execSQL(sql); } catch (SQLException e) {
+      e.printStackTrace();
     }
   }
 
@@ -460,16 +460,16 @@ public class NoteDataAdapter
    * Links are deleted first, and both deletes share a transaction, so no tag link outlives its
    * event and a failure keeps both.
    */
-  public final void deleteEvent(String paramString) {
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.beginTransaction();
+  public final void deleteEvent(String eventId) {
+    SQLiteDatabase db = getWritableDb();
+    db.beginTransaction();
     try
     {
-      localSQLiteDatabase.delete(TAGS_EVENTS_TABLE, "s_events_id= ? ", new String[] { paramString });
+      db.delete(TAGS_EVENTS_TABLE, "s_events_id= ? ", new String[] { eventId });
 
-      localSQLiteDatabase.delete(EVENTS_TABLE, "s_id=?", new String[] { paramString });
+      db.delete(EVENTS_TABLE, "s_id=?", new String[] { eventId });
 
-      localSQLiteDatabase.setTransactionSuccessful(); } finally { localSQLiteDatabase.endTransaction();
+      db.setTransactionSuccessful(); } finally { db.endTransaction();
     }
   }
 
@@ -477,192 +477,192 @@ public class NoteDataAdapter
    * State bit 1 hides the event from the list and count queries that require state&1 to be 0. Type
    * bit 4 is ORed in alongside it.
    */
-  public final void markCompleted(UUID paramUUID) {
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.execSQL("UPDATE " + EVENTS_TABLE + "  SET state=state|1 , type=type|4" + " WHERE " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id='").append(paramUUID.toString()).append("'").toString());
+  public final void markCompleted(UUID eventId) {
+    SQLiteDatabase db = getWritableDb();
+    db.execSQL("UPDATE " + EVENTS_TABLE + "  SET state=state|1 , type=type|4" + " WHERE " + new StringBuilder(String.valueOf(EVENTS_TABLE)).append(".s_id='").append(eventId.toString()).append("'").toString());
   }
 
   /**
    * Defaults tags_description to the current time in milliseconds, s_id to a random UUID and type
    * to 1. The caller's values are changed in place.
    */
-  public final long insertTag(ContentValues paramContentValues)
+  public final long insertTag(ContentValues values)
   {
-    if (!paramContentValues.containsKey("tags_description")) {
-      paramContentValues.put("tags_description", Long.valueOf(new Date().getTime()));
+    if (!values.containsKey("tags_description")) {
+      values.put("tags_description", Long.valueOf(new Date().getTime()));
     }
-    if (!paramContentValues.containsKey("s_id")) {
-      paramContentValues.put("s_id", UUID.randomUUID().toString());
+    if (!values.containsKey("s_id")) {
+      values.put("s_id", UUID.randomUUID().toString());
     }
-    if (!paramContentValues.containsKey("type")) {
-      paramContentValues.put("type", Integer.valueOf(1));
+    if (!values.containsKey("type")) {
+      values.put("type", Integer.valueOf(1));
     }
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    return localSQLiteDatabase.insert(TAGS_TABLE, null, paramContentValues);
+    SQLiteDatabase db = getWritableDb();
+    return db.insert(TAGS_TABLE, null, values);
   }
 
   /**
    * Requires s_id in the values. Without it nothing is written and -1 is returned. modify_date
-   * defaults to now. After the update, type bit 2 is ORed in when paramBoolean is true, or type is
+   * defaults to now. After the update, type bit 2 is ORed in when needsSync is true, or type is
    * set to 0 when it is false, overriding any type passed in. The tag links are then replaced, so
    * s_id must parse as a UUID. Returns the rows changed by the first update.
    */
-  public final long updateEvent(ContentValues paramContentValues, boolean paramBoolean, String[] paramArrayOfString)
+  public final long updateEvent(ContentValues values, boolean needsSync, String[] tagIds)
   {
-    long l = -1L;
-    String[] arrayOfString = new String[1];
-    if (paramContentValues.containsKey("s_id")) {
-      String str = "";
-      str = new StringBuilder(String.valueOf(str)).append(" s_id= ? ").toString();
-      arrayOfString[0] = paramContentValues.getAsString("s_id");
+    long changed = -1L;
+    String[] whereArgs = new String[1];
+    if (values.containsKey("s_id")) {
+      String where = "";
+      where = new StringBuilder(String.valueOf(where)).append(" s_id= ? ").toString();
+      whereArgs[0] = values.getAsString("s_id");
 
-      if (!paramContentValues.containsKey("modify_date")) {
-        paramContentValues.put("modify_date", Long.valueOf(new Date().getTime()));
+      if (!values.containsKey("modify_date")) {
+        values.put("modify_date", Long.valueOf(new Date().getTime()));
       }
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      l = localSQLiteDatabase.update(EVENTS_TABLE, paramContentValues, str, arrayOfString);
+      SQLiteDatabase db = getWritableDb();
+      changed = db.update(EVENTS_TABLE, values, where, whereArgs);
 
-      if (paramBoolean) {
-        localSQLiteDatabase.execSQL("UPDATE " + EVENTS_TABLE + " SET type=type|2" + " WHERE s_id=?", new Object[] { arrayOfString[0] });
+      if (needsSync) {
+        db.execSQL("UPDATE " + EVENTS_TABLE + " SET type=type|2" + " WHERE s_id=?", new Object[] { whereArgs[0] });
       }
       else {
-        localSQLiteDatabase.execSQL("UPDATE " + EVENTS_TABLE + " SET type=0" + " WHERE s_id=?", new Object[] { arrayOfString[0] });
+        db.execSQL("UPDATE " + EVENTS_TABLE + " SET type=0" + " WHERE s_id=?", new Object[] { whereArgs[0] });
       }
 
-      replaceTags(UUID.fromString(arrayOfString[0]), paramArrayOfString);
+      replaceTags(UUID.fromString(whereArgs[0]), tagIds);
     }
-    return l;
+    return changed;
   }
 
-  public final NoteDataAdapter$EventsInfo loadUpcomingEvents(int paramInt) {
-    NoteDataAdapter$EventsInfo localEventsInfo = new NoteDataAdapter$EventsInfo(this);
-    List localList = queryUpcomingEvents(paramInt);
+  public final NoteDataAdapter$EventsInfo loadUpcomingEvents(int offset) {
+    NoteDataAdapter$EventsInfo info = new NoteDataAdapter$EventsInfo(this);
+    List rows = queryUpcomingEvents(offset);
 
-    localEventsInfo.groupByOverdue(localList);
-    return localEventsInfo;
+    info.groupByOverdue(rows);
+    return info;
   }
 
   /**
    * search_key of the same events that getUpcomingIds selects, each read as a long.
    */
   public final List getAlarmKeys() {
-    Cursor localCursor = null;
-    String str = "SELECT search_key FROM " + EVENTS_TABLE + " WHERE " + "(" + "kind" + " = " + "4" + ")" + " AND " + "(" + "overdue" + " > " + System.currentTimeMillis() + " )";
+    Cursor cursor = null;
+    String sql = "SELECT search_key FROM " + EVENTS_TABLE + " WHERE " + "(" + "kind" + " = " + "4" + ")" + " AND " + "(" + "overdue" + " > " + System.currentTimeMillis() + " )";
 
-    ArrayList localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    ArrayList keys = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      while (localCursor.moveToNext()) {
-        localArrayList.add(Long.valueOf(localCursor.getLong(0)));
+      while (cursor.moveToNext()) {
+        keys.add(Long.valueOf(cursor.getLong(0)));
       }
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList; }
+    return keys; }
 
   /**
    * Returns the first matching row as a string map, or null when there is none.
    */
-  public final Map findEvent(String paramString) {
-    Map localObject = null;
-    String str = "SELECT * FROM " + EVENTS_TABLE;
-    str = new StringBuilder(String.valueOf(str)).append(" WHERE s_id=? ").toString();
+  public final Map findEvent(String eventId) {
+    Map event = null;
+    String sql = "SELECT * FROM " + EVENTS_TABLE;
+    sql = new StringBuilder(String.valueOf(sql)).append(" WHERE s_id=? ").toString();
 
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
-    Cursor localCursor = null;
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, new String[] { paramString });
+      cursor = db.rawQuery(sql, new String[] { eventId });
 
-      localArrayList = cursorToList(localCursor);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    if (localArrayList.size() > 0) {
-      localObject = (Map)localArrayList.get(0);
+    if (rows.size() > 0) {
+      event = (Map)rows.get(0);
     }
-    return localObject; }
+    return event; }
 
-  public final Map findEvent(UUID paramUUID) {
-    Map localObject = null;
-    String str = "SELECT * FROM " + EVENTS_TABLE;
-    str = new StringBuilder(String.valueOf(str)).append(" WHERE s_id=? ").toString();
+  public final Map findEvent(UUID eventId) {
+    Map event = null;
+    String sql = "SELECT * FROM " + EVENTS_TABLE;
+    sql = new StringBuilder(String.valueOf(sql)).append(" WHERE s_id=? ").toString();
 
-    List localArrayList = new ArrayList();
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
-    Cursor localCursor = null;
+    List rows = new ArrayList();
+    SQLiteDatabase db = getReadableDb();
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, new String[] { paramUUID.toString() });
+      cursor = db.rawQuery(sql, new String[] { eventId.toString() });
 
-      localArrayList = cursorToList(localCursor);
+      rows = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    if (localArrayList.size() > 0) {
-      localObject = (Map)localArrayList.get(0);
+    if (rows.size() > 0) {
+      event = (Map)rows.get(0);
     }
-    return localObject; }
+    return event; }
 
   /**
    * Updates the tag named by s_id in the values, then ORs type bit 2 into it.
    */
-  public final long updateTagRecord(ContentValues paramContentValues) {
-    String str = "";
-    String[] arrayOfString = new String[1];
+  public final long updateTagRecord(ContentValues values) {
+    String where = "";
+    String[] whereArgs = new String[1];
 
-    if (paramContentValues.containsKey("s_id")) {
-      str = new StringBuilder(String.valueOf(str)).append(" s_id=?").toString();
-      arrayOfString[0] = paramContentValues.getAsString("s_id");
+    if (values.containsKey("s_id")) {
+      where = new StringBuilder(String.valueOf(where)).append(" s_id=?").toString();
+      whereArgs[0] = values.getAsString("s_id");
     }
 
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    long l = localSQLiteDatabase.update(TAGS_TABLE, paramContentValues, str, arrayOfString);
-    localSQLiteDatabase.execSQL("UPDATE " + TAGS_TABLE + " SET type=type|2" + " WHERE s_id=?", new Object[] { arrayOfString[0] });
-    return l;
+    SQLiteDatabase db = getWritableDb();
+    long changed = db.update(TAGS_TABLE, values, where, whereArgs);
+    db.execSQL("UPDATE " + TAGS_TABLE + " SET type=type|2" + " WHERE s_id=?", new Object[] { whereArgs[0] });
+    return changed;
   }
 
   public final NoteDataAdapter$EventsInfo loadTodos() {
-    NoteDataAdapter$EventsInfo localEventsInfo = new NoteDataAdapter$EventsInfo(this);
-    List localList = queryTodos();
-    localEventsInfo.groupByDate(localList);
-    return localEventsInfo;
+    NoteDataAdapter$EventsInfo info = new NoteDataAdapter$EventsInfo(this);
+    List rows = queryTodos();
+    info.groupByDate(rows);
+    return info;
   }
 
-  public final NoteDataAdapter$EventsInfo loadTodayEvents(int paramInt) {
-    NoteDataAdapter$EventsInfo localEventsInfo = new NoteDataAdapter$EventsInfo(this);
-    List localList = queryTodayEvents(paramInt);
-    localEventsInfo.groupByOverdue(localList);
-    return localEventsInfo;
+  public final NoteDataAdapter$EventsInfo loadTodayEvents(int offset) {
+    NoteDataAdapter$EventsInfo info = new NoteDataAdapter$EventsInfo(this);
+    List rows = queryTodayEvents(offset);
+    info.groupByOverdue(rows);
+    return info;
   }
 
   /**
    * tel of the first message row for the event, or null when there is none.
    */
-  public final String getTel(String paramString) {
-    String localObject = null;
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
-    Cursor localCursor = null;
+  public final String getTel(String eventId) {
+    String tel = null;
+    SQLiteDatabase db = getReadableDb();
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery("SELECT tel FROM note_message_events WHERE s_events_id = ?", new String[] { paramString });
+      cursor = db.rawQuery("SELECT tel FROM note_message_events WHERE s_events_id = ?", new String[] { eventId });
 
-      if (localCursor.moveToFirst())
-        localObject = localCursor.getString(0);
+      if (cursor.moveToFirst())
+        tel = cursor.getString(0);
     }
     finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localObject;
+    return tel;
   }
 
   /**
@@ -670,21 +670,21 @@ public class NoteDataAdapter
    * 4, both in one transaction. A tag of type 1 becomes 5 and drops out of queryVisibleTags, while
    * one of type 2 becomes 6 and stays. Returns the rows changed by the state update.
    */
-  public final long markTagCompleted(String paramString) {
-    long l = -1L;
-    ContentValues localContentValues = new ContentValues();
-    localContentValues.put("state", Integer.valueOf(1));
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.beginTransaction();
+  public final long markTagCompleted(String tagId) {
+    long changed = -1L;
+    ContentValues values = new ContentValues();
+    values.put("state", Integer.valueOf(1));
+    SQLiteDatabase db = getWritableDb();
+    db.beginTransaction();
     try
     {
-      l = localSQLiteDatabase.update(TAGS_TABLE, localContentValues, "s_id=?", new String[] { String.valueOf(paramString) });
+      changed = db.update(TAGS_TABLE, values, "s_id=?", new String[] { String.valueOf(tagId) });
 
-      localSQLiteDatabase.execSQL("UPDATE " + TAGS_TABLE + " SET type=type|4" + " WHERE s_id=?", new Object[] { paramString.toString() });
+      db.execSQL("UPDATE " + TAGS_TABLE + " SET type=type|4" + " WHERE s_id=?", new Object[] { tagId.toString() });
 
-      localSQLiteDatabase.setTransactionSuccessful(); } finally { localSQLiteDatabase.endTransaction();
+      db.setTransactionSuccessful(); } finally { db.endTransaction();
     }
-    return l;
+    return changed;
   }
 
   /**
@@ -692,21 +692,21 @@ public class NoteDataAdapter
    */
   public final List queryAllTags()
   {
-    Cursor localCursor = null;
-    List localArrayList = new ArrayList();
-    String str = "SELECT * FROM " + TAGS_TABLE + " WHERE state=0 ORDER BY orderby DESC";
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    Cursor cursor = null;
+    List tags = new ArrayList();
+    String sql = "SELECT * FROM " + TAGS_TABLE + " WHERE state=0 ORDER BY orderby DESC";
+    SQLiteDatabase db = getReadableDb();
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      localArrayList = cursorToList(localCursor);
+      tags = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
 
-    return localArrayList;
+    return tags;
   }
 
   /**
@@ -714,34 +714,34 @@ public class NoteDataAdapter
    */
   public final long getLastSyncDate()
   {
-    Cursor localCursor = null;
-    long l = 0L;
-    String str = "SELECT * FROM " + SYNC_INFO_TABLE + " ORDER BY sync_date DESC " + " LIMIT 1";
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    Cursor cursor = null;
+    long syncDate = 0L;
+    String sql = "SELECT * FROM " + SYNC_INFO_TABLE + " ORDER BY sync_date DESC " + " LIMIT 1";
+    SQLiteDatabase db = getReadableDb();
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      if (localCursor.moveToNext()) {
-        l = localCursor.getLong(localCursor.getColumnIndex("sync_date"));
+      if (cursor.moveToNext()) {
+        syncDate = cursor.getLong(cursor.getColumnIndex("sync_date"));
       }
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return l;
+    return syncDate;
   }
 
   /**
    * Removes only the tag row. Link rows that point at it remain, and the inner join in
    * queryTagsOfEvent skips them.
    */
-  public final void deleteTag(String paramString) {
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
-    localSQLiteDatabase.delete(TAGS_TABLE, "s_id=?", new String[] { paramString });
+  public final void deleteTag(String tagId) {
+    SQLiteDatabase db = getWritableDb();
+    db.delete(TAGS_TABLE, "s_id=?", new String[] { tagId });
   }
 
   /**
@@ -751,54 +751,54 @@ public class NoteDataAdapter
    */
   public final List queryUnsentEvents()
   {
-    ArrayList localArrayList = new ArrayList();
-    String str = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + new StringBuilder(String.valueOf("kind")).append("&1>0 AND ").toString() + "type>?" + " AND " + new StringBuilder(String.valueOf("type")).append("&").append(5).append(" <>").append(5).append(" ").toString();
+    ArrayList rows = new ArrayList();
+    String sql = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + new StringBuilder(String.valueOf("kind")).append("&1>0 AND ").toString() + "type>?" + " AND " + new StringBuilder(String.valueOf("type")).append("&").append(5).append(" <>").append(5).append(" ").toString();
 
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    SQLiteDatabase db = getReadableDb();
 
-    Cursor localCursor = null;
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str, new String[] { "0" });
+      cursor = db.rawQuery(sql, new String[] { "0" });
 
-      while (localCursor.moveToNext()) {
-        HashMap localHashMap = new HashMap();
-        for (int i = 0; i < localCursor.getColumnCount(); ++i) {
-          String str2 = localCursor.getColumnName(i);
-          localHashMap.put(str2, localCursor.getString(i));
+      while (cursor.moveToNext()) {
+        HashMap row = new HashMap();
+        for (int i = 0; i < cursor.getColumnCount(); ++i) {
+          String columnName = cursor.getColumnName(i);
+          row.put(columnName, cursor.getString(i));
         }
-        localArrayList.add(localHashMap);
+        rows.add(row);
       }
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList;
+    return rows;
   }
 
   /**
    * Tags with state 0 linked to the event. If both tables have an s_id column, the map keeps the
    * tag table's value because its columns come last in SELECT *.
    */
-  public final List queryTagsOfEvent(String paramString) {
-    List localArrayList = new ArrayList();
-    String str1 = "SELECT * FROM " + TAGS_EVENTS_TABLE + "  inner join " + TAGS_TABLE + " ON " + TAGS_EVENTS_TABLE + ".s_tags_id=" + TAGS_TABLE + ".s_id";
-    String str2 = new StringBuilder(String.valueOf(str1)).append(" WHERE ").append(TAGS_EVENTS_TABLE).append(".s_events_id=? ").toString();
-    str2 = new StringBuilder(String.valueOf(str2)).append(" AND ").append(TAGS_TABLE).append(".state=0").toString();
+  public final List queryTagsOfEvent(String eventId) {
+    List tags = new ArrayList();
+    String joinSql = "SELECT * FROM " + TAGS_EVENTS_TABLE + "  inner join " + TAGS_TABLE + " ON " + TAGS_EVENTS_TABLE + ".s_tags_id=" + TAGS_TABLE + ".s_id";
+    String sql = new StringBuilder(String.valueOf(joinSql)).append(" WHERE ").append(TAGS_EVENTS_TABLE).append(".s_events_id=? ").toString();
+    sql = new StringBuilder(String.valueOf(sql)).append(" AND ").append(TAGS_TABLE).append(".state=0").toString();
 
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    SQLiteDatabase db = getReadableDb();
 
-    Cursor localCursor = null;
+    Cursor cursor = null;
     try {
-      localCursor = localSQLiteDatabase.rawQuery(str2, new String[] { paramString.toString() });
+      cursor = db.rawQuery(sql, new String[] { eventId.toString() });
 
-      localArrayList = cursorToList(localCursor);
+      tags = cursorToList(cursor);
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList; }
+    return tags; }
 
   /**
    * Tags with nonzero type that lack at least one of bits 1 and 4, highest orderby first. This is
@@ -806,50 +806,50 @@ public class NoteDataAdapter
    * returned.
    */
   public final List queryVisibleTags() {
-    ArrayList localArrayList = new ArrayList();
-    String str = "SELECT * FROM " + TAGS_TABLE + " WHERE " + "type" + ">?" + " AND " + new StringBuilder(String.valueOf("type")).append("&").append(5).append(" <>").append(5).toString() + " " + "ORDER BY " + "orderby" + " DESC";
+    ArrayList tags = new ArrayList();
+    String sql = "SELECT * FROM " + TAGS_TABLE + " WHERE " + "type" + ">?" + " AND " + new StringBuilder(String.valueOf("type")).append("&").append(5).append(" <>").append(5).toString() + " " + "ORDER BY " + "orderby" + " DESC";
 
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    SQLiteDatabase db = getReadableDb();
 
-    Cursor localCursor = null;
+    Cursor cursor = null;
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str, new String[] { "0" });
+      cursor = db.rawQuery(sql, new String[] { "0" });
 
-      while ((localCursor != null) && (localCursor.moveToNext())) {
-        HashMap localHashMap = new HashMap();
-        for (int i = 0; i < localCursor.getColumnCount(); ++i) {
-          String str2 = localCursor.getColumnName(i);
-          localHashMap.put(str2, localCursor.getString(i));
+      while ((cursor != null) && (cursor.moveToNext())) {
+        HashMap row = new HashMap();
+        for (int i = 0; i < cursor.getColumnCount(); ++i) {
+          String columnName = cursor.getColumnName(i);
+          row.put(columnName, cursor.getString(i));
         }
 
-        localArrayList.add(localHashMap);
+        tags.add(row);
       }
-    } catch (Exception localException) {
-      localException.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList;
+    return tags;
   }
 
   /**
    * Copies audio and photo into their sync_value columns and sets sendstate to 1. It also sets
    * type to 0, which drops the event from queryUnsentEvents. Errors are printed and swallowed.
    */
-  public final void markAudioSynced(String paramString)
+  public final void markAudioSynced(String eventId)
   {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [audio_sync_value]=[audio] ," + "[photo_sync_value]=[photo] " + ",[type]=0" + ",[sendstate]=1 WHERE s_id=?";
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [audio_sync_value]=[audio] ," + "[photo_sync_value]=[photo] " + ",[type]=0" + ",[sendstate]=1 WHERE s_id=?";
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { eventId });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -858,43 +858,43 @@ public class NoteDataAdapter
    * keeps events with no calendar row, and their cv_end_time is NULL, so they are counted.
    */
   public final int countActiveEvents() {
-    String str = "SELECT COUNT(*) FROM " + EVENTS_TABLE + " LEFT OUTER JOIN " + CALENDAR_EVENT_TABLE + " ON " + EVENTS_TABLE + ".s_id=" + CALENDAR_EVENT_TABLE + ".client_mess_id " + "WHERE (kind=" + 2 + " OR kind=" + 4 + ")" + " AND (" + "cv_end_time" + " IS NULL OR " + "cv_end_time" + ">" + (System.currentTimeMillis() + 0L) + ") ";
+    String sql = "SELECT COUNT(*) FROM " + EVENTS_TABLE + " LEFT OUTER JOIN " + CALENDAR_EVENT_TABLE + " ON " + EVENTS_TABLE + ".s_id=" + CALENDAR_EVENT_TABLE + ".client_mess_id " + "WHERE (kind=" + 2 + " OR kind=" + 4 + ")" + " AND (" + "cv_end_time" + " IS NULL OR " + "cv_end_time" + ">" + (System.currentTimeMillis() + 0L) + ") ";
 
-    Cursor localCursor = null;
-    int i = 0;
+    Cursor cursor = null;
+    int count = 0;
 
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    SQLiteDatabase db = getReadableDb();
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      if ((localCursor != null) && (localCursor.moveToFirst()))
-        i = localCursor.getInt(0);
+      if ((cursor != null) && (cursor.moveToFirst()))
+        count = cursor.getInt(0);
     }
     finally
     {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return i;
+    return count;
   }
 
   /**
    * Matches on audio_URI among kind-1 events, so every such event sharing the URI is marked.
    * Errors are printed and swallowed.
    */
-  public final void markAudioDownloaded(String paramString) {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [audio_download_success]=1 WHERE audio_URI=? AND " + "kind=" + "1";
+  public final void markAudioDownloaded(String audioUri) {
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [audio_download_success]=1 WHERE audio_URI=? AND " + "kind=" + "1";
 
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { audioUri });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -903,44 +903,44 @@ public class NoteDataAdapter
    * queryMessageEvents exactly.
    */
   public final int countMessageEvents() {
-    String str = "SELECT COUNT(0) FROM " + EVENTS_TABLE;
-    Cursor localCursor = null;
+    String sql = "SELECT COUNT(0) FROM " + EVENTS_TABLE;
+    Cursor cursor = null;
 
-    str = new StringBuilder(String.valueOf(str)).append(" WHERE kind &8>0 AND ").toString();
-    str = new StringBuilder(String.valueOf(str)).append(EVENTS_TABLE).append(".state&1==0 ORDER BY ").append(EVENTS_TABLE).append(".modify_date DESC").toString();
+    sql = new StringBuilder(String.valueOf(sql)).append(" WHERE kind &8>0 AND ").toString();
+    sql = new StringBuilder(String.valueOf(sql)).append(EVENTS_TABLE).append(".state&1==0 ORDER BY ").append(EVENTS_TABLE).append(".modify_date DESC").toString();
 
-    int i = 0;
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
+    int count = 0;
+    SQLiteDatabase db = getReadableDb();
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str, null);
+      cursor = db.rawQuery(sql, null);
 
-      if ((localCursor != null) && (localCursor.moveToFirst()))
-        i = localCursor.getInt(0);
+      if ((cursor != null) && (cursor.moveToFirst()))
+        count = cursor.getInt(0);
     }
     finally
     {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return i;
+    return count;
   }
 
   /**
    * The attempt counter is compared with the limit of 5 in queryUndownloadedAssets. URI matching
    * and error handling are the same as in markAudioDownloaded.
    */
-  public final void incrementAudioDownloadTimes(String paramString) {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [" + "audio_download_times" + "]" + "=[" + "audio_download_times" + "]" + "+1" + " WHERE " + "audio_URI" + "=? AND " + "kind" + "=" + "1";
+  public final void incrementAudioDownloadTimes(String audioUri) {
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [" + "audio_download_times" + "]" + "=[" + "audio_download_times" + "]" + "+1" + " WHERE " + "audio_URI" + "=? AND " + "kind" + "=" + "1";
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { audioUri });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -949,125 +949,125 @@ public class NoteDataAdapter
    * audio, full photos. Each pass requires a URI, its success flag to be 0 and fewer than 5
    * attempts. attachmentType is 1 for photos and 0 for audio, and attachmentIcon holds the text
    * true or false.
-   * localCursor is reused, and each pass closes its cursor in its own finally before the next
+   * cursor is reused, and each pass closes its cursor in its own finally before the next
    * query runs.
    */
   public final List queryUndownloadedAssets()
   {
-    ArrayList localArrayList = new ArrayList();
-    String str = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + " IS NOT NULL AND " + "photo_URI" + "!='' AND " + "photo_thumb_download_success" + "=? AND " + "photo_thumb_download_times" + "<?";
+    ArrayList assets = new ArrayList();
+    String thumbSql = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + " IS NOT NULL AND " + "photo_URI" + "!='' AND " + "photo_thumb_download_success" + "=? AND " + "photo_thumb_download_times" + "<?";
 
-    SQLiteDatabase localSQLiteDatabase = getReadableDb();
-    Cursor localCursor = null;
+    SQLiteDatabase db = getReadableDb();
+    Cursor cursor = null;
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str, new String[] { "1", "0", String.valueOf(5) });
+      cursor = db.rawQuery(thumbSql, new String[] { "1", "0", String.valueOf(5) });
 
-      if (localCursor != null) {
-        while (localCursor.moveToNext()) {
-          String str2 = localCursor.getString(localCursor.getColumnIndex("photo_URI"));
-          if (!TextUtils.isEmpty(str2)) {
-            AssetDownEntity localAssetDownEntity1 = new AssetDownEntity();
-            localAssetDownEntity1.noteId = localCursor.getString(localCursor.getColumnIndex("s_id"));
-            localAssetDownEntity1.attachmentId = str2;
-            localAssetDownEntity1.attachmentType = 1;
-            localAssetDownEntity1.attachmentIcon = String.valueOf(true);
-            localAssetDownEntity1.filePath = localCursor.getString(localCursor.getColumnIndex("photo_thumb"));
-            localArrayList.add(localAssetDownEntity1);
+      if (cursor != null) {
+        while (cursor.moveToNext()) {
+          String photoUri = cursor.getString(cursor.getColumnIndex("photo_URI"));
+          if (!TextUtils.isEmpty(photoUri)) {
+            AssetDownEntity asset = new AssetDownEntity();
+            asset.noteId = cursor.getString(cursor.getColumnIndex("s_id"));
+            asset.attachmentId = photoUri;
+            asset.attachmentType = 1;
+            asset.attachmentIcon = String.valueOf(true);
+            asset.filePath = cursor.getString(cursor.getColumnIndex("photo_thumb"));
+            assets.add(asset);
           }
         }
       }
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
 
-    String str3 = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "audio_URI" + " IS NOT NULL AND " + "audio_URI" + "!='' AND " + "audio_download_success" + "=? AND " + "audio_download_times" + "<?";
+    String audioSql = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "audio_URI" + " IS NOT NULL AND " + "audio_URI" + "!='' AND " + "audio_download_success" + "=? AND " + "audio_download_times" + "<?";
 
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str3, new String[] { "1", "0", String.valueOf(5) });
+      cursor = db.rawQuery(audioSql, new String[] { "1", "0", String.valueOf(5) });
 
-      if (localCursor != null) {
-        while (localCursor.moveToNext()) {
-          String str4 = localCursor.getString(localCursor.getColumnIndex("audio_URI"));
-          if (!TextUtils.isEmpty(str4)) {
-            AssetDownEntity localAssetDownEntity2 = new AssetDownEntity();
-            localAssetDownEntity2.noteId = localCursor.getString(localCursor.getColumnIndex("s_id"));
-            localAssetDownEntity2.attachmentId = str4;
-            localAssetDownEntity2.fileSize = localCursor.getLong(localCursor.getColumnIndex("audio_size"));
-            localAssetDownEntity2.attachmentType = 0;
-            localAssetDownEntity2.attachmentIcon = String.valueOf(false);
-            localAssetDownEntity2.filePath = localCursor.getString(localCursor.getColumnIndex("audio"));
-            localArrayList.add(localAssetDownEntity2);
+      if (cursor != null) {
+        while (cursor.moveToNext()) {
+          String audioUri = cursor.getString(cursor.getColumnIndex("audio_URI"));
+          if (!TextUtils.isEmpty(audioUri)) {
+            AssetDownEntity asset = new AssetDownEntity();
+            asset.noteId = cursor.getString(cursor.getColumnIndex("s_id"));
+            asset.attachmentId = audioUri;
+            asset.fileSize = cursor.getLong(cursor.getColumnIndex("audio_size"));
+            asset.attachmentType = 0;
+            asset.attachmentIcon = String.valueOf(false);
+            asset.filePath = cursor.getString(cursor.getColumnIndex("audio"));
+            assets.add(asset);
           }
         }
       }
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
 
-    String str5 = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + " IS NOT NULL AND " + "photo_URI" + "!='' AND " + "photo_download_success" + "=? AND " + "photo_download_times" + "<?";
+    String photoSql = "SELECT * FROM " + EVENTS_TABLE + " WHERE " + "kind" + "=? AND " + "photo_URI" + " IS NOT NULL AND " + "photo_URI" + "!='' AND " + "photo_download_success" + "=? AND " + "photo_download_times" + "<?";
 
     try
     {
-      localCursor = localSQLiteDatabase.rawQuery(str5, new String[] { "1", "0", String.valueOf(5) });
+      cursor = db.rawQuery(photoSql, new String[] { "1", "0", String.valueOf(5) });
 
-      if (localCursor != null) {
-        while (localCursor.moveToNext()) {
-          String str6 = localCursor.getString(localCursor.getColumnIndex("photo_URI"));
-          if (!TextUtils.isEmpty(str6)) {
-            AssetDownEntity localAssetDownEntity3 = new AssetDownEntity();
-            localAssetDownEntity3.noteId = localCursor.getString(localCursor.getColumnIndex("s_id"));
-            localAssetDownEntity3.attachmentId = str6;
-            localAssetDownEntity3.attachmentType = 1;
-            localAssetDownEntity3.attachmentIcon = String.valueOf(false);
-            localAssetDownEntity3.filePath = localCursor.getString(localCursor.getColumnIndex("photo"));
-            localAssetDownEntity3.fileSize = localCursor.getLong(localCursor.getColumnIndex("photo_size"));
-            localArrayList.add(localAssetDownEntity3);
+      if (cursor != null) {
+        while (cursor.moveToNext()) {
+          String photoUri = cursor.getString(cursor.getColumnIndex("photo_URI"));
+          if (!TextUtils.isEmpty(photoUri)) {
+            AssetDownEntity asset = new AssetDownEntity();
+            asset.noteId = cursor.getString(cursor.getColumnIndex("s_id"));
+            asset.attachmentId = photoUri;
+            asset.attachmentType = 1;
+            asset.attachmentIcon = String.valueOf(false);
+            asset.filePath = cursor.getString(cursor.getColumnIndex("photo"));
+            asset.fileSize = cursor.getLong(cursor.getColumnIndex("photo_size"));
+            assets.add(asset);
           }
         }
       }
     } finally {
-      if ((localCursor != null) && (!localCursor.isClosed())) {
-        localCursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
-    return localArrayList;
+    return assets;
   }
 
   /**
    * Matches on photo_URI among kind-1 events, so every event sharing the URI is marked.
    */
-  public final void markPhotoDownloaded(String paramString) {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [photo_download_success]=1 WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
+  public final void markPhotoDownloaded(String photoUri) {
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [photo_download_success]=1 WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { photoUri });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
   /**
    * Photo attempt counter checked against the limit of 5 in queryUndownloadedAssets.
    */
-  public final void incrementPhotoDownloadTimes(String paramString) {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [" + "photo_download_times" + "]" + "=[" + "photo_download_times" + "]" + "+1" + " WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
+  public final void incrementPhotoDownloadTimes(String photoUri) {
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [" + "photo_download_times" + "]" + "=[" + "photo_download_times" + "]" + "+1" + " WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { photoUri });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -1075,52 +1075,52 @@ public class NoteDataAdapter
    * The thumbnail flag is also keyed by photo_URI, since thumbnails have no URI column of their
    * own.
    */
-  public final void markPhotoThumbDownloaded(String paramString) {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [" + "photo_thumb_download_success" + "]" + "=1 WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
+  public final void markPhotoThumbDownloaded(String photoUri) {
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [" + "photo_thumb_download_success" + "]" + "=1 WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { photoUri });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
   /**
    * Thumbnail attempt counter checked against the limit of 5 in queryUndownloadedAssets.
    */
-  public final void incrementPhotoThumbDownloadTimes(String paramString) {
-    String str = "UPDATE " + EVENTS_TABLE + " SET [" + "photo_thumb_download_times" + "]" + "=[" + "photo_thumb_download_times" + "]" + "+1" + " WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
+  public final void incrementPhotoThumbDownloadTimes(String photoUri) {
+    String sql = "UPDATE " + EVENTS_TABLE + " SET [" + "photo_thumb_download_times" + "]" + "=[" + "photo_thumb_download_times" + "]" + "+1" + " WHERE " + "photo_URI" + "=? AND " + "kind" + "=" + "1";
     try
     {
-      SQLiteDatabase localSQLiteDatabase = getWritableDb();
-      if (localSQLiteDatabase.isOpen())
-        localSQLiteDatabase.execSQL(str, new Object[] { paramString });
+      SQLiteDatabase db = getWritableDb();
+      if (db.isOpen())
+        db.execSQL(sql, new Object[] { photoUri });
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
   /**
    * Setting type to 0 removes the tag from queryVisibleTags.
    */
-  public final void resetTagType(String paramString) {
-    String str = "UPDATE " + TAGS_TABLE + " SET " + "type" + "=0" + " WHERE " + "s_id" + "=?";
-    getWritableDb().execSQL(str, new Object[] { paramString });
+  public final void resetTagType(String tagId) {
+    String sql = "UPDATE " + TAGS_TABLE + " SET " + "type" + "=0" + " WHERE " + "s_id" + "=?";
+    getWritableDb().execSQL(sql, new Object[] { tagId });
   }
 
   /**
    * Runs any statement on the writable database. Errors are printed and swallowed.
    */
-  public final void execRaw(String paramString) {
-    SQLiteDatabase localSQLiteDatabase = getWritableDb();
+  public final void execRaw(String sql) {
+    SQLiteDatabase db = getWritableDb();
     try
     {
-      localSQLiteDatabase.execSQL(paramString); } catch (Exception localException) {
-      localException.printStackTrace();
+      db.execSQL(sql); } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 }
