@@ -15,16 +15,16 @@ public final class AudioPlayer {
 	private Object lock = new Object();
 	private int bufferSize;
 
-	public AudioPlayer(int localStreamType) {
-		initTrack(localStreamType);
+	public AudioPlayer(int audioStreamType) {
+		initTrack(audioStreamType);
 	}
 
 	/**
 	 * set audio stream type and create a new audio track (16 kHz, mono, 16 bit)
-	 * @param localStreamType
+	 * @param audioStreamType
 	 */
-	private void initTrack(int localStreamType) {
-		streamType = localStreamType;
+	private void initTrack(int audioStreamType) {
+		streamType = audioStreamType;
 		bufferSize = AudioTrack.getMinBufferSize(16000,
 				AudioFormat.CHANNEL_CONFIGURATION_MONO,
 				AudioFormat.ENCODING_PCM_16BIT);
