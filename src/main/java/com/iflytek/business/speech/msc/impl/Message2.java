@@ -10,8 +10,8 @@ final class Message2
   public Object extra;
   private MscRecognizer recognizer;
 
-  Message2(MscRecognizer paramMscRecognizer)
+  Message2(MscRecognizer mscRecognizer)
   {
-    this.recognizer = paramMscRecognizer;
+    this.recognizer = mscRecognizer;
   }
 }

@@ -18,9 +18,9 @@ final class MessageThread extends BaseThread
   LinkedBlockingQueue messages = new LinkedBlockingQueue();
   private MscRecognizer recognizer;
 
-  MessageThread(MscRecognizer paramMscRecognizer)
+  MessageThread(MscRecognizer mscRecognizer)
   {
-    this.recognizer = paramMscRecognizer;
+    this.recognizer = mscRecognizer;
   }
 
   // Delivers any pending result to the listener; returns false on engine error.
@@ -28,8 +28,8 @@ final class MessageThread extends BaseThread
   {
     // Only an engine error returns false. Having no result yet counts as success.
     boolean bool = true;
-    MscResultStatus localMscResultStatus = this.recognizer.mAsrEngine.getResultStatus();
-    switch (localMscResultStatus)
+    MscResultStatus status = this.recognizer.mAsrEngine.getResultStatus();
+    switch (status)
     {
     case hasResult:
       if (this.recognizer.mAsrListener != null)
@@ -50,10 +50,10 @@ final class MessageThread extends BaseThread
     return bool;
   }
 
-  public final boolean addMessage(Message2 paramMessage2)
+  public final boolean addMessage(Message2 message)
   {
-    Log.i("AsrEngine", "add messgae : " + paramMessage2.type);
-    return this.messages.add(paramMessage2);
+    Log.i("AsrEngine", "add messgae : " + message.type);
+    return this.messages.add(message);
   }
 
   @Override
@@ -63,32 +63,32 @@ final class MessageThread extends BaseThread
     setPriority(10);
     while (this.running)
     {
-      Message2 localMessage2;
+      Message2 message;
       try
       {
         // Blocks until a message arrives. LinkedBlockingQueue never holds null.
-        localMessage2 = (Message2)this.messages.take();
-        if (localMessage2 == null)
+        message = (Message2)this.messages.take();
+        if (message == null)
           continue;
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        Logging.w("SPEECH_MscRecognizer", "MessageProcessThread queueMessage.take() error", localInterruptedException);
+        Logging.w("SPEECH_MscRecognizer", "MessageProcessThread queueMessage.take() error", e);
         continue;
       }
-      switch (localMessage2.type)
+      switch (message.type)
       {
       case AUDIOWRITE:
       {
-        byte[] arrayOfByte = (byte[])localMessage2.data;
-        int i = ((Integer)localMessage2.extra).intValue();
+        byte[] audio = (byte[])message.data;
+        int i = ((Integer)message.extra).intValue();
         // The status is read from the field without the lock. ABORT or a final result makes the
         // worker discard queued audio.
         if ((this.recognizer.mStatus != AsrStatus.INITED) && (this.recognizer.mStatus != AsrStatus.ABORT) && (!this.recognizer.mResultDone))
         {
-          if (this.recognizer.mAsrEngine.putAudioData(arrayOfByte, i))
+          if (this.recognizer.mAsrEngine.putAudioData(audio, i))
           {
-            VadFileLog.writeVadSent(arrayOfByte);
+            VadFileLog.writeVadSent(audio);
             if (!handleResult())
             {
               this.recognizer.mErrDetail = "PutData-error == mAsrEngine.hasResult()";
@@ -109,8 +109,8 @@ final class MessageThread extends BaseThread
       }
       case SESSBEGIN:
       {
-        String str1 = (String)localMessage2.data;
-        String str2 = (String)localMessage2.extra;
+        String str1 = (String)message.data;
+        String str2 = (String)message.extra;
         if (this.recognizer.mAsrEngine.sessionBegin(str1, str2, this.recognizer.mSampleRate))
         {
           if (this.recognizer.mAsrListener != null)
@@ -169,7 +169,7 @@ final class MessageThread extends BaseThread
           while (!this.messages.isEmpty())
             this.messages.remove();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           Logging.i("SPEECH_MscRecognizer", "clear Exception!");
         }
@@ -188,20 +188,20 @@ final class MessageThread extends BaseThread
         break;
       case UPLOADCONTACT:
       {
-        String[] arrayOfString = (String[])localMessage2.data;
-        StringBuilder localStringBuilder = new StringBuilder();
+        String[] contacts = (String[])message.data;
+        StringBuilder builder = new StringBuilder();
         // A null list becomes one empty entry, so the upload text is a single newline.
-        if (arrayOfString == null)
-          arrayOfString = new String[] { "" };
+        if (contacts == null)
+          contacts = new String[] { "" };
         // Every entry ends with a newline, so {"a","b"} becomes "a\nb\n".
-        int j = arrayOfString.length;
+        int j = contacts.length;
         for (int k = 0; k < j; k++)
         {
-          String str3 = arrayOfString[k];
-          localStringBuilder.append(str3);
-          localStringBuilder.append('\n');
+          String str3 = contacts[k];
+          builder.append(str3);
+          builder.append('\n');
         }
-        String str4 = localStringBuilder.toString();
+        String str4 = builder.toString();
         if (this.recognizer.mAsrEngine.uploadMspContact(str4))
         {
           if (this.recognizer.mAsrListener != null)
@@ -227,17 +227,17 @@ final class MessageThread extends BaseThread
         continue;
       case TEXT_SEARCH:
       {
-        String str1 = (String)localMessage2.data;
-        String str2 = (String)localMessage2.extra;
-        byte[] arrayOfByte = this.recognizer.mAsrEngine.mspSearch(str1, str2, this.recognizer.mSampleRate);
-        if (arrayOfByte == null)
+        String str1 = (String)message.data;
+        String str2 = (String)message.extra;
+        byte[] searchResult = this.recognizer.mAsrEngine.mspSearch(str1, str2, this.recognizer.mSampleRate);
+        if (searchResult == null)
         {
           if (this.recognizer.mAsrListener != null)
             this.recognizer.mAsrListener.onSearchResult(null, this.recognizer.mAsrEngine.getErrorCode());
           break;
         }
         if (this.recognizer.mAsrListener != null)
-          this.recognizer.mAsrListener.onSearchResult(arrayOfByte, 0);
+          this.recognizer.mAsrListener.onSearchResult(searchResult, 0);
         break;
       }
       default:
