@@ -33,10 +33,10 @@ public class MscRecognizer
    */
   boolean mResultDone = false;
 
-  public MscRecognizer(Context paramContext, IMscListener paramIMscListener)
+  public MscRecognizer(Context context, IMscListener listener)
   {
-    this.mAsrEngine = new MscEngine(paramContext);
-    this.mAsrListener = paramIMscListener;
+    this.mAsrEngine = new MscEngine(context);
+    this.mAsrListener = listener;
   }
 
   final synchronized AsrStatus getStatus()
@@ -44,9 +44,9 @@ public class MscRecognizer
     return this.mStatus;
   }
 
-  final synchronized void setStatus(AsrStatus paramAsrStatus)
+  final synchronized void setStatus(AsrStatus status)
   {
-    this.mStatus = paramAsrStatus;
+    this.mStatus = status;
   }
 
   public synchronized void abortRecognize()
@@ -68,9 +68,9 @@ public class MscRecognizer
         // ABORT is set before the message is queued, so the worker's audio writes and its result
         // polling stop without waiting for the queue.
         setStatus(AsrStatus.ABORT);
-        Message2 localMessage2 = new Message2(this);
-        localMessage2.type = MessageType.ABORT;
-        if (!this.mMessageProcess.addMessage(localMessage2))
+        Message2 message = new Message2(this);
+        message.type = MessageType.ABORT;
+        if (!this.mMessageProcess.addMessage(message))
         {
           this.mErrDetail = "abortRecognize-AddMessage failure";
           Logging.d("SPEECH_MscRecognizer", this.mErrDetail);
@@ -83,7 +83,7 @@ public class MscRecognizer
     }
   }
 
-  public synchronized void beginRecognize(String paramString1, String paramString2, int paramInt)
+  public synchronized void beginRecognize(String type, String grammarType, int sampleRate)
   {
     if (getStatus() != AsrStatus.INITED)
     {
@@ -96,7 +96,7 @@ public class MscRecognizer
     {
       // A null second argument is replaced with a one-character NUL string before it reaches
       // sessionBegin.
-      String str = paramString2;
+      String str = grammarType;
       if (str == null)
         str = "\000";
       if (this.mMessageProcess == null)
@@ -109,16 +109,16 @@ public class MscRecognizer
       else
       {
         // The worker reads this rate later, in sessionBegin and mspSearch.
-        this.mSampleRate = paramInt;
+        this.mSampleRate = sampleRate;
         this.mResultDone = false;
         this.mErrDetail = null;
         // SESSBEGIN is set before the message is queued, so putRecordData accepts audio at once.
         setStatus(AsrStatus.SESSBEGIN);
-        Message2 localMessage2 = new Message2(this);
-        localMessage2.type = MessageType.SESSBEGIN;
-        localMessage2.data = paramString1;
-        localMessage2.extra = str;
-        if (!this.mMessageProcess.addMessage(localMessage2))
+        Message2 message = new Message2(this);
+        message.type = MessageType.SESSBEGIN;
+        message.data = type;
+        message.extra = str;
+        if (!this.mMessageProcess.addMessage(message))
         {
           this.mErrDetail = "beginRecognize-AddMessage failure";
           Logging.d("SPEECH_MscRecognizer", this.mErrDetail);
@@ -145,19 +145,19 @@ public class MscRecognizer
    * The worker is started only once. A repeated call queues another INIT, but that message only
    * acts while the status is still UNINIT.
    */
-  public synchronized void initialize(String paramString, int paramInt)
+  public synchronized void initialize(String appId, int timeout)
   {
-    this.mAppId = paramString;
-    this.mInitTimeout = paramInt;
+    this.mAppId = appId;
+    this.mInitTimeout = timeout;
     if (this.mMessageProcess == null)
     {
       this.mMessageProcess = new MessageThread(this);
       this.mMessageProcess.start();
       this.mMessageProcess.setName("MessageProcessThread");
     }
-    Message2 localMessage2 = new Message2(this);
-    localMessage2.type = MessageType.INIT;
-    this.mMessageProcess.addMessage(localMessage2);
+    Message2 message = new Message2(this);
+    message.type = MessageType.INIT;
+    this.mMessageProcess.addMessage(message);
   }
 
   public boolean isIdle()
@@ -180,7 +180,7 @@ public class MscRecognizer
     return this.mAsrEngine.mspLogin();
   }
 
-  public synchronized void mspSearchText(String paramString1, String paramString2)
+  public synchronized void mspSearchText(String type, String text)
   {
     if (getStatus() != AsrStatus.INITED)
     {
@@ -198,11 +198,11 @@ public class MscRecognizer
     }
     else
     {
-      Message2 localMessage2 = new Message2(this);
-      localMessage2.type = MessageType.TEXT_SEARCH;
-      localMessage2.data = paramString1;
-      localMessage2.extra = paramString2;
-      this.mMessageProcess.addMessage(localMessage2);
+      Message2 message = new Message2(this);
+      message.type = MessageType.TEXT_SEARCH;
+      message.data = type;
+      message.extra = text;
+      this.mMessageProcess.addMessage(message);
       // This method holds the monitor, so the worker's setStatus(INITED) after the search cannot
       // run before this line.
       setStatus(AsrStatus.TEXT_SEARCH);
@@ -212,27 +212,27 @@ public class MscRecognizer
   /**
    * Audio is dropped without any error unless a session has begun and has not been stopped.
    */
-  public synchronized void putRecordData(byte[] paramArrayOfByte, int paramInt)
+  public synchronized void putRecordData(byte[] data, int size)
   {
     if ((getStatus() != AsrStatus.SESSBEGIN) || (this.mMessageProcess == null))
       return;
-    Message2 localMessage2 = new Message2(this);
-    localMessage2.type = MessageType.AUDIOWRITE;
-    localMessage2.data = paramArrayOfByte;
-    localMessage2.extra = Integer.valueOf(paramInt);
-    this.mMessageProcess.addMessage(localMessage2);
+    Message2 message = new Message2(this);
+    message.type = MessageType.AUDIOWRITE;
+    message.data = data;
+    message.extra = Integer.valueOf(size);
+    this.mMessageProcess.addMessage(message);
   }
 
-  public void setAppConfig(AppConfig paramAppConfig)
+  public void setAppConfig(AppConfig appConfig)
   {
     if (this.mAsrEngine != null)
-      this.mAsrEngine.setAppConfig(paramAppConfig);
+      this.mAsrEngine.setAppConfig(appConfig);
   }
 
-  public void setMscConfig(MscConfig paramMscConfig)
+  public void setMscConfig(MscConfig mscConfig)
   {
     if (this.mAsrEngine != null)
-      this.mAsrEngine.setMscConfig(paramMscConfig);
+      this.mAsrEngine.setMscConfig(mscConfig);
   }
 
   public synchronized void stopRecognize()
@@ -251,9 +251,9 @@ public class MscRecognizer
       {
         // AUDIOEND is set before queuing, so putRecordData drops any further audio.
         setStatus(AsrStatus.AUDIOEND);
-        Message2 localMessage2 = new Message2(this);
-        localMessage2.type = MessageType.AUDIOEND;
-        if (!this.mMessageProcess.addMessage(localMessage2))
+        Message2 message = new Message2(this);
+        message.type = MessageType.AUDIOEND;
+        if (!this.mMessageProcess.addMessage(message))
         {
           this.mErrDetail = "stopRecognize-AddMessage failure";
           Logging.d("SPEECH_MscRecognizer", this.mErrDetail);
@@ -273,22 +273,22 @@ public class MscRecognizer
       // ABORT message is queued ahead of UNINIT.
       abortRecognize();
       setStatus(AsrStatus.UNINIT);
-      Message2 localMessage2 = new Message2(this);
-      localMessage2.type = MessageType.UNINIT;
-      this.mMessageProcess.addMessage(localMessage2);
+      Message2 message = new Message2(this);
+      message.type = MessageType.UNINIT;
+      this.mMessageProcess.addMessage(message);
     }
   }
 
-  public synchronized boolean uploadContact(String[] paramArrayOfString)
+  public synchronized boolean uploadContact(String[] contacts)
   {
-    return uploadContact(paramArrayOfString, null, null);
+    return uploadContact(contacts, null, null);
   }
 
   /**
    * Returns true only when the upload was queued. Otherwise the listener receives a null grammar
    * ID. A non-null third argument sets the grammar ID before the upload.
    */
-  public synchronized boolean uploadContact(String[] paramArrayOfString, String paramString1, String paramString2)
+  public synchronized boolean uploadContact(String[] contacts, String paramString1, String grammarId)
   {
     boolean bool = false;
     if (getStatus() != AsrStatus.INITED)
@@ -307,13 +307,13 @@ public class MscRecognizer
     }
     else
     {
-      if (paramString2 != null)
-        this.mAsrEngine.setContactGrammarID(paramString2);
-      Message2 localMessage2 = new Message2(this);
-      localMessage2.type = MessageType.UPLOADCONTACT;
-      localMessage2.data = paramArrayOfString;
-      localMessage2.extra = paramString1;
-      this.mMessageProcess.addMessage(localMessage2);
+      if (grammarId != null)
+        this.mAsrEngine.setContactGrammarID(grammarId);
+      Message2 message = new Message2(this);
+      message.type = MessageType.UPLOADCONTACT;
+      message.data = contacts;
+      message.extra = paramString1;
+      this.mMessageProcess.addMessage(message);
       // The worker's reset to INITED waits for this monitor, so the reset comes after this line.
       setStatus(AsrStatus.UPLOADCONTACT);
       bool = true;
