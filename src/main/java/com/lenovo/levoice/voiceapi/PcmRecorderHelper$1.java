@@ -28,32 +28,32 @@ class PcmRecorderHelper$1 extends Thread {
         // Encodes nothing when no bytes are pending, which is why the final flush after recording
         // is harmless; ended is cleared either way.
         if (this.helper.frameCount > 0) {
-            AmrEncoder localAmrEncoder = new AmrEncoder();
+            AmrEncoder encoder = new AmrEncoder();
             // Holds one fifth of the PCM size, for example 64 bytes for each 320-byte chunk.
-            byte[] arrayOfByte2 = new byte[this.helper.frameCount / 5];
+            byte[] encoded = new byte[this.helper.frameCount / 5];
             int j = 0;
             int k = 0;
-            byte[] arrayOfByte1;
+            byte[] encodedChunk;
             int i;
             while (j < this.helper.frameCount) {
-                arrayOfByte1 = new byte[320];
+                encodedChunk = new byte[320];
                 // Full 320-byte chunks are encoded while they last, and the remainder is passed
                 // with its true length; for example, 800 pending bytes encode as 320, 320 and 160.
                 if (this.helper.frameCount - j >= 320) {
-                    i = localAmrEncoder.encode(PcmRecorderHelper.chunkBuffer, j, 320, arrayOfByte1, 7);
+                    i = encoder.encode(PcmRecorderHelper.chunkBuffer, j, 320, encodedChunk, 7);
                 } else {
-                    i = localAmrEncoder.encode(PcmRecorderHelper.chunkBuffer, j, this.helper.frameCount - j, arrayOfByte1, 7);
+                    i = encoder.encode(PcmRecorderHelper.chunkBuffer, j, this.helper.frameCount - j, encodedChunk, 7);
                 }
                 j += 320;
                 // i is the encoder's output length, so the encoded chunks are packed back to back
                 // and k holds their total.
-                System.arraycopy(arrayOfByte1, 0, arrayOfByte2, k, i);
+                System.arraycopy(encodedChunk, 0, encoded, k, i);
                 k += i;
             }
             // Appends only if the batch stays under 512000 bytes; a batch that would cross the
             // limit is dropped whole, but its frames are still marked as consumed below.
             if (this.helper.position + k < 512000) {
-                System.arraycopy(arrayOfByte2, 0, PcmRecorderHelper.recordBuffer, this.helper.position, k);
+                System.arraycopy(encoded, 0, PcmRecorderHelper.recordBuffer, this.helper.position, k);
                 this.helper.position += k;
             }
             // Resetting ended hands chunkBuffer back and lets the caller's inner loop exit.
@@ -67,10 +67,10 @@ class PcmRecorderHelper$1 extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
         int j = 0;
-        FileOutputStream localFileOutputStream = null;
+        FileOutputStream out = null;
         try {
-            localFileOutputStream = new FileOutputStream(this.helper.label);
-            localFileOutputStream.write(AmrFile.AMR_HEADER);
+            out = new FileOutputStream(this.helper.label);
+            out.write(AmrFile.AMR_HEADER);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // j is the status: 3 means the file could not be opened and 4 means the header write
@@ -85,7 +85,7 @@ class PcmRecorderHelper$1 extends Thread {
             }
             j = 4;
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException closeError) {
                 closeError.printStackTrace();
             }
@@ -109,13 +109,13 @@ class PcmRecorderHelper$1 extends Thread {
             try {
                 // The AMR body reaches the file only here, in one write of position bytes; during
                 // recording, only the header is on disk.
-                localFileOutputStream.write(PcmRecorderHelper.recordBuffer, 0, this.helper.position);
+                out.write(PcmRecorderHelper.recordBuffer, 0, this.helper.position);
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.i("PcmRecorderHelper", "\n写入AMR音频文件" + this.helper.label + "出现错误！\n");
             }
             try {
-                localFileOutputStream.close();
+                out.close();
                 // Observers are notified without an argument only after the close succeeds.
                 PcmRecorderHelper.util.notifyObservers();
             } catch (IOException e) {
