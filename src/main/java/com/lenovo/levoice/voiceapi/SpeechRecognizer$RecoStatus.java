@@ -18,9 +18,9 @@ public enum SpeechRecognizer$RecoStatus
    * Codes 0 to 5 follow declaration order. Unknown maps to -1, and fromCode maps any other code
    * back to Unknown, so every value round-trips through message args.
    */
-  public static int toCode(SpeechRecognizer$RecoStatus paramRecoStatus)
+  public static int toCode(SpeechRecognizer$RecoStatus status)
   {
-    switch (paramRecoStatus) {
+    switch (status) {
     case Idle:
       return 0;
     case BeginRecord:
@@ -38,9 +38,9 @@ public enum SpeechRecognizer$RecoStatus
     return -1;
   }
 
-  public static SpeechRecognizer$RecoStatus fromCode(int paramInt)
+  public static SpeechRecognizer$RecoStatus fromCode(int code)
   {
-    switch (paramInt) {
+    switch (code) {
     case 0:
       return Idle;
     case 1:

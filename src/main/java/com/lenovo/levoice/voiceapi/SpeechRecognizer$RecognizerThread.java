@@ -20,15 +20,15 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
   final SpeechRecognizer recognizer;
   LinkedBlockingQueue messageQueue = new LinkedBlockingQueue();
 
-  SpeechRecognizer$RecognizerThread(SpeechRecognizer paramSpeechRecognizer)
+  SpeechRecognizer$RecognizerThread(SpeechRecognizer speechRecognizer)
   {
     super();
-    this.recognizer = paramSpeechRecognizer;
+    this.recognizer = speechRecognizer;
   }
 
-  public final void enqueue(Message paramMessage)
+  public final void enqueue(Message message)
   {
-    this.messageQueue.add(paramMessage);
+    this.messageQueue.add(message);
   }
 
   @Override
@@ -37,12 +37,12 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
     // take blocks until a command arrives. An interrupt just loops back to recheck running.
     while (this.running)
       try {
-        Message localMessage = (Message)this.messageQueue.take();
+        Message message = (Message)this.messageQueue.take();
 
-        switch (localMessage.what)
+        switch (message.what)
         {
         case 1:
-          Intent localIntent = (Intent)localMessage.obj;
+          Intent intent = (Intent)message.obj;
 
           // BeginRecord is reachable only from Idle, so a start during a session is rejected with
           // 800001.
@@ -71,7 +71,7 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
             break;
           }
 
-          this.recognizer.engineType = localMessage.arg1;
+          this.recognizer.engineType = message.arg1;
           // Per-session reset: 30000 ms limit, errors cleared, and results emptied under the list
           // lock, so the finish logic sees only this session.
           this.recognizer.recordTimeout = 30000;
@@ -92,13 +92,13 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
           // For LocalFirst, MSC is started later, from flushRecordAndStop, with the buffered
           // audio.
           if ((SpeechRecognizer.usesMscEngine(this.recognizer.engineType)) && (this.recognizer.recogType != SpeechRecognizer$RecogType.LocalFirst)) {
-            this.recognizer.beginMscRecognize(localIntent);
+            this.recognizer.beginMscRecognize(intent);
           }
 
           if (SpeechRecognizer.usesAitalkEngine(this.recognizer.engineType)) {
             String aitalk_scene = "";
-            if (localIntent != null) {
-              aitalk_scene = localIntent.getStringExtra("local_scene");
+            if (intent != null) {
+              aitalk_scene = intent.getStringExtra("local_scene");
             }
 
             // getStringExtra can return null, so Aitalk always receives a non-null scene.
@@ -183,7 +183,7 @@ class SpeechRecognizer$RecognizerThread extends BaseThread
 
           break;
         default:
-          Log.e("SPEECH_SpeechRecognizer", "processMessage error " + localMessage.what);
+          Log.e("SPEECH_SpeechRecognizer", "processMessage error " + message.what);
         }
       }
       catch (InterruptedException e)

@@ -83,17 +83,17 @@ public final class SpeechRecognizer
    * The worker thread starts before the engines are built. A failed VAD initialisation is only
    * logged, and construction still completes.
    */
-  private SpeechRecognizer(Context paramContext)
+  private SpeechRecognizer(Context ctx)
   {
-    this.context = paramContext;
+    this.context = ctx;
     this.recognizerThread = new SpeechRecognizer$RecognizerThread(this);
     this.recognizerThread.setPriority(5);
     this.recognizerThread.setName("SPEECH_SpeechRecognizer");
     this.recognizerThread.start();
-    this.mscRecognizer = new MscRecognizer(paramContext, this.mscListener);
-    VoiceMscConfig localVoiceMscConfig = new VoiceMscConfig(paramContext);
-    this.mscRecognizer.setMscConfig(localVoiceMscConfig);
-    this.aitalkRecognizer = AitalkRecognizer.getInstance(paramContext);
+    this.mscRecognizer = new MscRecognizer(ctx, this.mscListener);
+    VoiceMscConfig mscConfig = new VoiceMscConfig(ctx);
+    this.mscRecognizer.setMscConfig(mscConfig);
+    this.aitalkRecognizer = AitalkRecognizer.getInstance(ctx);
 
     if (!VadChecker.initialize()) {
       Log.e("SPEECH_SpeechRecognizer", "SpeechRecognizer create but not initialize mVad.");
@@ -104,9 +104,9 @@ public final class SpeechRecognizer
    * Each call replaces the shared instance and starts another worker thread. Earlier instances are
    * not released here.
    */
-  public static SpeechRecognizer create(Context paramContext)
+  public static SpeechRecognizer create(Context ctx)
   {
-    instance = new SpeechRecognizer(paramContext);
+    instance = new SpeechRecognizer(ctx);
     return instance;
   }
 
