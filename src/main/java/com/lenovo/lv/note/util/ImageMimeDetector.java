@@ -21,7 +21,7 @@ public final class ImageMimeDetector
 			in = new FileInputStream(file);
 			return detectImageMimeType(in);
 		}
-		catch (IOException localIOException)
+		catch (IOException e)
 		{
 			return null;
 		}
@@ -32,7 +32,7 @@ public final class ImageMimeDetector
 				{
 					in.close();
 				}
-				catch (IOException localIOException2)
+				catch (IOException e)
 				{
 				}
 		}
@@ -61,7 +61,7 @@ public final class ImageMimeDetector
 				if ((infoBit.length >= 2) && (infoBit[0] == 66) && (infoBit[1] == 77))
 					return "application/x-bmp";
 			}
-			catch (IOException localIOException)
+			catch (IOException e)
 			{
 			}
 		// Reached for unknown headers and for read errors, which are swallowed here.

@@ -11,10 +11,10 @@ class SendMms$1$3 implements Runnable
 	final SendMms$1 task;
 	private final Context context;
 
-	SendMms$1$3(SendMms$1 paramTask, Context paramContext)
+	SendMms$1$3(SendMms$1 sendTask, Context ctx)
 	{
-		this.task = paramTask;
-		this.context = paramContext;
+		this.task = sendTask;
+		this.context = ctx;
 	}
 
 	@Override

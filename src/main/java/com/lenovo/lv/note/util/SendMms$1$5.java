@@ -16,11 +16,11 @@ class SendMms$1$5 implements Runnable
 	private final NoteEntity note;
 	private final Context context;
 
-	SendMms$1$5(SendMms$1 paramTask, NoteEntity paramNoteEntity, Context paramContext)
+	SendMms$1$5(SendMms$1 sendTask, NoteEntity noteEntity, Context ctx)
 	{
-		this.task = paramTask;
-		this.note = paramNoteEntity;
-		this.context = paramContext;
+		this.task = sendTask;
+		this.note = noteEntity;
+		this.context = ctx;
 	}
 
 	@Override

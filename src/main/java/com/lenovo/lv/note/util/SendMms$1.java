@@ -30,12 +30,12 @@ class SendMms$1 implements Runnable
 	private final NoteEntity note;
 	private final boolean manual;
 
-	SendMms$1(MmsSender paramMmsSender, Context paramContext, NoteEntity paramNoteEntity, boolean paramBoolean)
+	SendMms$1(MmsSender mmsSender, Context ctx, NoteEntity noteEntity, boolean isManual)
 	{
-		this.sender = paramMmsSender;
-		this.context = paramContext;
-		this.note = paramNoteEntity;
-		this.manual = paramBoolean;
+		this.sender = mmsSender;
+		this.context = ctx;
+		this.note = noteEntity;
+		this.manual = isManual;
 	}
 
 	@Override
