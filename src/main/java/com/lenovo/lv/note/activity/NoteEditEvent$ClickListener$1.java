@@ -21,7 +21,7 @@ class NoteEditEvent$ClickListener$1 extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] arrayOfObject) {
+    protected Object doInBackground(Object[] params) {
         return this.listener.saveNote();
     }
 

@@ -21,18 +21,18 @@ class QuickRecord$11 extends AsyncTask<Object, Object, Bitmap>
 	private final int type;
 	private final Intent intent;
 
-	QuickRecord$11(QuickRecord paramQuickRecord, ProgressDialog paramProgressDialog, int paramInt, Intent paramIntent)
+	QuickRecord$11(QuickRecord quickRecord, ProgressDialog progressDialog, int requestCode, Intent data)
 	{
-		owner = paramQuickRecord;
-		dialog = paramProgressDialog;
-		type = paramInt;
-		intent = paramIntent;
+		owner = quickRecord;
+		dialog = progressDialog;
+		type = requestCode;
+		intent = data;
 	}
 
 	@Override
-	protected Bitmap doInBackground(Object... paramArrayOfObject)
+	protected Bitmap doInBackground(Object... params)
 	{
-		Bitmap localBitmap = null;
+		Bitmap bitmap = null;
 		String path;
 
 		// Type 101 takes the camera path and 102 the gallery path; any other type leaves path
@@ -54,12 +54,12 @@ class QuickRecord$11 extends AsyncTask<Object, Object, Bitmap>
 
 		if (path != null)
 		{
-			File localFile = new File(path);
+			File file = new File(path);
 
-			if (localFile.exists())
+			if (file.exists())
 			{
 				// Images larger than 4 MB are not loaded
-				if (localFile.length() > 4194304L)
+				if (file.length() > 4194304L)
 				{
 					owner.runOnUiThread(new QuickRecord$11$1(this));
 				}
@@ -69,20 +69,20 @@ class QuickRecord$11 extends AsyncTask<Object, Object, Bitmap>
 					// is only written to photoPath.
 					owner.thumbnail = BitmapSaver.saveScaledBitmap(path, owner.thumbPath, 200.0F, owner, owner.handler);
 					BitmapSaver.saveScaledBitmap(path, owner.photoPath, 1280.0F, owner, owner.handler);
-					localBitmap = owner.thumbnail;
+					bitmap = owner.thumbnail;
 				}
 			}
 		}
-		return localBitmap;
+		return bitmap;
 	}
 
 	@Override
-	protected void onPostExecute(Bitmap paramBitmap)
+	protected void onPostExecute(Bitmap bitmap)
 	{
 		// Dismissed before the null check so a failed load still closes the dialog.
 		this.dialog.dismiss();
 
-		if (null != paramBitmap)
+		if (null != bitmap)
 		{
 			owner.photoImage.setImageBitmap(owner.thumbnail);
 			owner.deleteImage.setVisibility(0);

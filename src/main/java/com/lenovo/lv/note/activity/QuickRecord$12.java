@@ -5,9 +5,9 @@ class QuickRecord$12
 {
 	final QuickRecord owner;
 
-	QuickRecord$12(QuickRecord paramQuickRecord)
+	QuickRecord$12(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override

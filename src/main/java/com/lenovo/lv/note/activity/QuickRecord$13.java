@@ -7,9 +7,9 @@ class QuickRecord$13
 {
 	final QuickRecord owner;
 
-	QuickRecord$13(QuickRecord paramQuickRecord)
+	QuickRecord$13(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override

@@ -10,19 +10,19 @@ class QuickRecord$14
 {
 	final QuickRecord owner;
 
-	QuickRecord$14(QuickRecord paramQuickRecord)
+	QuickRecord$14(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public final void onStateChanged(Map paramMap, List paramList, boolean paramBoolean)
+	public final void onStateChanged(Map tag, List selectedIds, boolean selected)
 	{
 		// Keeps resultList in step with tag selection: selected maps are added and deselected ones
 		// removed.
-		if (paramBoolean)
-			owner.resultList.add(paramMap);
+		if (selected)
+			owner.resultList.add(tag);
 		else
-			owner.resultList.remove(paramMap);
+			owner.resultList.remove(tag);
 	}
 }

@@ -8,13 +8,13 @@ class QuickRecord$15
 {
 	final QuickRecord owner;
 
-	QuickRecord$15(QuickRecord paramQuickRecord)
+	QuickRecord$15(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public boolean onTouch(View view, MotionEvent event)
 	{
 		// Returning false lets the touch continue to normal handling after the typed tag is applied.
 		QuickRecord.addTagFromEditText(owner, owner.tagLayout);

@@ -7,13 +7,13 @@ class QuickRecord$16
 {
 	final QuickRecord owner;
 
-	QuickRecord$16(QuickRecord paramQuickRecord)
+	QuickRecord$16(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer)
+	public void onCompletion(MediaPlayer mediaPlayer)
 	{
 		// Released and nulled so later checks see no active player, then the buttons swap back to
 		// Play.

@@ -8,16 +8,16 @@ class QuickRecord$17
 {
 	final QuickRecord owner;
 
-	QuickRecord$17(QuickRecord paramQuickRecord)
+	QuickRecord$17(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public void onChronometerTick(Chronometer paramChronometer)
+	public void onChronometerTick(Chronometer chronometer)
 	{
 		// Recording stops at the five-minute limit
-		if (paramChronometer.getText().toString().equals("05:00"))
+		if (chronometer.getText().toString().equals("05:00"))
 		{
 			Toast.makeText(owner, "录音时间已达到上限", 1).show();
 			owner.clickListener.onClick(owner.confirmButton);

@@ -9,9 +9,9 @@ class QuickRecord$18
 {
 	final QuickRecord owner;
 
-	QuickRecord$18(QuickRecord paramQuickRecord)
+	QuickRecord$18(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
@@ -20,15 +20,15 @@ class QuickRecord$18
 		// Reports the recording level every 100 ms while recording
 		if ((owner.audioRecorder != null) && (owner.audioRecorder.meter != null))
 		{
-			Message localMessage = new Message();
+			Message message = new Message();
 			// Message 1000 carries the peak amplitude under the key "max".
-			localMessage.what = 1000;
-			Bundle localBundle = new Bundle();
+			message.what = 1000;
+			Bundle data = new Bundle();
 			int max = owner.audioRecorder.meter.getMaxAmplitude();
-			localBundle.putInt("max", max);
+			data.putInt("max", max);
 			Log.i("QuickRecord", new StringBuilder(String.valueOf(max)).toString());
-			localMessage.setData(localBundle);
-			owner.handler.sendMessage(localMessage);
+			message.setData(data);
+			owner.handler.sendMessage(message);
 			// Reposts itself only while a recorder with a meter exists; once either is null the
 			// loop ends and must be posted again to restart.
 			owner.handler.postDelayed(this, 100L);

@@ -11,10 +11,10 @@ class QuickRecord$19
 	final QuickRecord owner;
 	private final String text;
 
-	QuickRecord$19(QuickRecord paramQuickRecord, String paramString)
+	QuickRecord$19(QuickRecord quickRecord, String recognizedText)
 	{
-		owner = paramQuickRecord;
-		text = paramString;
+		owner = quickRecord;
+		text = recognizedText;
 	}
 
 	@Override

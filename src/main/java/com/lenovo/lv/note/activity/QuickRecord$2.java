@@ -10,17 +10,17 @@ class QuickRecord$2
 {
 	final QuickRecord owner;
 
-	QuickRecord$2(QuickRecord paramQuickRecord)
+	QuickRecord$2(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public void update(Observable paramObservable, Object paramObject)
+	public void update(Observable observable, Object arg)
 	{
 		// The argument must be a Boolean; when it is false, focus moves to the content and the tag
 		// menu opens.
-		owner.exitBlocked = ((Boolean)paramObject).booleanValue();
+		owner.exitBlocked = ((Boolean)arg).booleanValue();
 
 		if (!owner.exitBlocked)
 		{

@@ -10,10 +10,10 @@ class QuickRecord$3$1
 	final QuickRecord$3 owner;
 	private final Object arg;
 
-	QuickRecord$3$1(QuickRecord$3 paramQuickRecord3, Object paramObject)
+	QuickRecord$3$1(QuickRecord$3 observer, Object data)
 	{
-		owner = paramQuickRecord3;
-		arg = paramObject;
+		owner = observer;
+		arg = data;
 	}
 
 	@Override

@@ -8,15 +8,15 @@ class QuickRecord$3
 {
 	final QuickRecord owner;
 
-	QuickRecord$3(QuickRecord paramQuickRecord)
+	QuickRecord$3(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public void update(Observable paramObservable, Object paramObject)
+	public void update(Observable observable, Object arg)
 	{
 		// Observers run on the notifying thread, so the work is moved to the UI thread.
-		owner.runOnUiThread(new QuickRecord$3$1(this, paramObject));
+		owner.runOnUiThread(new QuickRecord$3$1(this, arg));
 	}
 }

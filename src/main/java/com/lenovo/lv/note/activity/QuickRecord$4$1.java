@@ -5,9 +5,9 @@ class QuickRecord$4$1
 {
 	final QuickRecord$4 owner;
 
-	QuickRecord$4$1(QuickRecord$4 paramQuickRecord4)
+	QuickRecord$4$1(QuickRecord$4 observer)
 	{
-		owner = paramQuickRecord4;
+		owner = observer;
 	}
 
 	@Override

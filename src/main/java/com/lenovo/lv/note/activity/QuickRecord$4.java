@@ -8,13 +8,13 @@ class QuickRecord$4
 {
 	final QuickRecord owner;
 
-	QuickRecord$4(QuickRecord paramQuickRecord)
+	QuickRecord$4(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public void update(Observable paramObservable, Object paramObject)
+	public void update(Observable observable, Object arg)
 	{
 		// Every notification schedules a refresh; the argument is ignored.
 		owner.runOnUiThread(new QuickRecord$4$1(this));

@@ -8,19 +8,19 @@ class QuickRecord$5
 {
 	final QuickRecord owner;
 
-	QuickRecord$5(QuickRecord paramQuickRecord)
+	QuickRecord$5(QuickRecord quickRecord)
 	{
-		owner = paramQuickRecord;
+		owner = quickRecord;
 	}
 
 	@Override
-	public void update(Observable paramObservable, Object paramObject)
+	public void update(Observable observable, Object arg)
 	{
 		try
 		{
 			// A non-String argument throws here and is caught below, where only the stack trace is
 			// printed.
-			String str = (String)paramObject;
+			String str = (String)arg;
 
 			// An incoming call stops recording and playback
 			if ("call_start".equals(str))
@@ -39,9 +39,9 @@ class QuickRecord$5
 			}
 		}
 
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

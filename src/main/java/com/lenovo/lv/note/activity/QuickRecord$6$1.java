@@ -19,17 +19,17 @@ class QuickRecord$6$1 extends TaskViewManager$RecognizeCallback
 	QuickRecord$6 owner;
 
 	@Override
-	public final void onIntent(boolean paramBoolean, CmdManager.CmdIntent paramCmdIntent, ITaskListen.UserCommand paramUserCommand)
+	public final void onIntent(boolean recognized, CmdManager.CmdIntent cmdIntent, ITaskListen.UserCommand userCommand)
 	{
-		if (paramBoolean)
+		if (recognized)
 		{
-			JSONObject localJSONObject = paramCmdIntent.getJson();
+			JSONObject json = cmdIntent.getJson();
 
-			if (localJSONObject != null)
+			if (json != null)
 			{
 				// Only non-null JSON reaches handleRecognizeResult and is then logged.
-				owner.handleRecognizeResult(localJSONObject);
-				Log.d("mycall", "ttsCallbackContact json=" + localJSONObject);
+				owner.handleRecognizeResult(json);
+				Log.d("mycall", "ttsCallbackContact json=" + json);
 			}
 			else
 			{

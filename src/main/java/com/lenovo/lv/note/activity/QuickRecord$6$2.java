@@ -10,10 +10,10 @@ class QuickRecord$6$2
 	final QuickRecord$6 owner;
 	private final View view;
 
-	QuickRecord$6$2(QuickRecord$6 param6, View paramView)
+	QuickRecord$6$2(QuickRecord$6 listener, View dialogView)
 	{
-		owner = param6;
-		view = paramView;
+		owner = listener;
+		view = dialogView;
 	}
 
 	/**
@@ -21,7 +21,7 @@ class QuickRecord$6$2
 	 * parent cannot be added to another.
 	 */
 	@Override
-	public void onDismiss(DialogInterface paramDialogInterface)
+	public void onDismiss(DialogInterface dialog)
 	{
 		((ViewGroup)view.getParent()).removeView(view);
 	}
