@@ -432,9 +432,9 @@ public class NoteSyncHelper {
 
 			JSONArray j_tags = new JSONArray();
 
-			Iterator localIterator = tags.iterator();
-			for (; localIterator.hasNext();) {
-				Map item = (Map) localIterator.next();
+			Iterator it = tags.iterator();
+			for (; it.hasNext();) {
+				Map item = (Map) it.next();
 				String tagId = (String) item.get("s_id");
 				String tagName = (String) item.get("tags_name");
 				String opeType = opeTypeFromFlags((String) item.get("type"));
@@ -501,9 +501,9 @@ public class NoteSyncHelper {
 
 		long size_local = 0L;
 
-		Iterator localIterator = events.iterator();
-		for (; localIterator.hasNext();) {
-			Map s = (Map) localIterator.next();
+		Iterator it = events.iterator();
+		for (; it.hasNext();) {
+			Map s = (Map) it.next();
 			String audio = (String) s.get("audio");
 			String photo = (String) s.get("photo");
 			String state = (String) s.get("state");
@@ -569,9 +569,9 @@ public class NoteSyncHelper {
 							// With no pending events, confirming still runs registration and the
 							// server sync.
 							if (events.size() > 0) {
-								Iterator localIterator = events.iterator();
-								for (; localIterator.hasNext();) {
-									Map i = (Map) localIterator.next();
+								Iterator iter = events.iterator();
+								for (; iter.hasNext();) {
+									Map i = (Map) iter.next();
 									NoteSyncHelper.uploadNote(ctx, UUID.fromString((String) i
 											.get("s_id")));
 								}
