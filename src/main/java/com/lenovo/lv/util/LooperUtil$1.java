@@ -11,9 +11,9 @@ class LooperUtil$1
    * The looper is stored under its name before loop(), because loop() blocks this thread until the
    * looper quits.
    */
-  LooperUtil$1(String paramString)
+  LooperUtil$1(String looperName)
   {
-    this.name = paramString;
+    this.name = looperName;
   }
 
   public void run()

@@ -14,9 +14,9 @@ class MusicController$1
 {
   private final Context context;
 
-  MusicController$1(Context paramContext)
+  MusicController$1(Context ctx)
   {
-    this.context = paramContext;
+    this.context = ctx;
   }
 
   /**
@@ -24,28 +24,28 @@ class MusicController$1
    * operation 6 to MediaPlayerService. One restarts or prepares. Two prepares if idle and marks
    * music available.
    */
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object arg)
   {
     try
     {
       // A value that is not an Integer throws ClassCastException, which the catch below only
       // prints.
-      Integer localInteger = (Integer)paramObject;
-      if (localInteger == MediaOptParser.INT_ZERO)
+      Integer value = (Integer)arg;
+      if (value == MediaOptParser.INT_ZERO)
       {
         MusicManager.localMusicAvailable = false;
-        Intent localIntent = new Intent(this.context, MediaPlayerService.class);
-        localIntent.putExtra("opration_type", 6);
-        this.context.startService(localIntent);
+        Intent intent = new Intent(this.context, MediaPlayerService.class);
+        intent.putExtra("opration_type", 6);
+        this.context.startService(intent);
       }
-      else if (localInteger == MediaOptParser.INT_ONE)
+      else if (value == MediaOptParser.INT_ONE)
       {
         if (MusicManager.isPlaying)
           MusicManager.handleMusicOperation(this.context, MediaOptType.MEDIA_START_FROM_NEW_ONE);
         else
           MusicManager.handleMusicOperation(this.context, MediaOptType.MEDIA_PREPARE);
       }
-      else if (localInteger == MediaOptParser.INT_TWO)
+      else if (value == MediaOptParser.INT_TWO)
       {
         // Prepare is only issued when nothing is playing, so current playback is left alone.
         if (!MusicManager.isPlaying)
@@ -53,9 +53,9 @@ class MusicController$1
         MusicManager.localMusicAvailable = true;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

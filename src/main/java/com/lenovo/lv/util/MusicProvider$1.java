@@ -5,12 +5,12 @@ import android.os.Handler;
 
 class MusicProvider$1 extends ContentObserver
 {
-  MusicProvider$1(Handler paramHandler)
+  MusicProvider$1(Handler handler)
   {
-    super(paramHandler);
+    super(handler);
   }
 
-  public void onChange(boolean paramBoolean)
+  public void onChange(boolean selfChange)
   {
     // Removing the pending message first merges a burst of changes into one check 5 seconds after
     // the last one.

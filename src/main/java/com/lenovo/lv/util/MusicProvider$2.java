@@ -8,18 +8,18 @@ class MusicProvider$2 extends Handler
 {
   private final Context context;
 
-  MusicProvider$2(Context paramContext)
+  MusicProvider$2(Context ctx)
   {
-    this.context = paramContext;
+    this.context = ctx;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     // What 0 runs the media-scanner check and what 1 runs the access$1300 call. Any other value is
     // ignored.
-    if (paramMessage.what == 0)
+    if (msg.what == 0)
       MusicManager2.checkMediaScanner(this.context);
-    else if (paramMessage.what == 1)
+    else if (msg.what == 1)
       MusicManager2.refreshMusic(this.context);
   }
 }

@@ -8,15 +8,15 @@ class MusicProvider$3 extends Handler
 {
   private final Context context;
 
-  MusicProvider$3(Context paramContext)
+  MusicProvider$3(Context ctx)
   {
-    this.context = paramContext;
+    this.context = ctx;
   }
 
   /**
    * Runs the same call for every message, whatever its what value.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     MusicManager2.refreshMusic(this.context);
   }

@@ -9,15 +9,15 @@ class MusicProxy$1 extends Handler
    * Any message triggers the call. Exceptions are printed so the handler keeps processing later
    * messages.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     try
     {
       MusicVoiceController.resumeMusic();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -8,14 +8,14 @@ import java.util.Observer;
 class MusicProxy$3
   implements Observer
 {
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object arg)
   {
     try
     {
-      SpeechRecognizer$RecoStatus localRecoStatus = (SpeechRecognizer$RecoStatus)paramObject;
+      SpeechRecognizer$RecoStatus status = (SpeechRecognizer$RecoStatus)arg;
       // Any status other than Idle sets phoneActive, and that includes null. Only Idle clears it.
       // The flag is updated before the matching call.
-      if (localRecoStatus != SpeechRecognizer$RecoStatus.Idle)
+      if (status != SpeechRecognizer$RecoStatus.Idle)
       {
         MusicVoiceController.phoneActive = true;
         MusicVoiceController.pauseMusic();
@@ -26,9 +26,9 @@ class MusicProxy$3
         MusicVoiceController.delayResume();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

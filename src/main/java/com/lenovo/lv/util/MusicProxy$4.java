@@ -6,7 +6,7 @@ import java.util.Observer;
 class MusicProxy$4
   implements Observer
 {
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object arg)
   {
     try
     {
@@ -18,9 +18,9 @@ class MusicProxy$4
         MusicVoiceController.pauseMusic();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.Observer;
 class MusicProxy$5
   implements Observer
 {
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object arg)
   {
     try
     {
@@ -18,9 +18,9 @@ class MusicProxy$5
         MusicVoiceController.delayResume();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

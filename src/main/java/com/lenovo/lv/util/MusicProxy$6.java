@@ -6,11 +6,11 @@ import java.util.Observer;
 class MusicProxy$6
   implements Observer
 {
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object arg)
   {
     try
     {
-      String str = (String)paramObject;
+      String str = (String)arg;
       // Call start also clears navigationActive. Call end clears only ttsActive, so navigation
       // stays off until set again. Other strings are ignored.
       if ("call_start".equals(str))
@@ -25,9 +25,9 @@ class MusicProxy$6
         MusicVoiceController.delayResume();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -6,11 +6,11 @@ import java.util.Observer;
 class MusicProxy$7
   implements Observer
 {
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object arg)
   {
     try
     {
-      String str = (String)paramObject;
+      String str = (String)arg;
       // "pause" marks this source active and "start" marks it inactive. Any other string does
       // nothing.
       if ("pause".equals(str))
@@ -24,9 +24,9 @@ class MusicProxy$7
         MusicVoiceController.delayResume();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

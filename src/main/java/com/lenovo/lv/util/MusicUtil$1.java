@@ -9,22 +9,22 @@ class MusicUtil$1
 {
   private final PopupWindow popupWindow;
 
-  MusicUtil$1(PopupWindow paramPopupWindow)
+  MusicUtil$1(PopupWindow popup)
   {
-    this.popupWindow = paramPopupWindow;
+    this.popupWindow = popup;
   }
 
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     // 4 == MotionEvent.ACTION_OUTSIDE: close the popup on a touch outside it
-    if ((paramMotionEvent.getAction() == 4) && (this.popupWindow.isShowing()))
+    if ((event.getAction() == 4) && (this.popupWindow.isShowing()))
     {
       // A failing dismiss is ignored so the touch handler never throws.
       try
       {
         this.popupWindow.dismiss();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
