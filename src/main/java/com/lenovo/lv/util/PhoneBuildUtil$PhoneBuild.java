@@ -22,18 +22,18 @@ public enum PhoneBuildUtil$PhoneBuild
   private String[] appList = null;
   private String[] displayNames;
 
-  PhoneBuildUtil$PhoneBuild(String paramString, String... paramArrayOfString)
+  PhoneBuildUtil$PhoneBuild(String displayName, String... apps)
   {
-    this.displayNames = new String[] { paramString };
-    this.appList = paramArrayOfString;
+    this.displayNames = new String[] { displayName };
+    this.appList = apps;
   }
 
   // a group entry takes the display name of each member
-  PhoneBuildUtil$PhoneBuild(PhoneBuildUtil$PhoneBuild... arrayOfPhoneBuild)
+  PhoneBuildUtil$PhoneBuild(PhoneBuildUtil$PhoneBuild... members)
   {
-    int i = arrayOfPhoneBuild.length;
+    int i = members.length;
     this.displayNames = new String[i];
     for (int j = 0; j < i; j++)
-      this.displayNames[j] = arrayOfPhoneBuild[j].displayNames[0];
+      this.displayNames[j] = members[j].displayNames[0];
   }
 }

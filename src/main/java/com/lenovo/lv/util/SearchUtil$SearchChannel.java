@@ -15,11 +15,11 @@ public enum SearchUtil$SearchChannel
   private final String name;
   private final String urlPrefix;
 
-  SearchUtil$SearchChannel(String paramName, String paramUrlPrefix, String paramEncoding)
+  SearchUtil$SearchChannel(String channelName, String prefix, String charsetName)
   {
-    this.name = paramName;
-    this.urlPrefix = paramUrlPrefix;
-    this.encoding = paramEncoding;
+    this.name = channelName;
+    this.urlPrefix = prefix;
+    this.encoding = charsetName;
   }
 
   public final String getEncoding()

@@ -16,25 +16,25 @@ public final class SearchUtil
    * A null channel uses defaultChannel, and null text searches for the empty string. The query is
    * encoded in the channel's charset, such as GBK for Baidu, then appended to its url prefix.
    */
-  public static void search(SearchUtil$SearchChannel paramSearchChannel, String paramString)
+  public static void search(SearchUtil$SearchChannel channel, String query)
   {
-    if (paramSearchChannel == null)
-      paramSearchChannel = defaultChannel;
-    if (paramString == null)
-      paramString = "";
+    if (channel == null)
+      channel = defaultChannel;
+    if (query == null)
+      query = "";
     String str;
     try
     {
-      str = URLEncoder.encode(paramString, paramSearchChannel.getEncoding());
+      str = URLEncoder.encode(query, channel.getEncoding());
     }
-    catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    catch (UnsupportedEncodingException e)
     {
       // The fallback uses the deprecated platform-charset encoder.
-      str = URLEncoder.encode(paramString);
-      localUnsupportedEncodingException.printStackTrace();
+      str = URLEncoder.encode(query);
+      e.printStackTrace();
     }
-    Uri localUri = Uri.parse(paramSearchChannel.getUrlPrefix() + str);
-    Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-    LVApplication.getInstance().getCurrentActivity().startActivity(localIntent);
+    Uri uri = Uri.parse(channel.getUrlPrefix() + str);
+    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    LVApplication.getInstance().getCurrentActivity().startActivity(intent);
   }
 }

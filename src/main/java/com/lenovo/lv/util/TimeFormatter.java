@@ -19,31 +19,31 @@ public final class TimeFormatter {
 	 * "yyyy-MM-dd", the same day gives "HH:mm", and any other day this year gives "MM月dd日". For
 	 * example, Dec 31 viewed on Jan 1 shows the full date.
 	 */
-	public static String formatRelativeTime(long param) {
-		Calendar localCal = Calendar.getInstance();
-		localCal.setTimeInMillis(param);
-		int localDay = localCal.get(Calendar.DAY_OF_YEAR);
-		int localYear = localCal.get(Calendar.YEAR);
+	public static String formatRelativeTime(long millis) {
+		Calendar cal = Calendar.getInstance();
+		cal.setTimeInMillis(millis);
+		int day = cal.get(Calendar.DAY_OF_YEAR);
+		int year = cal.get(Calendar.YEAR);
 		
 		Calendar nowCal = Calendar.getInstance();
 		nowCal.setTimeInMillis(System.currentTimeMillis());
 		int nowDay = nowCal.get(Calendar.DAY_OF_YEAR);
 		int nowYear = nowCal.get(Calendar.YEAR);
 		
-		if (localYear != nowYear)
-			return formatWithPattern(param, "yyyy-MM-dd");
-		if (localDay == nowDay)
-			return formatWithPattern(param, "HH:mm");
-		return formatWithPattern(param, "MM月dd日");
+		if (year != nowYear)
+			return formatWithPattern(millis, "yyyy-MM-dd");
+		if (day == nowDay)
+			return formatWithPattern(millis, "HH:mm");
+		return formatWithPattern(millis, "MM月dd日");
 	}
 
-	private static String formatWithPattern(long param, String pattern) {
+	private static String formatWithPattern(long millis, String pattern) {
 		// One formatter is created per pattern and then reused on later calls.
 		SimpleDateFormat formatter = (SimpleDateFormat)formatCache.get(pattern);
 		if (formatter == null) {
 			formatter = new SimpleDateFormat(pattern);
 			formatCache.put(pattern, formatter);
 		}
-		return formatter.format(new Date(param));
+		return formatter.format(new Date(millis));
 	}
 }

@@ -9,8 +9,8 @@ public final class ToastHelper {
 	/**
 	 * Always uses the short duration.
 	 */
-	public static void show(String paramString){
-		showToast(paramString, true);
+	public static void show(String message){
+		showToast(message, true);
 	}
 	
 	/**
