@@ -7,29 +7,29 @@ import android.widget.ImageView;
 
 class RemoteImageHelper$1 extends Handler
 {
-  RemoteImageHelper$1(Looper paramLooper)
+  RemoteImageHelper$1(Looper looper)
   {
-    super(paramLooper);
+    super(looper);
   }
 
   /**
    * Runs on the main looper. What 1 carries {ImageView, url} and restarts loading; what 2 hands a
    * worker result to its callback. Other values are ignored.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       {
-        Object[] arrayOfObject = (Object[])paramMessage.obj;
-        RemoteImageHelper.setAsyncImage2((ImageView)arrayOfObject[0], (String)arrayOfObject[1]);
+        Object[] args = (Object[])msg.obj;
+        RemoteImageHelper.setAsyncImage2((ImageView)args[0], (String)args[1]);
         break;
       }
     case 2:
       {
-        RemoteImageHelper$LoadImageCallback localLoadImageCallback = (RemoteImageHelper$LoadImageCallback)paramMessage.obj;
-        localLoadImageCallback.onImageLoaded(localLoadImageCallback.url, localLoadImageCallback.bitmap);
+        RemoteImageHelper$LoadImageCallback callback = (RemoteImageHelper$LoadImageCallback)msg.obj;
+        callback.onImageLoaded(callback.url, callback.bitmap);
         break;
       }
     default:

@@ -10,16 +10,16 @@ class RemoteImageHelper$2 extends RemoteImageHelper$LoadImageCallback
 {
   private final ImageView imageView;
 
-  RemoteImageHelper$2(ImageView paramImageView)
+  RemoteImageHelper$2(ImageView view)
   {
-    this.imageView = paramImageView;
+    this.imageView = view;
   }
 
   @Override
-  public final void onImageLoaded(String paramString, Bitmap paramBitmap)
+  public final void onImageLoaded(String imageUrl, Bitmap image)
   {
     // only apply the bitmap if the view still shows the same url
-    if (paramString.equals(this.imageView.getTag(-486416895)))
-      this.imageView.setImageBitmap(paramBitmap);
+    if (imageUrl.equals(this.imageView.getTag(-486416895)))
+      this.imageView.setImageBitmap(image);
   }
 }

@@ -10,5 +10,5 @@ public abstract class RemoteImageHelper$LoadImageCallback
   String url;
   Bitmap bitmap;
 
-  public abstract void onImageLoaded(String paramString, Bitmap paramBitmap);
+  public abstract void onImageLoaded(String imageUrl, Bitmap image);
 }

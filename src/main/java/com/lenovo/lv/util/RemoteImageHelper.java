@@ -55,59 +55,59 @@ public class RemoteImageHelper extends Thread
    * Copies the url's stream to the path in 1 KB chunks. Returns false if opening, reading, writing
    * or closing fails. A partly written file is left in place.
    */
-  private static Boolean downloadToFile(String paramString1, String paramString2)
+  private static Boolean downloadToFile(String url, String path)
   {
-    Log.v(TAG, "will download from--: " + paramString1);
-    Log.v(TAG, "need save to--------: " + paramString2);
-    InputStream localInputStream = null;
-    FileOutputStream localFileOutputStream = null;
-    Boolean localBoolean = Boolean.valueOf(true);
+    Log.v(TAG, "will download from--: " + url);
+    Log.v(TAG, "need save to--------: " + path);
+    InputStream in = null;
+    FileOutputStream out = null;
+    Boolean ok = Boolean.valueOf(true);
     try
     {
-      URL localURL = new URL(paramString1);
-      localInputStream = localURL.openStream();
+      URL address = new URL(url);
+      in = address.openStream();
       // A null stream is only logged; the read below then throws and the result becomes false.
-      if (localInputStream == null)
-        Log.v(TAG, "can not open network stream from url: " + paramString1);
-      localFileOutputStream = new FileOutputStream(paramString2);
-      byte[] arrayOfByte = new byte[1024];
-      for (int j = localInputStream.read(arrayOfByte); j >= 0; j = localInputStream.read(arrayOfByte))
-        localFileOutputStream.write(arrayOfByte, 0, j);
+      if (in == null)
+        Log.v(TAG, "can not open network stream from url: " + url);
+      out = new FileOutputStream(path);
+      byte[] buffer = new byte[1024];
+      for (int j = in.read(buffer); j >= 0; j = in.read(buffer))
+        out.write(buffer, 0, j);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localBoolean = Boolean.valueOf(false);
-      localException.printStackTrace();
+      ok = Boolean.valueOf(false);
+      e.printStackTrace();
     }
     finally
     {
-      if (localInputStream != null)
+      if (in != null)
       {
         try
         {
-          localInputStream.close();
+          in.close();
         }
-        catch (IOException localIOException1)
+        catch (IOException e)
         {
-          localBoolean = Boolean.valueOf(false);
-          localIOException1.printStackTrace();
+          ok = Boolean.valueOf(false);
+          e.printStackTrace();
         }
       }
-      if (localFileOutputStream != null)
+      if (out != null)
       {
         try
         {
-          localFileOutputStream.close();
+          out.close();
         }
-        catch (IOException localIOException2)
+        catch (IOException e)
         {
-          localBoolean = Boolean.valueOf(false);
-          localIOException2.printStackTrace();
+          ok = Boolean.valueOf(false);
+          e.printStackTrace();
         }
       }
     }
-    Log.v(TAG, "download " + (localBoolean.booleanValue() ? "successful" : "failure"));
-    return localBoolean;
+    Log.v(TAG, "download " + (ok.booleanValue() ? "successful" : "failure"));
+    return ok;
   }
 
   /**
@@ -115,7 +115,7 @@ public class RemoteImageHelper extends Thread
    * 255, written "ff", and byte 10 becomes "0a". Returns null if MD5 is unavailable. The method is
    * synchronized because the digest is shared.
    */
-  private static synchronized String md5(String paramString)
+  private static synchronized String md5(String text)
   {
     if (md5Digest == null)
     {
@@ -123,26 +123,26 @@ public class RemoteImageHelper extends Thread
       {
         md5Digest = MessageDigest.getInstance("MD5");
       }
-      catch (NoSuchAlgorithmException localNoSuchAlgorithmException)
+      catch (NoSuchAlgorithmException e)
       {
-        localNoSuchAlgorithmException.printStackTrace();
+        e.printStackTrace();
         return null;
       }
     }
     // digest() resets the shared digest, so each call starts fresh.
-    md5Digest.update(paramString.getBytes());
-    byte[] arrayOfByte = md5Digest.digest();
-    StringBuffer localStringBuffer = new StringBuffer("");
-    for (int i = 0; i < arrayOfByte.length; i++)
+    md5Digest.update(text.getBytes());
+    byte[] digest = md5Digest.digest();
+    StringBuffer hex = new StringBuffer("");
+    for (int i = 0; i < digest.length; i++)
     {
-      int j = arrayOfByte[i];
+      int j = digest[i];
       if (j < 0)
         j += 256;
       if (j < 16)
-        localStringBuffer.append("0");
-      localStringBuffer.append(Integer.toHexString(j));
+        hex.append("0");
+      hex.append(Integer.toHexString(j));
     }
-    return localStringBuffer.toString();
+    return hex.toString();
   }
 
   // the memory cache is dropped every 10 seconds
@@ -164,36 +164,36 @@ public class RemoteImageHelper extends Thread
    * Shows a cached bitmap at once, or queues a load whose result applies only if the view still
    * carries this url. A null view or url is only logged.
    */
-  public static void setAsyncImage2(ImageView paramImageView, String paramString)
+  public static void setAsyncImage2(ImageView imageView, String url)
   {
     clearCacheIfExpired();
-    if ((paramString == null) || (paramImageView == null))
+    if ((url == null) || (imageView == null))
     {
-      Log.v(TAG, "url: " + (paramString == null ? "null" : paramString));
-      Log.v(TAG, "imageView: " + (paramImageView == null ? "null" : "is a Object"));
+      Log.v(TAG, "url: " + (url == null ? "null" : url));
+      Log.v(TAG, "imageView: " + (imageView == null ? "null" : "is a Object"));
       Log.v(TAG, "url or ImageView is null, return from \"setAsyncImage()\"");
       return;
     }
     try
     {
       // the url is stored on the view so a late result for a reused view can be ignored
-      paramImageView.setTag(-486416895, paramString);
-      Bitmap localBitmap;
+      imageView.setTag(-486416895, url);
+      Bitmap bitmap;
       synchronized (memoryCache)
       {
         // A key whose bitmap has been collected counts as a miss.
-        if (memoryCache.containsKey(paramString))
-          localBitmap = (Bitmap)((SoftReference)memoryCache.get(paramString)).get();
+        if (memoryCache.containsKey(url))
+          bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
         else
-          localBitmap = null;
-        Log.v(TAG, (localBitmap == null ? "not " : "") + "found bitmap from memory cache, url: " + paramString);
+          bitmap = null;
+        Log.v(TAG, (bitmap == null ? "not " : "") + "found bitmap from memory cache, url: " + url);
       }
-      if (localBitmap != null)
-        paramImageView.setImageBitmap(localBitmap);
+      if (bitmap != null)
+        imageView.setImageBitmap(bitmap);
       else
-        enqueueRequest(paramString, new RemoteImageHelper$2(paramImageView));
+        enqueueRequest(url, new RemoteImageHelper$2(imageView));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
@@ -201,19 +201,19 @@ public class RemoteImageHelper extends Thread
   /**
    * The request is pushed before the workers are checked, so a newly started worker finds it.
    */
-  private static void enqueueRequest(String paramString, RemoteImageHelper$LoadImageCallback paramLoadImageCallback)
+  private static void enqueueRequest(String url, RemoteImageHelper$LoadImageCallback callback)
   {
     clearCacheIfExpired();
-    paramLoadImageCallback.url = paramString;
-    callbackStack.add(paramLoadImageCallback);
+    callback.url = url;
+    callbackStack.add(callback);
     // Starts a worker in every empty or finished slot, so a single request can start up to six
     // threads.
     synchronized (workers)
     {
       for (int j = 0; j < workers.length; j++)
       {
-        Thread localThread = workers[j];
-        if ((localThread == null) || ((localThread != null) && (!localThread.isAlive())))
+        Thread worker = workers[j];
+        if ((worker == null) || ((worker != null) && (!worker.isAlive())))
         {
           workers[j] = new RemoteImageHelper();
           workers[j].start();
@@ -233,8 +233,8 @@ public class RemoteImageHelper extends Thread
       {
         if (!callbackStack.isEmpty())
         {
-          RemoteImageHelper$LoadImageCallback localLoadImageCallback = (RemoteImageHelper$LoadImageCallback)callbackStack.pop();
-          String url = localLoadImageCallback.url;
+          RemoteImageHelper$LoadImageCallback callback = (RemoteImageHelper$LoadImageCallback)callbackStack.pop();
+          String url = callback.url;
           String path;
           // Only http: and https: urls get a cache file named by the url's MD5. Any other url is
           // used as the file path as it is.
@@ -250,67 +250,67 @@ public class RemoteImageHelper extends Thread
           {
             path = url;
           }
-          Bitmap localBitmap;
+          Bitmap bitmap;
           synchronized (memoryCache)
           {
             if (memoryCache.containsKey(url))
             {
-              localBitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
-              if (localBitmap != null)
+              bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
+              if (bitmap != null)
                 Log.v(TAG, "found bitmap from mem cache: " + url);
             }
             else
             {
-              localBitmap = null;
+              bitmap = null;
             }
           }
           // Lookup order is memory, then file, then network; each hit is put back into the memory
           // cache.
-          if (localBitmap == null)
+          if (bitmap == null)
           {
-            localBitmap = ImageUtil.loadBitmap(path);
-            if (localBitmap != null)
+            bitmap = ImageUtil.loadBitmap(path);
+            if (bitmap != null)
             {
               synchronized (memoryCache)
               {
                 Log.v(TAG, "found bitmap from file system, \r\n~~~~~~~~~~ url: " + url + "\r\n~~~~~~~~~~ local path: " + path);
-                memoryCache.put(url, new SoftReference(localBitmap));
+                memoryCache.put(url, new SoftReference(bitmap));
               }
             }
           }
-          if (localBitmap == null)
+          if (bitmap == null)
           {
             if (downloadToFile(url, path).booleanValue())
-              localBitmap = ImageUtil.loadBitmap(path);
+              bitmap = ImageUtil.loadBitmap(path);
             else
-              localBitmap = null;
-            if (localBitmap != null)
+              bitmap = null;
+            if (bitmap != null)
             {
               synchronized (memoryCache)
               {
                 Log.v(TAG, "found bitmap from network, url: " + path);
-                memoryCache.put(url, new SoftReference(localBitmap));
+                memoryCache.put(url, new SoftReference(bitmap));
               }
             }
           }
-          if (localBitmap == null)
+          if (bitmap == null)
             Log.e(TAG, "can not create or find bitmap, \r\n~~~~~~~~~~~~ url: " + url + "\r\n~~~~~~~~~~~~ path: " + path);
           // A failed load still posts a message with a null bitmap, so the callback always runs.
-          localLoadImageCallback.bitmap = localBitmap;
-          Message localMessage = Message.obtain();
+          callback.bitmap = bitmap;
+          Message message = Message.obtain();
           // What 2 makes the main handler call onImageLoaded.
-          localMessage.what = 2;
-          localMessage.obj = localLoadImageCallback;
-          mainHandler.sendMessage(localMessage);
+          message.what = 2;
+          message.obj = callback;
+          mainHandler.sendMessage(message);
         }
         else
         {
           Thread.sleep(200L);
         }
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
-        localThrowable.printStackTrace();
+        t.printStackTrace();
       }
     }
   }
