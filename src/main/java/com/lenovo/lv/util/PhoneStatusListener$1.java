@@ -4,11 +4,11 @@ import android.telephony.PhoneStateListener;
 
 class PhoneStatusListener$1 extends PhoneStateListener
 {
-  public void onCallStateChanged(int paramInt, String paramString)
+  public void onCallStateChanged(int state, String phoneNumber)
   {
     // Ringing (1) and off-hook (2) both count as a call. Idle (0) sends "call_end" only if a call
     // was started.
-    switch (paramInt)
+    switch (state)
     {
     default:
       return;

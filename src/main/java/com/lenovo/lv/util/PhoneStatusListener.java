@@ -19,20 +19,20 @@ public class PhoneStatusListener
   private static boolean isInit = false;
 
   // binds the listener to the given SIM slot through the hidden "mSubscription" field
-  private static PhoneStateListener getPhoneStateListener(int paramInt)
+  private static PhoneStateListener getPhoneStateListener(int slot)
   {
     PhoneStatusListener$1 listener = new PhoneStatusListener$1();
     try
     {
-      Field localField = PhoneStateListener.class.getDeclaredField("mSubscription");
-      localField.setAccessible(true);
-      localField.setInt(listener, paramInt);
+      Field subscriptionField = PhoneStateListener.class.getDeclaredField("mSubscription");
+      subscriptionField.setAccessible(true);
+      subscriptionField.setInt(listener, slot);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       String str = TAG;
       DebugLogWriter.hookError();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return listener;
   }
@@ -41,33 +41,33 @@ public class PhoneStatusListener
    * Asks the hidden getPhoneCount method for the slot count. It falls back to 1 when that method
    * is missing or fails.
    */
-  private static int getSIMCardCount(Context paramContext)
+  private static int getSIMCardCount(Context context)
   {
-    TelephonyManager localTelephonyManager = (TelephonyManager)paramContext.getSystemService("phone");
-    Integer localInteger = Integer.valueOf(1);
+    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+    Integer slotCount = Integer.valueOf(1);
     try
     {
-      Method localMethod = TelephonyManager.class.getMethod("getPhoneCount", new Class[0]);
-      localMethod.setAccessible(true);
-      localInteger = (Integer)localMethod.invoke(localTelephonyManager, new Object[0]);
+      Method phoneCountMethod = TelephonyManager.class.getMethod("getPhoneCount", new Class[0]);
+      phoneCountMethod.setAccessible(true);
+      slotCount = (Integer)phoneCountMethod.invoke(telephonyManager, new Object[0]);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       String str = TAG;
       DebugLogWriter.hookError();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return localInteger.intValue();
+    return slotCount.intValue();
   }
 
   /**
    * Registers only once per process; later calls, even with another Context, do nothing.
    */
-  public static void init(Context paramContext)
+  public static void init(Context context)
   {
     if (!isInit)
     {
-      registerPhoneStateListener(paramContext);
+      registerPhoneStateListener(context);
       isInit = true;
     }
   }
@@ -81,13 +81,13 @@ public class PhoneStatusListener
    * One listener per SIM slot, each bound to its slot index, so a call on any slot reaches
    * callStatusObserver.
    */
-  private static void registerPhoneStateListener(Context paramContext)
+  private static void registerPhoneStateListener(Context context)
   {
-    int i = getSIMCardCount(paramContext);
+    int i = getSIMCardCount(context);
     Log.i("PhoneStatusListener", "simCardCount == " + i);
-    TelephonyManager localTelephonyManager = (TelephonyManager)paramContext.getSystemService("phone");
+    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
     // 32 == PhoneStateListener.LISTEN_CALL_STATE
     for (int j = 0; j < i; j++)
-      localTelephonyManager.listen(getPhoneStateListener(j), 32);
+      telephonyManager.listen(getPhoneStateListener(j), 32);
   }
 }
