@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 public final class DeviceInfo
 {
@@ -60,16 +61,7 @@ public final class DeviceInfo
         {
           // Only the first line is read, as key=value; "imei=123" gives key "imei". An empty file
           // makes readLine return null, which throws and falls back.
-          BufferedReader reader = new BufferedReader(new FileReader(file));
-          String line;
-          try
-          {
-            line = reader.readLine();
-          }
-          finally
-          {
-            reader.close();
-          }
+          String line = readFirstLine(file);
           key = line.split("=")[0];
           cachedKey = key;
         }
@@ -104,16 +96,7 @@ public final class DeviceInfo
         }
         else
         {
-          BufferedReader reader = new BufferedReader(new FileReader(file));
-          String line;
-          try
-          {
-            line = reader.readLine();
-          }
-          finally
-          {
-            reader.close();
-          }
+          String line = readFirstLine(file);
           // A line without "=" throws here and the fallback is used; "a=b=c" gives value "b".
           value = line.split("=")[1];
           cachedValue = value;
@@ -126,6 +109,19 @@ public final class DeviceInfo
       cachedValue = value;
     }
     return value;
+  }
+
+  private static String readFirstLine(File file) throws IOException
+  {
+    BufferedReader reader = new BufferedReader(new FileReader(file));
+    try
+    {
+      return reader.readLine();
+    }
+    finally
+    {
+      reader.close();
+    }
   }
 
   public static String getDefaultKey()
