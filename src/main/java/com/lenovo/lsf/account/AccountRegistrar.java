@@ -46,7 +46,8 @@ final class AccountRegistrar {
             strPackage = "com.lenovo.leos.pushengine";
         }
 
-        // The lock file is shared between processes, so it is made world-accessible.
+        // The lock file is shared between processes, so others may open it to lock; only the
+        // folder's owner may create or delete files in it.
         File file = new File("/data/data/" + strPackage + "/files/uss.lck");
         if (!file.exists()) {
             file = new File("/data/data/" + strPackage + "/files/");
@@ -55,8 +56,8 @@ final class AccountRegistrar {
             file = new File("/data/data/" + strPackage + "/files/uss.lck");
             try {
                 file.createNewFile();
-                runShellCommand("chmod 777 /data/data/" + strPackage + "/files");
-                runShellCommand("chmod 777 /data/data/" + strPackage + "/files/uss.lck");
+                runShellCommand("chmod 711 /data/data/" + strPackage + "/files");
+                runShellCommand("chmod 666 /data/data/" + strPackage + "/files/uss.lck");
             } catch (IOException e) {
                 e.printStackTrace();
             }
