@@ -7,6 +7,13 @@ class NoteActivityBase$6 implements Runnable {
 		private WindowManager windowManager;
 		private ImageView imageView;
 		NoteActivityBase activity;
+
+		NoteActivityBase$6(NoteActivityBase activity, WindowManager windowManager, ImageView imageView) {
+			this.activity = activity;
+			this.windowManager = windowManager;
+			this.imageView = imageView;
+		}
+
 		@Override
 		public void run() {
 			// Removes imageView 3000 ms later. Values are captured when run starts, and nothing
