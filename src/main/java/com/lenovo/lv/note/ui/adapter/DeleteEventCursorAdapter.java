@@ -1,5 +1,6 @@
 package com.lenovo.lv.note.ui.adapter;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,12 @@ public final class DeleteEventCursorAdapter extends SimpleCursorAdapter {
 		return view;
 	}
 
-	protected DeleteEventCursorAdapter() {
-		super(null, 0, null, null, null);
+	protected DeleteEventCursorAdapter(Context context, int layout, Cursor cursor, String[] from, int[] to,
+			String idColumn, int checkBoxId, ArrayList selectedIds) {
+		super(context, layout, cursor, from, to);
+		this.idColumn = idColumn;
+		this.checkBoxId = checkBoxId;
+		this.selectedIds = selectedIds;
 	}
 
 }
