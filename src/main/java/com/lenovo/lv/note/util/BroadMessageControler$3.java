@@ -11,6 +11,13 @@ class BroadMessageControler$3
   private int notificationId;
   private Notification notification;
 
+  BroadMessageControler$3(Context context, int notificationId, Notification notification)
+  {
+    this.context = context;
+    this.notificationId = notificationId;
+    this.notification = notification;
+  }
+
   /**
    * A later notify with the same notificationId replaces this notification instead of adding
    * another one.

@@ -14,6 +14,13 @@ class BroadMessageControler$4
   private String text;
   private View view;
 
+  BroadMessageControler$4(Context context, String text, View view)
+  {
+    this.context = context;
+    this.text = text;
+    this.view = view;
+  }
+
   @Override
   public void run()
   {
