@@ -5,11 +5,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The listener must be set before taps arrive. Both callbacks return false after notifying it.
+ * Both callbacks return false after notifying the listener.
  */
 class ViewDoubleClickUtil$2 implements GestureDetector.OnDoubleTapListener {
     private ViewDoubleClickUtil$OnDoubleClickListener listener;
     private View view;
+
+    ViewDoubleClickUtil$2(ViewDoubleClickUtil$OnDoubleClickListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
 
     public boolean onDoubleTap(MotionEvent e) {
         DebugLogWriter.hookDebug();

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The detector must be set before the first touch. The touch counts as consumed whenever the
- * detector handles it.
+ * The touch counts as consumed whenever the detector handles it.
  */
 class ViewDoubleClickUtil$3 implements View.OnTouchListener {
     private GestureDetector detector;
 
-    ViewDoubleClickUtil$3() {
+    ViewDoubleClickUtil$3(GestureDetector detector) {
+        this.detector = detector;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
