@@ -189,7 +189,7 @@ class NoteEditEvent$DownloadAttachTask
       NoteEditEvent noteEditEvent = this.editEvent;
       String confirmText = String.format("%1$s。请按确认%2$s，或按取消退出编辑", new Object[] { failureMessage, clearAction });
       noteEditEvent.confirmDialog = new SimpleConfirmDialog(noteEditEvent, confirmText, "确认", "取消");
-      this.editEvent.confirmDialog.setListener(new NoteEditEvent$DownloadAttachTask$5(this, audioDownloaded, imageDownloaded));
+      this.editEvent.confirmDialog.setListener(new NoteEditEvent$DownloadAttachTask$5(this, !audioDownloaded, !imageDownloaded));
     }
   }
   

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -99,5 +100,17 @@ public class NoteEditEventTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, adapter.loadTodos().headers.size());
         assertTrue(!editor.isFinishing());
+    }
+
+    /** The recording failed to download and the picture came: 确认 clears only the recording. */
+    @Test
+    public void failedAudioDownloadClearsOnlyTheAudio() {
+        NoteEditEvent editor = Robolectric.buildActivity(NoteEditEvent.class).setup().get();
+        editor.audioFilePath = "note.amr";
+        editor.photoPath = "note.jpg";
+        editor.downloadTask.onPostExecute(1);
+        NoteScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        assertEquals(null, editor.audioFilePath);
+        assertEquals("note.jpg", editor.photoPath);
     }
 }
