@@ -306,13 +306,14 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 		tagEditText.setOnKeyListener(new OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				// Acts on key release. With 0 or 1 characters left, the layout is rebuilt with
-				// position 4, and the event is consumed only when the field is already empty.
+				// Acts on key release. With 0 or 1 characters left, the editor is closed and the
+				// tags are shown as buttons, and the event is consumed only when the field is
+				// already empty.
 				if(keyCode == KeyEvent.KEYCODE_DEL && event.getAction()==KeyEvent.ACTION_UP){
 					CharSequence text = tagEditText.getText();
 					int len = text.toString().toCharArray().length ;
 					if(len==0 || len ==1){
-						showEditorAt(4);
+						loadTagButtons(null);
 						if(text.length()==0){
 							return true;
 						}
@@ -670,7 +671,7 @@ public class NoteTagLinearLayout extends NoteTagsBase {
 							CharSequence text = tagEditText.getText();
 							int len = text.toString().toCharArray().length ;
 							if(len==0 || len ==1){
-								showEditorAt(4);
+								loadTagButtons(null);
 								if(text.length()==0){
 									return true;
 								}

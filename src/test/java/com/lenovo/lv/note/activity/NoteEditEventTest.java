@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.lenovo.lv.note.R;
@@ -112,5 +114,18 @@ public class NoteEditEventTest {
         NoteScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         assertEquals(null, editor.audioFilePath);
         assertEquals("note.jpg", editor.photoPath);
+    }
+
+    /** Delete in the emptied new-tag field closes it, and the five tags stay buttons. */
+    @Test
+    public void deleteInEmptyNewTagFieldClosesIt() {
+        NoteEditEvent editor = Robolectric.buildActivity(NoteEditEvent.class).setup().get();
+        editor.tagsBar.performClick();
+        editor.tagFlowLayout.showEditorAt(-1);
+        View field = editor.tagFlowLayout.findFocus();
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertTrue(!editor.tagFlowLayout.hasEditText());
+        assertTrue(NoteScreens.find(editor.tagsLayout, "想法") instanceof Button);
     }
 }
