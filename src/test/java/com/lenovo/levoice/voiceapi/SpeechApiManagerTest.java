@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.iflytek.business.speech.aitalk.impl.AitalkRecognizer;
+import com.iflytek.business.speech.aitalk.interfaces.IAitalkListener;
 import com.lenovo.levoice.voiceapi.xml.VoiceResultParser;
 
 import java.io.ByteArrayInputStream;
@@ -170,6 +172,27 @@ public class SpeechApiManagerTest {
 
 		assertEquals(Integer.valueOf(800010), heard.error);
 		assertEquals(null, heard.results);
+	}
+
+	@Test
+	public void refusedSecondTalkLeavesTheRunningTalkItsResult() {
+		buildGrammars("cmd.bnf");
+		System.setProperty("levoice.utterance", "确定");
+		List<String> heard = Collections.synchronizedList(new ArrayList<String>());
+		AitalkRecognizer aitalk = AitalkRecognizer.getInstance(RuntimeEnvironment.getApplication());
+
+		aitalk.startTalk(new IAitalkListener() {
+			public void onError(int errorCode) { heard.add("first error " + errorCode); }
+			public void onResults(List results) { heard.add("first results " + results.size()); }
+		}, "cmd");
+		aitalk.startTalk(new IAitalkListener() {
+			public void onError(int errorCode) { heard.add("second error " + errorCode); }
+			public void onResults(List results) { heard.add("second results " + results.size()); }
+		}, "cmd");
+		aitalk.endData();
+		await(() -> heard.size() == 2);
+
+		assertEquals(List.of("second error 800011", "first results 1"), heard);
 	}
 
 	private static List<String> without(List<String> events, String event) {

@@ -323,8 +323,8 @@ public class AitalkRecognizer {
         }
 
         mSceneName = params;
-        // When rejected, the listener gets onError(800011) at once on the caller's thread and any
-        // previous listener is dropped. The scene name above is stored even then.
+        // When rejected, the listener gets onError(800011) at once on the caller's thread, and a
+        // running talk keeps its listener. The scene name above is stored even then.
         if (changeStatus(RecognizerStatus.Runing)) {
             mExtendListener = listener;
             mAitalkAccessor.startTalk(mSceneName, mSelfAitalklistener);
@@ -332,7 +332,6 @@ public class AitalkRecognizer {
             if (listener != null) {
                 listener.onError(800011);
             }
-            mExtendListener = null;
         }
     }
 
