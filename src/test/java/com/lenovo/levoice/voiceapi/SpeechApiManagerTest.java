@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.iflytek.business.speech.aitalk.impl.AitalkRecognizer;
 import com.iflytek.business.speech.aitalk.interfaces.IAitalkListener;
+import com.iflytek.business.speech.ITtsListener;
+import com.iflytek.business.speech.impl.SpeechSynthesizer;
 import com.lenovo.levoice.voiceapi.xml.VoiceResultParser;
 
 import java.io.ByteArrayInputStream;
@@ -193,6 +195,31 @@ public class SpeechApiManagerTest {
 		await(() -> heard.size() == 2);
 
 		assertEquals(List.of("second error 800011", "first results 1"), heard);
+	}
+
+	@Test
+	public void eachQueuedTextIsSpokenWithItsOwnListener() {
+		List<String> heard = Collections.synchronizedList(new ArrayList<String>());
+		SpeechSynthesizer synthesizer = SpeechSynthesizer.getInstance(RuntimeEnvironment.getApplication());
+		synthesizer.speak("零", null, tts("zero", heard));
+		await(() -> heard.contains("zero completed"));
+
+		// The worker waits for text, so both are queued before it takes the first.
+		synthesizer.speak("一", null, tts("first", heard));
+		synthesizer.speak("二", null, tts("second", heard));
+		await(() -> heard.contains("second completed"));
+
+		heard.removeIf(event -> event.startsWith("zero"));
+		assertEquals("first begin", heard.get(0));
+	}
+
+	private static ITtsListener tts(String name, List<String> heard) {
+		return new ITtsListener() {
+			public void onInterruptedCallback() { heard.add(name + " interrupted"); }
+			public void onPlayBeginCallBack() { heard.add(name + " begin"); }
+			public void onPlayCompletedCallBack(int iErrorCode) { heard.add(name + " completed"); }
+			public void onProgressCallBack(int iPercent) { }
+		};
 	}
 
 	private static List<String> without(List<String> events, String event) {

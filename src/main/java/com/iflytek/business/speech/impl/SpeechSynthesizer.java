@@ -295,7 +295,7 @@ public class SpeechSynthesizer implements ISpeechSynthesizer, IAisoundListener {
 		
 		synchronized(mInitLock) {
 			// Sets params, stops a running utterance and clears its listener so its completion
-			// callback goes nowhere, then queues the text.
+			// callback goes nowhere, then queues the text with its listener.
 			try {
 				// 初始化播放参数
 				if(params == null || params.length == 0) {
@@ -314,8 +314,7 @@ public class SpeechSynthesizer implements ISpeechSynthesizer, IAisoundListener {
 					mTtsRunThread.synthesizer.mTtsListener = null;
 				}
 				// 将参数放入线程中，并调用播放方法
-				mTtsRunThread.listener = listener;
-				mTtsRunThread.textQueue.add(str);
+				mTtsRunThread.textQueue.add(new Object[] {str, listener});
 			} catch(Exception e) {
 				e.printStackTrace();
 			}

@@ -6,14 +6,14 @@ import com.iflytek.thread.BaseThread;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Worker that speaks queued texts one at a time, blocking on take() while the queue is empty.
+ * Worker that speaks queued texts one at a time, each with the listener queued beside it, blocking
+ * on take() while the queue is empty.
  */
 final class TtsSpeakThread extends BaseThread {
 	
 	final SpeechSynthesizer synthesizer;
 	
 	LinkedBlockingQueue textQueue = new LinkedBlockingQueue();
-	ITtsListener listener = null;
 	
 	TtsSpeakThread(SpeechSynthesizer isynthesizer) {
 		synthesizer = isynthesizer;
@@ -23,8 +23,8 @@ final class TtsSpeakThread extends BaseThread {
 	protected final void threadProc() {
 		while (running) {
 			try {
-				String text = (String)textQueue.take();
-				synthesizer.startTtsSpeak(text, listener);
+				Object[] entry = (Object[])textQueue.take();
+				synthesizer.startTtsSpeak((String)entry[0], (ITtsListener)entry[1]);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
