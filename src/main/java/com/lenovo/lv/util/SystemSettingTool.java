@@ -384,8 +384,8 @@ public class SystemSettingTool {
 	 */
 	protected static int setBrightnessLevel(Context context, boolean type,
 			Activity activity) {
-		// When no step applies (already at the end level, or level 0), brightness 0 is applied and
-		// saved and 0 is returned.
+		// When no step applies (already at the end level, or level 0), nothing is applied or saved
+		// and 0 is returned.
 		int ret = 0;
 		int brightness = 0;
 		int currentLevel = getBrightnessLevel(context);
@@ -410,8 +410,10 @@ public class SystemSettingTool {
 		}
 		// The window value changes this activity at once; the saved setting keeps the value
 		// system-wide.
-		setBrightness(activity, brightness);
-		saveBrightness(context, brightness); // 保存当前的自定义亮度值
+		if (ret != 0) {
+			setBrightness(activity, brightness);
+			saveBrightness(context, brightness); // 保存当前的自定义亮度值
+		}
 		return ret;
 	}
 

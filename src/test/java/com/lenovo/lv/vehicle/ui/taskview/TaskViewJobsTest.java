@@ -373,6 +373,15 @@ public class TaskViewJobsTest {
         await(() -> "0".equals(Settings.System.getString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON)));
     }
 
+    @Test
+    public void brighteningKeepsTheBrightnessWhenItsLevelCantBeRead() throws Exception {
+        // No brightness mode is set, so the level reads as 0 and no step applies.
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
+        say("屏幕变亮", null);
+        awaitSpoken("正在提高亮度");
+        assertEquals(100, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+    }
+
     /** The view with the id in the first row of the history list that has one. */
     private View historyRow(int id) {
         ListView list = (ListView) activity.findViewById(R.id.activity_history);
