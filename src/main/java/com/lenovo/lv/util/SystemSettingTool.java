@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.WindowManager;
 
@@ -25,9 +26,11 @@ public class SystemSettingTool {
 	 * @return 飞行模式是否打开
 	 */
 	public static boolean checkFlyMode(Context context) {
-		// Only the exact string "1" counts as on; any other value, or none, reads as off.
-		return "1".equals(Settings.System.getString(context.getContentResolver(),
-				Settings.Global.AIRPLANE_MODE_ON));
+		// Only the exact string "1" counts as on; any other value, or none, reads as off. From API
+		// 17 the setting lives in the global table.
+		return "1".equals(Build.VERSION.SDK_INT >= 17
+				? Settings.Global.getString(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON)
+				: Settings.System.getString(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON));
 	}
 
 	/**
@@ -58,8 +61,14 @@ public class SystemSettingTool {
 		// The setting is written and the broadcast sent only on a real change, so listeners never
 		// get a no-op notification.
 		if (checkFlyMode(context)) {
-			Settings.System.putInt(context.getContentResolver(),
-					Settings.Global.AIRPLANE_MODE_ON, 0);
+			// From API 17 the system table refuses this setting; it is written to the global one.
+			if (Build.VERSION.SDK_INT >= 17) {
+				Settings.Global.putInt(context.getContentResolver(),
+						Settings.Global.AIRPLANE_MODE_ON, 0);
+			} else {
+				Settings.System.putInt(context.getContentResolver(),
+						Settings.Global.AIRPLANE_MODE_ON, 0);
+			}
 			Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 			intent.putExtra("state", false);
 			context.sendBroadcast(intent);
@@ -307,8 +316,13 @@ public class SystemSettingTool {
 	 */
 	protected static void openFlyMode(Context context) {
 		if (!checkFlyMode(context)) {
-			Settings.System.putInt(context.getContentResolver(),
-					Settings.Global.AIRPLANE_MODE_ON, 1);
+			if (Build.VERSION.SDK_INT >= 17) {
+				Settings.Global.putInt(context.getContentResolver(),
+						Settings.Global.AIRPLANE_MODE_ON, 1);
+			} else {
+				Settings.System.putInt(context.getContentResolver(),
+						Settings.Global.AIRPLANE_MODE_ON, 1);
+			}
 			Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 			intent.putExtra("state", true);
 			context.sendBroadcast(intent);

@@ -91,7 +91,7 @@ public class TaskViewJobsTest {
         app = RuntimeEnvironment.getApplication();
         NewSettings.open();
         NewDatabase.open();
-        Settings.System.putString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, "0");
+        Settings.Global.putString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, "0");
         contacts = TableProvider.serve(ContactsContract.AUTHORITY);
         contact(1, 11, "张三", "13800000001");
         contact(2, 12, "李四", "13900000001");
@@ -365,12 +365,12 @@ public class TaskViewJobsTest {
         assertTrue(Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0) > 165);
         say("打开飞行模式", null);
         awaitSpoken("正在开启飞行模式");
-        assertEquals("1", Settings.System.getString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON));
+        assertEquals("1", Settings.Global.getString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON));
 
         historyRow(R.id.history_setting_layout).performClick();
         await(() -> current() instanceof TaskViewSystemSetting);
         ((View) current()).findViewById(R.id.taskview_settings_flymode).performClick();
-        await(() -> "0".equals(Settings.System.getString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON)));
+        await(() -> "0".equals(Settings.Global.getString(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON)));
     }
 
     @Test
