@@ -2,6 +2,7 @@ package com.lenovo.lv.vehicle.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.lenovo.lv.note.db.NoteDataAdapterTest;
 import com.lenovo.lv.util.NewSettings;
 import com.lenovo.lv.util.SendSmsHelper;
 import com.lenovo.lv.vehicle.ui.taskview.CmdManager;
+import com.lenovo.lv.vehicle.ui.view.DesktopSoundButton;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,6 +93,15 @@ public class DesktopScreensTest {
         result.findViewById(R.id.action_button).performClick();
 
         assertEquals(NoteActivity.class.getName(), next(result).getComponent().getClassName());
+    }
+
+    @Test
+    public void theSoundButtonShowsTheVolumeInAStyleGivenSecond() {
+        DesktopSoundButton button = new DesktopSoundButton(app, null);
+        button.setStyle(DesktopSoundButton.EDesktopBtnStyle.Big);
+        button.setStyle(DesktopSoundButton.EDesktopBtnStyle.Input);
+        button.setVolume(160); // lights the first input segment
+        assertNotNull(button.findViewById(R.id.input_voice1));
     }
 
     @Test

@@ -122,7 +122,8 @@ public class DesktopSoundButton extends LinearLayout{
     }
 
     /**
-     * Binds and attaches only on the first call. Later calls change nothing.
+     * Binds and attaches only while no layout is attached: on the first call, and after setStyle
+     * changes the style. Other calls change nothing.
      */
     private void bindViews() {
         if (!inflated) {
@@ -413,6 +414,11 @@ public class DesktopSoundButton extends LinearLayout{
      * look up the input segments.
      */
     public final void setStyle(EDesktopBtnStyle style) {
+        // Another style replaces the attached layout; the same style again keeps it.
+        if (inflated && style != this.style) {
+            this.removeAllViews();
+            inflated = false;
+        }
         this.style = style;
 
         if (this.style == EDesktopBtnStyle.Big) {
