@@ -745,17 +745,17 @@ public class NoteActivity extends NoteActivityBase {
 				 * 向左滑动: 执行显示标签页操作
 				 */
 				View v = new View(getApplicationContext());
-				// The id is the next index in the order 0→1→2→0. selectTab matches it against the
-				// tab view ids.
-				v.setId(selectedTab == 0? 1 : (selectedTab == 1? 2 : 0));
+				// The id is the next tab's, in the order events→calendar→messages→events, as
+				// selectTab matches it against the tab view ids.
+				v.setId(selectedTab == 0? R.id.tabCalendar : (selectedTab == 1? R.id.tabMessage : R.id.tabEvents));
 				selectTab(v , true );
 			} else if (e2.getX() - e1.getX() > FLING_MIN_DISTANCE && Math.abs(velocityX) > FLING_MIN_VELOCITY) {
 				/** 
 				 * 向右滑动: 执行显示标签页操作 
 				 */
 				View v = new View(getApplicationContext());
-				// The id is the previous index in the order 0→2→1→0.
-				v.setId(selectedTab == 0? 2 : (selectedTab == 1? (0) : 1));
+				// The id is the previous tab's, in the order events→messages→calendar→events.
+				v.setId(selectedTab == 0? R.id.tabMessage : (selectedTab == 1? R.id.tabEvents : R.id.tabCalendar));
 				selectTab(v , true);
 			}
 			return false;

@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListAdapter;
@@ -190,6 +192,22 @@ public class NoteActivityTest {
         ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
         assertEquals("in a minute", title(calendar, 0, 0));
         assertEquals(1, calendar.getChildrenCount(0));
+    }
+
+    @Test
+    public void aFlingLeftShowsTheNextTabAndAFlingRightThePreviousOne() {
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        fling(activity, 400, 50);
+        assertEquals(1, activity.contentFlipper.getDisplayedChild());
+        fling(activity, 50, 400);
+        assertEquals(0, activity.contentFlipper.getDisplayedChild());
+    }
+
+    private static void fling(Activity activity, float fromX, float toX) {
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, toX, 300, 0));
     }
 
     @Test
