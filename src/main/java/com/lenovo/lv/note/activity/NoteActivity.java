@@ -47,6 +47,7 @@ import com.lenovo.lv.note.ui.adapter.RequestedCalendarAdapter;
 import com.lenovo.lv.note.ui.adapter.RequestedCalendarAdapter.RequestedCalendarViewHolder;
 import com.lenovo.lv.note.util.NoteSyncHelper;
 import com.lenovo.lv.note.util.NoteSyncState;
+import com.lenovo.lv.util.CalendarUtil;
 import com.lenovo.lv.util.ChangeNotifier;
 import com.lenovo.lv.util.StorageUtil;
 import com.lenovo.lv.util.TimeFormatter2;
@@ -580,9 +581,10 @@ public class NoteActivity extends NoteActivityBase {
 				
 				calendarAdapter.setDeleteListener(new RequestedCalendarAdapter.ICalendarDeleteListener() {
 					@Override
-					public void onDeleteRecord(long recordId, final int position) {
+					public void onDeleteRecord(final long recordId, final int position) {
 						// The positive slot carries the cancel label and does nothing. Only the
-						// negative slot, labelled delete, reloads the list.
+						// negative slot, labelled delete, deletes the record and its calendar
+						// event and reloads the list.
 						new AlertDialog.Builder(NoteActivity.this).setTitle("删除提示").setMessage("是否删除该记事？").setPositiveButton("取消", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -591,6 +593,8 @@ public class NoteActivity extends NoteActivityBase {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								try {
+									dataAdapter.deleteBySearchKey(recordId);
+									CalendarUtil.deleteEvent(recordId);
 									// This always reloads today's calendars, whatever
 									// searchTodayCalendars is, into the tab selected at click
 									// time.
@@ -599,6 +603,7 @@ public class NoteActivity extends NoteActivityBase {
 									((List)groupLists.get(selectedTab)).addAll(info.headers);
 									((List)childLists.get(selectedTab)).clear();
 									((List)childLists.get(selectedTab)).addAll(info.sections);
+									calendarAdapter.notifyDataSetChanged();
 									
 									if(info.headers.size() != 0) {
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -192,6 +194,25 @@ public class NoteActivityTest {
         ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
         assertEquals("in a minute", title(calendar, 0, 0));
         assertEquals(1, calendar.getChildrenCount(0));
+    }
+
+    @Test
+    public void deletingACalendarRecordRemovesItAndItsCalendarEvent() {
+        long now = System.currentTimeMillis();
+        String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue,search_key) VALUES (?,?,0,4,?,?)";
+        NoteDataAdapterTest.exec(insert, "a", "in a minute", now + 60000, 7);
+        NoteDataAdapterTest.exec(insert, "b", "in two minutes", now + 120000, 8);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        activity.tabCalendar.performClick();
+        ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
+        calendar.getChildView(0, 0, false, null, activity.calendarList).findViewById(R.id.note_event_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(adapter.findEvent("a"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getDeletedUris()
+                .contains(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7)));
+        assertEquals("in two minutes", title(calendar, 0, 0));
+        assertEquals(2, activity.calendarList.getCount());
     }
 
     @Test

@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * The calendar tab: one row per calendar event with its title, due time and, when it has one, a
- * button that plays its recording. The delete button hands the row to the delete listener.
+ * button that plays its recording. The delete button hands the row's calendar event id (its
+ * search_key) to the delete listener.
  */
 public final class RequestedCalendarAdapter extends SimpleExpandableListAdapter {
 
@@ -79,7 +80,7 @@ public final class RequestedCalendarAdapter extends SimpleExpandableListAdapter 
 			@Override
 			public void onClick(View v) {
 				if (deleteListener != null)
-					deleteListener.onDeleteRecord(Long.parseLong((String) map.get("_id")), childPosition);
+					deleteListener.onDeleteRecord(Long.parseLong((String) map.get("search_key")), childPosition);
 			}
 		});
 		final String audio = (String) map.get("audio");
