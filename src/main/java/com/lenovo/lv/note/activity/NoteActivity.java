@@ -595,10 +595,9 @@ public class NoteActivity extends NoteActivityBase {
 								try {
 									dataAdapter.deleteBySearchKey(recordId);
 									CalendarUtil.deleteEvent(recordId);
-									// This always reloads today's calendars, whatever
-									// searchTodayCalendars is, into the tab selected at click
-									// time.
-									NoteDataAdapter$EventsInfo info = dataAdapter.loadTodayEvents(0);
+									// This reloads the calendars of the filter shown, today's
+									// or the upcoming ones, into the tab selected at click time.
+									NoteDataAdapter$EventsInfo info = searchTodayCalendars ? dataAdapter.loadTodayEvents(0) : dataAdapter.loadUpcomingEvents(0);
 									((List)groupLists.get(selectedTab)).clear();
 									((List)groupLists.get(selectedTab)).addAll(info.headers);
 									((List)childLists.get(selectedTab)).clear();

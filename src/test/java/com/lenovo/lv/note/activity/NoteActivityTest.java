@@ -216,6 +216,22 @@ public class NoteActivityTest {
     }
 
     @Test
+    public void afterADeleteTheCalendarTabStillShowsTheUpcomingRecords() {
+        long now = System.currentTimeMillis();
+        String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue,search_key) VALUES (?,?,0,4,?,?)";
+        NoteDataAdapterTest.exec(insert, "a", "in a minute", now + 60000, 7);
+        NoteDataAdapterTest.exec(insert, "b", "next week", now + 7 * 86400000L, 8);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        activity.tabCalendar.performClick();
+        ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
+        calendar.getChildView(0, 0, false, null, activity.calendarList).findViewById(R.id.note_event_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.calendarList.getVisibility());
+        assertEquals("next week", title(calendar, 0, 0));
+    }
+
+    @Test
     public void aFlingLeftShowsTheNextTabAndAFlingRightThePreviousOne() {
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
         fling(activity, 400, 50);
