@@ -19,6 +19,7 @@ public final class StorageUtil {
       return blockSize * availableBlocks / 1024L / 1024L;
    }
 
+   /** Copies the file into the .lv folder as purpose_NAME; null when the copy failed. */
    public static File copyToLvFolder(String srcPath, String purpose) {
       File src = new File(srcPath);
       File dest = new File(Environment.getExternalStorageDirectory() + "/.lv/" + purpose + "_" + src.getName());
@@ -43,6 +44,7 @@ public final class StorageUtil {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         return null;
       } finally {
          closeQuietly(fos);
          closeQuietly(is);

@@ -380,10 +380,12 @@ public class NoteActivity$NoteEventsAdapter
                     if(!TextUtils.isEmpty(title))
                         intent.putExtra("android.intent.extra.TEXT", title);
                     // The attached stream is the path from audioPathToDir(audio) with an audio MIME
-                    // type, or the photo with an image MIME type when there is no audio.
-                    if(!TextUtils.isEmpty(audio))
+                    // type, or the photo with an image MIME type when there is no audio or it could
+                    // not be copied.
+                    String sharedAudio = TextUtils.isEmpty(audio) ? null : activity.audioPathToDir(audio);
+                    if(sharedAudio != null)
                     {
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(activity.audioPathToDir(audio))));
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(sharedAudio)));
                         intent.setType("audio/*");
                     } else
                     if(!TextUtils.isEmpty(photo))

@@ -190,9 +190,13 @@ public class NoteActivity extends NoteActivityBase {
 		return Uri.fromFile(new File(audio)).toString();
 	}
 
-	/** Copy of the note's file in the app folder, which other apps may read for sharing. */
+	/**
+	 * Copy of the note's file in the app folder, which other apps may read for sharing, or null
+	 * when it could not be copied.
+	 */
 	final String audioPathToDir(String audio) {
-		return StorageUtil.copyToLvFolder(audio, "share").getPath();
+		File copy = StorageUtil.copyToLvFolder(audio, "share");
+		return copy == null ? null : copy.getPath();
 	}
 
 	/**

@@ -163,6 +163,18 @@ public class NoteActivityTest {
     }
 
     @Test
+    public void aRecordingThatCouldNotBeCopiedIsNotAttachedToTheShare() {
+        String id = NoteDataAdapterTest.addNote(adapter, "recording", System.currentTimeMillis());
+        NoteDataAdapterTest.exec("UPDATE note_events SET audio=? WHERE s_id=?", "/sdcard/.lv/audio/not-downloaded.amr", id);
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        View row = activity.eventsList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.eventsList);
+        row.findViewById(R.id.note_event_share).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("recording", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
     public void anotherAccountKeepsOneOfEachDefaultTag() {
         SettingsStore.init();
         SettingsStore.putString("oldusername", "driver@mail.example");
