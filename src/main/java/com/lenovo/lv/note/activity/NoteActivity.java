@@ -37,10 +37,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import com.lenovo.lv.db.TaskHistory;
 import com.lenovo.lv.note.R;
 import com.lenovo.lv.note.api.ApiNoteSync;
 import com.lenovo.lv.note.db.NoteDataAdapter;
 import com.lenovo.lv.note.db.NoteDataAdapter$EventsInfo;
+import com.lenovo.lv.note.db.NoteDatabaseHelper;
+import com.lenovo.lv.note.db.NoteEventDao;
 import com.lenovo.lv.note.ui.NoteTagLinearLayout;
 import com.lenovo.lv.note.ui.NoteTagsBase;
 import com.lenovo.lv.note.ui.adapter.RequestedCalendarAdapter;
@@ -896,9 +899,9 @@ public class NoteActivity extends NoteActivityBase {
 			@Override
 			public void onClick(View v) {
 				List toRemove = new ArrayList();
-				// Only the in-memory lists behind the current tab's adapter are changed here. The
-				// adapter reads these same list objects, which is why notifyDataSetChanged shows
-				// the removal.
+				// Each checked note is marked deleted, as a single delete does, and taken out of
+				// the in-memory lists behind the current tab's adapter. The adapter reads these
+				// same list objects, which is why notifyDataSetChanged shows the removal.
 				for (int i = 0; i < ((List)groupLists.get(selectedTab)).size(); i++) {
 					List secondLevelLists = (List)childLists.get(selectedTab);
 					List currentSecondLevelList = (List)secondLevelLists.get(i);
@@ -908,6 +911,7 @@ public class NoteActivity extends NoteActivityBase {
 						// Boolean value here would fail the String cast, and a missing key parses
 						// as false.
 						if (Boolean.parseBoolean((String)checkMap.get("checked"))) {
+							dataAdapter.markCompleted(UUID.fromString((String)checkMap.get("s_id")));
 							// Stepping j back after a removal keeps the element that slid into
 							// slot j from being skipped.
 							currentSecondLevelList.remove(j);
@@ -1025,6 +1029,9 @@ public class NoteActivity extends NoteActivityBase {
 					for (int j = 0; j < currentSecondLevelList.size(); j++) {
 						Map checkMap = (Map)currentSecondLevelList.get(j);
 						if (Boolean.parseBoolean((String)checkMap.get("checked"))) {
+							// Deleted as a single message is, with its history entry.
+							new NoteEventDao(NoteDatabaseHelper.getInstance(NoteActivity.this)).deleteEvent((String)checkMap.get("s_id"));
+							TaskHistory.deleteCalOrMessageByUUID((String)checkMap.get("s_id"));
 							currentSecondLevelList.remove(j);
 							j--;
 						}

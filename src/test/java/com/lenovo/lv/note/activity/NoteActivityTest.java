@@ -134,6 +134,17 @@ public class NoteActivityTest {
     }
 
     @Test
+    public void aTickedNoteDeletedFromTheEditBarStaysDeleted() {
+        String id = NoteDataAdapterTest.addNote(adapter, "to delete", System.currentTimeMillis());
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        activity.eventsEditButton.performClick();
+        View row = activity.eventsList.getExpandableListAdapter().getChildView(0, 0, false, null, activity.eventsList);
+        row.findViewById(R.id.note_event_check).performClick();
+        activity.findViewById(R.id.eventsButtonFirst).performClick();
+        assertEquals("1", adapter.findEvent(id).get("state"));
+    }
+
+    @Test
     public void aTickedNotesPictureIsShared() {
         String id = NoteDataAdapterTest.addNote(adapter, "picture", System.currentTimeMillis());
         ContentValues photo = new ContentValues();
