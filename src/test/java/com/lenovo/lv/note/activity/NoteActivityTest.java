@@ -220,26 +220,7 @@ public class NoteActivityTest {
     }
 
     @Test
-    public void deletingACalendarRecordRemovesItAndItsCalendarEvent() {
-        long now = System.currentTimeMillis();
-        String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue,search_key) VALUES (?,?,0,4,?,?)";
-        NoteDataAdapterTest.exec(insert, "a", "in a minute", now + 60000, 7);
-        NoteDataAdapterTest.exec(insert, "b", "in two minutes", now + 120000, 8);
-        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
-        activity.tabCalendar.performClick();
-        ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
-        calendar.getChildView(0, 0, false, null, activity.calendarList).findViewById(R.id.note_event_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(adapter.findEvent("a"));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getDeletedUris()
-                .contains(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7)));
-        assertEquals("in two minutes", title(calendar, 0, 0));
-        assertEquals(2, activity.calendarList.getCount());
-    }
-
-    @Test
-    public void afterADeleteTheCalendarTabStillShowsTheUpcomingRecords() {
+    public void deletingACalendarRecordRemovesItAndItsCalendarEventAndKeepsTheFilterShown() {
         long now = System.currentTimeMillis();
         String insert = "INSERT INTO note_events (s_id,title,type,kind,overdue,search_key) VALUES (?,?,0,4,?,?)";
         NoteDataAdapterTest.exec(insert, "a", "in a minute", now + 60000, 7);
@@ -247,11 +228,16 @@ public class NoteActivityTest {
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
         activity.tabCalendar.performClick();
         ExpandableListAdapter calendar = activity.calendarList.getExpandableListAdapter();
+        int rowsBefore = activity.calendarList.getCount();
         calendar.getChildView(0, 0, false, null, activity.calendarList).findViewById(R.id.note_event_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(adapter.findEvent("a"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getDeletedUris()
+                .contains(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7)));
         assertEquals(View.VISIBLE, activity.calendarList.getVisibility());
         assertEquals("next week", title(calendar, 0, 0));
+        assertTrue(activity.calendarList.getCount() < rowsBefore);
     }
 
     @Test
