@@ -283,6 +283,8 @@ public class SystemSettingTool {
 			switch (state) {
 			case 2:// 2：正在打开，3：已打开
 			case 3:
+			case 12:// 4.0 起：12 正在打开，13 已打开
+			case 13:
 				return true;
 			}
 		} catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.lenovo.lv.vehicle.ui.taskview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import com.lenovo.lv.vehicle.activity.MainActivity;
 import com.lenovo.lv.vehicle.service.MediaPlayerService;
 import com.lenovo.lv.vehicle.ui.view.SoundButton;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -380,6 +383,20 @@ public class TaskViewJobsTest {
         say("屏幕变亮", null);
         awaitSpoken("正在提高亮度");
         assertEquals(100, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+    }
+
+    @Test
+    public void wifiIsNotSwitchedWhileTheHotspotIsOn() throws Exception {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        // The platform reports a hotspot that is on as state 13.
+        Class<?> service = Class.forName("android.net.wifi.IWifiManager");
+        Object platform = ReflectionHelpers.getField(wifi, "mService");
+        ReflectionHelpers.setField(wifi, "mService", Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
+                (proxy, method, args) -> method.getName().equals("getWifiApEnabledState") ? 13 : method.invoke(platform, args)));
+        say("打开无线", null);
+        await(() -> "热点已开启，无法设置无线状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wifi.isWifiEnabled());
     }
 
     /** The view with the id in the first row of the history list that has one. */
